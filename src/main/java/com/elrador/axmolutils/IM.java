@@ -1,0 +1,46 @@
+package com.elrador.axmolutils;
+
+import java.util.HashMap;
+
+/**
+ * Thin bridge to the InAppManager singleton; the native methods are callbacks implemented in
+ * native code.
+ */
+public class IM {
+    public static native void onPRF(int id);
+    public static native void onPC(String command);
+    public static native void onRC(int code);
+    public static native void onI(boolean ci);
+
+
+    public static native void onPR(String text, String channel);
+    public static native void onPRS(String text);
+
+    public static native void onPF(String text, int offset);
+
+    public static native void onPS(String text, String channel);
+
+    public static void cpp_i(boolean k){
+        InAppManager.getInstance().initialize(k);
+    }
+
+    public static boolean cpp_iA(){
+        return InAppManager.getInstance().isAvailable();
+    }
+
+    public static void cpp_p(String t){
+        InAppManager.getInstance().purchase(t);
+    }
+
+    public static void cpp_r(){
+        InAppManager.getInstance().restore();
+    }
+
+    public static void cpp_rp(HashMap<String, Integer> m){
+        InAppManager.getInstance().requestProducts(m);
+    }
+
+    public static void cpp_sbepk(String ek){
+        InAppManager.getInstance().setBase64EncodedPublicKey(ek);
+    }
+}

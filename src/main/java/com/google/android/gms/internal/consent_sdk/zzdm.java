@@ -1,0 +1,43 @@
+package com.google.android.gms.internal.consent_sdk;
+
+import j$.util.Objects;
+
+import java.io.IOException;
+import java.util.Iterator;
+
+final class zzdm implements Iterable {
+  final zzdo zzb;
+  final CharSequence zza;
+
+  zzdm(zzdo joiner, CharSequence sequence) {
+    this.zza = sequence;
+    Objects.requireNonNull(joiner);
+    this.zzb = joiner;
+  }
+
+  @Override
+  public final String toString() {
+    StringBuilder builder = new StringBuilder();
+    builder.append('[');
+    Iterator it = iterator();
+    try {
+      if (it.hasNext()) {
+        builder.append(zzdi.zza(it.next(), ", "));
+        while (it.hasNext()) {
+          builder.append(", ");
+          builder.append(zzdi.zza(it.next(), ", "));
+        }
+      }
+    } catch (IOException e) {
+      // shouldn't happen, since StringBuilder can't throw IOException
+      throw new AssertionError(e);
+    }
+    builder.append(']');
+    return builder.toString();
+  }
+
+  @Override
+  public final Iterator iterator() {
+    return zzdo.zzc(zzb, zza);
+  }
+}

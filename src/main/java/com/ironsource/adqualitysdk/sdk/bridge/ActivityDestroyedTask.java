@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.app.Activity;
+
+final class ActivityDestroyedTask extends BaseTask {
+    final ActivityLifecycleDispatcher dispatcher;
+    final Activity activity;
+
+    ActivityDestroyedTask(ActivityLifecycleDispatcher dispatcher, Activity activity) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // Untrackable activities are skipped entirely: no callback is posted and nothing is
+        // released.
+        if (ActivityLifecycleDispatcher.isTrackable(this.dispatcher, this.activity)) {
+            TaskExecutor.execute(new ActivityDestroyedCallbackTask(this));
+            // Only a finishing activity is released, and only while in foreground and still
+            // waiting for a resume.
+            if (ActivityLifecycleDispatcher.isInForeground(this.dispatcher) && ActivityLifecycleDispatcher.isWaitingForResume(this.dispatcher) && this.activity.isFinishing()) {
+                this.dispatcher.release(this.activity);
+            }
+        }
+    }
+}

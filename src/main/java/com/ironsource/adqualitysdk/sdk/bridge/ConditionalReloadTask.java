@@ -1,0 +1,33 @@
+package com.ironsource.adqualitysdk.sdk.bridge;
+
+import android.webkit.WebView;
+
+final class ConditionalReloadTask extends BaseTask {
+    private String url;
+    private boolean force;
+    private WebView view;
+    private Z2Closure3 tracker;
+
+    ConditionalReloadTask(Z2Closure3 tracker, WebView webView, String url, boolean force) {
+        this.tracker = tracker;
+        this.view = webView;
+        this.url = url;
+        this.force = force;
+    }
+
+    @Override
+    public final void run() {
+        if (WebViewTracker2.access$37200(this.tracker.owner)) {
+            if (WebViewTracker2.access$37000(this.tracker.owner) != null && !WebViewTracker2.access$37000(this.tracker.owner).isEmpty()) {
+                for (String prefix : WebViewTracker2.access$37000(this.tracker.owner)) {
+                    if (this.url.startsWith(prefix)) {
+                        Z2Closure3.access$36800(this.tracker, this.view, this.url, this.force);
+                        return;
+                    }
+                }
+            } else {
+                Z2Closure3.access$36800(this.tracker, this.view, this.url, this.force);
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ironsource.adqualitysdk.sdk.i;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+final class TextInputController$1
+  extends BroadcastReceiver
+{
+  @Override
+  public final void onReceive(Context context, Intent intent)
+  {
+    ActivityUtils.handleIntent(intent);
+  }
+}

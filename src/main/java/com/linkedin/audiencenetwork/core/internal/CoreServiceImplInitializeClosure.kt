@@ -1,0 +1,7 @@
+package com.linkedin.audiencenetwork.core.internal
+
+internal object CoreServiceImplInitializeClosure : () -> String? {
+    override fun invoke(): String? {
+        return "initialize() called"
+    }
+}

@@ -1,0 +1,7 @@
+package com.linkedin.audiencenetwork.core.internal
+
+internal object CoreServiceImplInitializeClosure2x2x1 : () -> String? {
+    override fun invoke(): String? {
+        return "Already initialized!"
+    }
+}

@@ -1,0 +1,56 @@
+package com.linkedin.audiencenetwork.core.internal.persistence
+
+import org.json.JSONObject
+import java.io.ByteArrayInputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.InputStream
+import kotlin.reflect.KClass
+
+@Suppress("LongMethod")
+internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
+    val fileName =
+        when (valueType) {
+            JSONObject::class -> "$key.json"
+            // Byte arrays and streams share the .txt file, so either type reads the other's data.
+            // A String uses the bare key as its file name.
+            InputStream::class, ByteArray::class -> "$key.txt"
+            else -> key
+        }
+    val file = File(moduleDirectory, fileName)
+    val stream =
+        try {
+            FileInputStream(file)
+        } catch (e: Exception) {
+            liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(
+                TAG,
+                fileInputStreamError(key),
+                e,
+            )
+            // A missing or unopenable file gives null.
+            return null
+        }
+
+    return try {
+        val data =
+            stream.use {
+                var data = ""
+                // Every line gets a leading newline, so "a\nb" on disk reads as "\na\nb". The
+                // final line break is dropped.
+                it.bufferedReader().useLines { lines -> lines.forEach { line -> data += "\n$line" } }
+                data
+            }
+
+        when (valueType) {
+            String::class -> data
+            JSONObject::class -> JSONObject(data)
+            ByteArray::class -> data.toByteArray(Charsets.UTF_8)
+            InputStream::class ->
+                ByteArrayInputStream(data.toByteArray(Charsets.UTF_8))
+            else -> null
+        }
+    } catch (e: Exception) {
+        liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(TAG, readError(key), e)
+        return null
+    }
+}

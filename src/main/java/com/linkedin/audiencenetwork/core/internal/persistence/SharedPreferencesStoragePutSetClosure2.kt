@@ -1,0 +1,26 @@
+package com.linkedin.audiencenetwork.core.internal.persistence
+
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.KClass
+
+internal class SharedPreferencesStoragePutSetClosure2(
+    private val elementClass: KClass<out Any>,
+    private val storage: SharedPreferencesStorage,
+    private val key: String,
+    private val value: Set<Any>
+) : suspend (CoroutineScope) -> Boolean {
+    override suspend fun invoke(scope: CoroutineScope): Boolean {
+        when {
+            elementClass == String::class -> {
+                storage.sharedPreferences.edit()
+                    .putStringSet(key, value.map { it.toString() }.toSet())
+                    .commit()
+                return true
+            }
+            else -> {
+                storage.logger.debug("SharedPreferencesStorage") { "Can't store value: $value as no matching type exists" }
+                return false
+            }
+        }
+    }
+}

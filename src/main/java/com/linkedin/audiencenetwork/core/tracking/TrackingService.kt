@@ -1,0 +1,9 @@
+package com.linkedin.audiencenetwork.core.tracking
+
+/**
+ * Sends a wrapped event and reports success or failure through the returned Result rather than by
+ * throwing.
+ */
+interface TrackingService {
+    suspend fun <Event : TrackingEvent> send(event: TrackingEventWrapper<Event>): Result<Unit>
+}

@@ -1,0 +1,6 @@
+package com.linkedin.audiencenetwork.core.work
+
+/**
+ * Log tag shared by the factory's messages in this package.
+ */
+private const val TAG = "LiWorkerFactory"

@@ -1,0 +1,3 @@
+package com.linkedin.audiencenetwork.core.work
+
+internal const val WORKER_TAG = "LinkedIn...Worker"

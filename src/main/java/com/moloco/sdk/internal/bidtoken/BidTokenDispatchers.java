@@ -1,0 +1,23 @@
+package com.moloco.sdk.internal.bidtoken;
+
+import com.moloco.sdk.internal.scheduling.Schedulers;
+
+import org.jetbrains.annotations.NotNull;
+
+import w4.j;
+
+/**
+ * Holds the IO dispatcher for bid token work, read once when the class loads.
+ */
+public final class BidTokenDispatchers {
+
+    /**
+     * Captured at class initialisation, so any later change in Schedulers is not seen here.
+     */
+    @NotNull
+    public final static j ioDispatcher = Schedulers.get().getIo();
+
+    public static final j getIoDispatcher() {
+        return ioDispatcher;
+    }
+}

@@ -1,0 +1,16 @@
+package com.moloco.sdk.internal.bidtoken;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import w4.Continuation;
+
+/**
+ * Produces a bid token for the given app key as a suspending call that resumes with the token
+ * string.
+ */
+public interface BidTokenGenerator {
+
+    @Nullable
+    Object generate(@NotNull String appKey, @NotNull Continuation<? super String> continuation);
+}

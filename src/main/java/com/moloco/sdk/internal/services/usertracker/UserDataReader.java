@@ -1,0 +1,18 @@
+package com.moloco.sdk.internal.services.usertracker;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import w4.Continuation;
+
+/**
+ * Read access to the same user data as a suspending call, with a reset operation.
+ */
+public interface UserDataReader {
+
+    @Nullable
+    Object read(@NotNull Continuation<? super String> continuation);
+
+    @Nullable
+    Object reset(@NotNull Continuation continuation);
+}

@@ -1,0 +1,7 @@
+package com.moloco.sdk.internal.utils;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class UtilsBase {
+}

@@ -1,0 +1,5 @@
+package com.renlarix.videoplayer
+
+internal object VideoPlayerControllerOnIconClickClosure : () -> Unit {
+    override fun invoke() {}
+}

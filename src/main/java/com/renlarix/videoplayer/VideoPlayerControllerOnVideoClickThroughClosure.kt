@@ -1,0 +1,5 @@
+package com.renlarix.videoplayer
+
+internal object VideoPlayerControllerOnVideoClickThroughClosure : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,12 @@
+package com.renlarix.videoplayer.tracking
+
+import com.renlarix.videoplayer.VideoPlayerSettings
+import com.renlarix.videoplayer.model.VastError
+
+import kotlin.jvm.internal.Lambda
+
+internal object VastEventTrackerCreateMacrosClosure29: Lambda<String>(1), (VastError?) -> String {
+    override fun invoke(error: VastError?): String {
+        return VideoPlayerSettings.advertisingId ?: "-1"
+    }
+}

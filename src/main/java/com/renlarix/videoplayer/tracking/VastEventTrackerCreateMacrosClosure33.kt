@@ -1,0 +1,12 @@
+package com.renlarix.videoplayer.tracking
+
+import com.renlarix.videoplayer.VideoPlayerSettings
+import com.renlarix.videoplayer.model.VastError
+
+import kotlin.jvm.internal.Lambda
+
+internal object VastEventTrackerCreateMacrosClosure33: Lambda<String>(1), (VastError?) -> String {
+    override fun invoke(error: VastError?): String {
+        return if (VideoPlayerSettings.isLimitTrackingEnabled) "1" else "0"
+    }
+}

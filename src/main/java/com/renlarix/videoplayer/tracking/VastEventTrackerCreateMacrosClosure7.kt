@@ -1,0 +1,7 @@
+package com.renlarix.videoplayer.tracking
+
+import com.renlarix.videoplayer.model.VastError
+
+internal object VastEventTrackerCreateMacrosClosure7 : (VastError?) -> String {
+    override fun invoke(error: VastError?): String = "-1"
+}

@@ -1,0 +1,26 @@
+package descriptors;
+
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+import s4.w_2;
+
+public abstract class DescriptorDefaults {
+
+    /**
+     * thisRef is ignored in all three methods; every descriptor gets the same results.
+     */
+    public static List getElementAnnotations(SerialDescriptor thisRef) {
+        return w_2.m();
+    }
+
+    public static boolean isNullable(SerialDescriptor thisRef) {
+        return false;
+    }
+
+    public static boolean isInline(SerialDescriptor thisRef) {
+        return false;
+    }
+
+}

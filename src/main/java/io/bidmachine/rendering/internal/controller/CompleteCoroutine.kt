@@ -1,0 +1,35 @@
+package io.bidmachine.rendering.internal.controller
+
+import io.bidmachine.rendering.internal.CompletionHandler
+import io.bidmachine.rendering.internal.ErrorAwareTask
+import io.bidmachine.rendering.utils.UiUtils
+import kotlinx.coroutines.CoroutineScope
+
+/** Completes the named target on the UI thread. */
+class CompleteCoroutine(
+    private val controllerCache: ControllerCache,
+    private val targetObjectName: String,
+    private val method: String,
+    private val expectedType: Class<*>,
+    private val expectedTypeName: String,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val scopeProperty = controllerCache.find(targetObjectName)
+        if (scopeProperty == null) {
+            controllerCache.reportMissing(method, targetObjectName)
+        } else {
+            if (expectedType.isInstance(scopeProperty)) {
+                if (expectedType.isInstance(scopeProperty)) {
+                    UiUtils.onUiThread(object : ErrorAwareTask {
+                        override fun onRun() {
+                            (scopeProperty as CompletionHandler).complete()
+                        }
+                    })
+                }
+            } else {
+                controllerCache.reportWrongType(method, targetObjectName, expectedTypeName)
+            }
+        }
+    }
+}

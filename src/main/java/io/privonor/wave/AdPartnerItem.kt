@@ -1,0 +1,232 @@
+package io.privonor.wave
+
+import android.view.View
+import android.widget.TextView
+import androidx.core.view.isVisible
+import androidx.viewbinding.ViewBinding
+
+@Suppress("FunctionName")
+class AdPartnerItem(private val adPartner: AdPrefPartner) :
+    BaseAdapterItem(bindingInflater = { ConsentItemBinding.bind(it) }) {
+
+    // Every bind resets the row to collapsed with all optional sections hidden, so a recycled view
+    // never shows the previous partner's expanded state.
+    override fun bind(binding: ViewBinding, position: Int, payload: List<Any>) {
+        // bind click listeners
+        val binding = (binding as ConsentItemBinding)
+
+        // A mismatch between the switch state and the consent flag is only logged; the switch
+        // still shows partnerSwitchEnabled.
+        if (adPartner.partnerSwitchEnabled != adPartner.isConsentGiven) {
+            WaveLogger.logInfo("AdPartnerItem#bind: Not Equal")
+        }
+
+        with(binding) {
+            partnerName.text = adPartner.partnerName
+            partnerSwitch.isChecked = adPartner.partnerSwitchEnabled
+
+            hideOptionalSections(this)
+
+            ViewUtils.hide(collapsibleContainer)
+            bindClickListeners(binding)
+        }
+    }
+
+    private fun hideOptionalSections(binding: ConsentItemBinding) {
+        binding.consentBasedPurposesTitle.isVisible = false
+        binding.consentBasedPurposesDesc.isVisible = false
+        binding.consentSpecialPurposesTitle.isVisible = false
+        binding.consentSpecialPurposesDesc.isVisible = false
+        binding.consentFeaturesTitle.isVisible = false
+        binding.consentFeaturesDesc.isVisible = false
+        binding.consentSpecialFeaturesTitle.isVisible = false
+        binding.consentSpecialFeaturesDesc.isVisible = false
+
+        binding.dataCategoryTextButton.isVisible = false
+        binding.partnerPrivacyPolicyButton.isVisible = false
+
+        binding.collapseArrow.setImageResource(ResourceIds.drawable.privonor_arrow_right)
+    }
+
+    private fun bindClickListeners(binding: ConsentItemBinding) {
+        // partner title toggles collapsedExpand view
+        binding.partnerName.setOnClickListener { onCollapseToggleClick(this, binding, it) }
+
+        binding.collapseArrow.setOnClickListener { onCollapseClick(this, binding, it) }
+
+        binding.partnerSwitch.setOnClickListener { onConsentToggled(this, binding, it) }
+
+        binding.consentLegitimateCheckbox.setOnClickListener {
+            onConsentCheckChanged(binding, this, it)
+        }
+
+        binding.legitimateExplanationButton.setOnClickListener { onPartnerPolicyClick(this, it) }
+
+        binding.partnerPrivacyPolicyButton.setOnClickListener { onLegitimateLinkClick(this, it) }
+
+        binding.dataCategoryTextButton.setOnClickListener { onPrivacyPolicyClick(this, it) }
+    }
+
+    // Expanding fills the texts before showing the container; collapsing only hides it, and the
+    // texts are refilled on the next expand.
+    private fun toggleCollapsed(binding: ConsentItemBinding) {
+        val expanded = binding.collapsibleContainer.isVisible
+        if (expanded) {
+            ViewUtils.hide(binding.collapsibleContainer)
+            binding.collapseArrow.setImageResource(ResourceIds.drawable.privonor_arrow_right)
+        }
+
+        if (!expanded) {
+            bindPurposeTexts(binding)
+
+            ViewUtils.show(binding.collapsibleContainer)
+            binding.collapseArrow.setImageResource(ResourceIds.drawable.privonor_arrow_down)
+        }
+    }
+
+    private fun bindPurposeTexts(binding: ConsentItemBinding) {
+
+        // A section's title and description are shown only when its description is non-null,
+        // because setTextIfPresent always makes the view visible even for null text.
+        adPartner.purposeDesc?.let {
+            binding.consentBasedPurposesTitle.setTextIfPresent(adPartner.purposeTitle)
+            binding.consentBasedPurposesDesc.setTextIfPresent(it.trim())
+        }
+
+        // specialPurposeDesc is Optional
+        adPartner.specialPurposeDesc?.let {
+            binding.consentSpecialPurposesTitle.setTextIfPresent(adPartner.specialPurposeTitle)
+            binding.consentSpecialPurposesDesc.setTextIfPresent(it.trim())
+        }
+
+        // featureDesc is Optional
+        adPartner.featureDesc?.let {
+            binding.consentFeaturesTitle.setTextIfPresent(adPartner.featureTitle)
+            binding.consentFeaturesDesc.setTextIfPresent(it.trim())
+        }
+
+        // specialFeatureDesc is Optional
+        adPartner.specialFeatureDesc?.let {
+            binding.consentSpecialFeaturesTitle.setTextIfPresent(adPartner.specialFeatureTitle)
+            binding.consentSpecialFeaturesDesc.setTextIfPresent(it.trim())
+        }
+
+        // These two buttons are always made visible on expand, even when their text is null.
+        binding.dataCategoryTextButton.setTextIfPresent(adPartner.dataCategoryText)
+        binding.partnerPrivacyPolicyButton.setTextIfPresent(adPartner.privacyPolicyButtonText)
+
+        bindLegitimateInterest(binding)
+    }
+
+    // With no legitimate-interest data, its container and texts are hidden. The checkbox keeps
+    // whatever state it had before.
+    private fun bindLegitimateInterest(binding: ConsentItemBinding) {
+        adPartner.legInt?.let {
+            binding.consentLegitimateCheckbox.isChecked = it.isLegitimateEnabled
+            binding.consentLegitimateTitle.text = it.legitimateTitle
+            binding.consentLegitimateDesc.text = it.legitimateDesc.trim()
+            binding.legitimateListTitle.text = it.legitimateListTitle
+            binding.legitimateExplanationButton.text = it.explanationButtonText
+            binding.legitimateListDesc.text = it.legitimateListDesc.trim()
+        } ?: run {
+            ViewUtils.hide(binding.legitimateInterestContainer)
+            ViewUtils.hide(binding.consentLegitimateTitle)
+            ViewUtils.hide(binding.legitimateListDesc)
+            ViewUtils.hide(binding.legitimateExplanationButton)
+            ViewUtils.hide(binding.consentLegitimateDesc)
+        }
+    }
+
+    override val layoutResId: Int
+        get() = ResourceIds.layout.item_partner_detail
+
+    // Rows match on partner id plus both consent states, so a consent change counts as a different
+    // item; a missing legInt is treated as not enabled.
+    override fun isSameItem(other: AdapterItem): Boolean {
+        return (other as? AdPartnerItem)?.let {
+            adPartner.partnerId == it.adPartner.partnerId &&
+                    adPartner.partnerSwitchEnabled == it.adPartner.partnerSwitchEnabled &&
+                    (adPartner.legInt?.isLegitimateEnabled == true) == (it.adPartner.legInt?.isLegitimateEnabled == true)
+        } ?: false
+    }
+
+    override fun getItemData(): Any = adPartner
+
+    // Content is compared only by layout, so any two items using this layout count as the same
+    // content.
+    override fun isContentSame(other: AdapterItem): Boolean = layoutResId == other.layoutResId
+
+    // Always makes the view visible, whether or not text is null.
+    private fun TextView.setTextIfPresent(text: String?) {
+        setText(text)
+        isVisible = true
+    }
+
+    companion object {
+        /**
+         * The explanation button opens the vendor URL, and nothing is sent when it is null.
+         */
+        private fun onPartnerPolicyClick(item: AdPartnerItem, view: View) {
+            item.adPartner.vendorUrl?.let {
+                item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.LaunchUrlAction(it)))
+            }
+        }
+
+        /**
+         * The privacy policy button opens the privacy URL, and nothing is sent when it is null.
+         */
+        private fun onLegitimateLinkClick(item: AdPartnerItem, view: View) {
+            item.adPartner.privacyUrl?.let {
+                item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.LaunchUrlAction(it)))
+            }
+        }
+
+        private fun onPrivacyPolicyClick(item: AdPartnerItem, view: View) {
+            item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.DataCategoryAction(item.adPartner)))
+        }
+
+        private fun onCollapseToggleClick(
+            item: AdPartnerItem,
+            binding: ConsentItemBinding,
+            view: View
+        ) {
+            item.toggleCollapsed(binding)
+        }
+
+        private fun onCollapseClick(
+            item: AdPartnerItem,
+            binding: ConsentItemBinding,
+            view: View
+        ) {
+            item.toggleCollapsed(binding)
+        }
+
+        /**
+         * Sends the switch's new checked state; the adapter data is not changed here.
+         */
+        private fun onConsentToggled(
+            item: AdPartnerItem,
+            binding: ConsentItemBinding,
+            view: View
+        ) {
+            item.actionListener?.onEvent(
+                AdEvent.Consent.Toggled(
+                    item.adPartner,
+                    binding.partnerSwitch.isChecked
+                )
+            )
+        }
+
+        /**
+         * Reads the checkbox after the click has toggled it, so the event carries the new state.
+         */
+        private fun onConsentCheckChanged(
+            binding: ConsentItemBinding,
+            item: AdPartnerItem,
+            view: View
+        ) {
+            val isChecked = binding.consentLegitimateCheckbox.isChecked
+            item.actionListener?.onEvent(AdEvent.Consent.CheckChanged(item.adPartner, isChecked))
+        }
+    }
+}

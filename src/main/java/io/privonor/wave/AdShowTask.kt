@@ -1,0 +1,22 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.RetrievedAd
+import io.privonor.wave.sdk.PrivonorAdShowListener
+
+class AdShowTask(
+    private val ad: RetrievedAd,
+    listener: PrivonorAdShowListener,
+    private val adHandler: AdHandler,
+    adRequestFactory: AdRequestFactory,
+    sentryReport: SentryReport
+) : BaseAdShowTask(
+    ad,
+    adRequestFactory,
+    sentryReport,
+    listener
+) {
+
+    override fun execute() {
+        adHandler.releaseAdBridge(ad)
+    }
+}

@@ -1,0 +1,5 @@
+package io.privonor.wave;
+
+import java.util.Iterator;
+
+public interface AdWaveIterator extends Iterator {}

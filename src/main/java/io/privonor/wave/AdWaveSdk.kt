@@ -1,0 +1,383 @@
+package io.privonor.wave
+
+import android.app.Application
+import com.squareup.wire.GrpcClient
+import io.privonor.wave.mediation.MediationAdRequestExtraProvider
+import io.privonor.wave.mediation.MediationInitializer
+import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier
+import io.privonor.wave.mediation.adapter.AdapterStateHolder
+import io.privonor.wave.mediation.adapter.config.AdapterConfigRepository
+import io.privonor.wave.repo.BillingRepository
+import io.privonor.wave.threading.cpuExecutor
+import okhttp3.OkHttpClient
+
+/**
+ * Service locator for the SDK: every dependency is created on first access through Kotlin's
+ * synchronized lazy delegate, so each one is built at most once and the graph is wired only in the
+ * order it is actually read. Any dependency that reads applicationContext throws
+ * UninitializedPropertyAccessException if it is first touched before initialize has run.
+ */
+internal object AdWaveSdk {
+    init {
+        // The native library is loaded off the calling thread, so the first access to this object
+        // does not block on it. Code that relies on native symbols cannot assume the load has
+        // finished just because the object exists.
+        cpuExecutor {
+            try {
+                System.loadLibrary("PrivonorWave")
+            } catch (e: Throwable) {
+                // A load failure is reported instead of rethrown, so a missing or broken native
+                // library never aborts object construction. Touching sentryReport here forces
+                // remoteConfig and preferences into existence, which requires applicationContext
+                // to be set by the time this task runs.
+                sentryReport.capture("NATIVE_LIBRARY_LOAD", e)
+            }
+        }
+    }
+
+    /**
+     * Volatile so that a context set on one thread is visible to the unsynchronized isInitialized
+     * check on another.
+     */
+    @Volatile
+    lateinit var applicationContext: Application
+
+    /**
+     * True once initialize has assigned the context. Use it to guard access to any member that
+     * reads applicationContext.
+     */
+    val isInitialized: Boolean
+        get() = ::applicationContext.isInitialized
+
+    fun initialize(app: Application) {
+        // The first call wins. Later calls with a different Application are ignored, and the
+        // lazies built from the first context stay bound to it.
+        if (!::applicationContext.isInitialized) {
+            // The lock covers only the assignment, not the check. Two threads racing past the
+            // check both assign, and the later value is the one kept; lazies that already read the
+            // earlier value keep that one.
+            synchronized(this) {
+                applicationContext = app
+            }
+        }
+    }
+
+    val jsonHelper: JsonHelper by lazy { JsonHelper() }
+
+    val activityLifecycleObserver: ActivityLifecycleObserver by lazy {
+        ActivityLifecycleObserver(applicationContext)
+    }
+
+    /**
+     * Shared by most services, so its Preferences, and through them applicationContext, are
+     * created early in nearly every path.
+     */
+    val remoteConfig: RemoteConfig by lazy {
+        RemoteConfig(preferences)
+    }
+
+    val sentryReporter: SentryReporter by lazy {
+        SentryReporter(sdkLogger, privonorManifest, remoteConfig)
+    }
+
+    /**
+     * reportBuilder, adCache, sdkLogger and mediationInitializer all depend on sentryReport, and
+     * sentryReport depends back on sdkLogger through sentryReporter. Keep the constructors from
+     * reading one another eagerly, or the lazy initialization will recurse into itself.
+     */
+    val sentryReport: SentryReport by lazy { SentryReport(sentryReporter, retryTimer) }
+
+    val okHttpClient: OkHttpClient by lazy {
+        OkHttpClientHelper().createOkHttpClient(
+            context = applicationContext,
+            applicationInfo = applicationInfo,
+            jsonHelper = jsonHelper,
+            remoteConfig = remoteConfig,
+            deviceInfo = deviceInfo
+        )
+    }
+
+    val grpcClient: GrpcClient by lazy { GrpcClientHelper().createGrpcClient(okHttpClient) }
+
+    val deviceRegistry: DeviceRegistry by lazy {
+        DeviceRegistry(privonorSdkContext)
+    }
+
+    val networkClient: NetworkClient by lazy {
+        NetworkClient(applicationContext, okHttpClient)
+    }
+
+    val sspService: SspService by lazy { SspService(grpcChannel) }
+
+    private val networkTypeMonitor: NetworkTypeMonitor by lazy {
+        NetworkTypeMonitor(applicationContext)
+    }
+
+    val deviceInfo: DeviceInfo by lazy {
+        DeviceInfo(applicationContext, networkTypeMonitor)
+    }
+
+    val playServicesDataProvider: GooglePlayServicesDataProvider by lazy {
+        GooglePlayServicesDataProvider(applicationContext)
+    }
+
+    val deviceInfoProvider: DeviceInfoProvider by lazy {
+        DeviceInfoProvider(
+            deviceInfo = deviceInfo,
+            playServicesDataProvider = playServicesDataProvider,
+        )
+    }
+
+    val bannerLayoutManager: BannerLayoutManager by lazy { BannerLayoutManager() }
+
+    val retryTimer: RetryTimer by lazy { RetryTimer(preferences) }
+
+    val applicationInfo: ApplicationMetaData by lazy {
+        ApplicationMetaData(applicationContext)
+    }
+
+    val privonorManifest: PrivonorManifest by lazy {
+        PrivonorManifest(applicationMetaData = applicationInfo)
+    }
+
+    val mediationAdRequestExtraProvider: MediationAdRequestExtraProvider by lazy {
+        MediationAdRequestExtraProvider()
+    }
+
+    val reportBuilder: ReportBuilder by lazy {
+        ReportBuilder(applicationContext, retryTimer, networkClient, sessionRepository, deviceRegistry)
+    }
+
+    val adCache: AdHandler by lazy {
+        AdHandler(remoteConfig, reportBuilder, retryTimer, sdkEventHub, sentryReport)
+    }
+
+    val adRequestCoordinator: AdRequestCoordinator by lazy {
+        AdRequestCoordinator(
+            sspService,
+            privonorSdkContext,
+            wrapperRepository,
+            tcfRepository,
+            mediationAdRequestExtraProvider,
+            consentPreferences,
+            deviceInfoProvider,
+            deviceRegistry
+        )
+    }
+
+    val privonorSdkContext: PrivonorSdkContext by lazy {
+        PrivonorSdkContext(
+            context = applicationContext,
+            deviceInfoProvider = deviceInfoProvider,
+            privonorManifest = privonorManifest,
+            eventLogger = { name ->
+                sdkEventHub.tryEmit(SdkEvent.SdkLoggerEvent(name))
+            },
+            jsonHelper = jsonHelper
+        )
+    }
+
+    val userDataStore: UserDataStore by lazy {
+        UserDataStore(remoteConfig)
+    }
+
+    val billingRepository: BillingRepository by lazy { BillingRepository(applicationContext) }
+
+    val adStateNotifier: AdStateNotifier by lazy { AdStateNotifier() }
+
+    private val screenshotCapturer: ScreenshotCapturer by lazy { ScreenshotCapturer() }
+
+    private val sessionRepository: SessionRepository by lazy {
+        SessionRepository(trackingParametersFactory, grpcChannel, deviceRegistry)
+    }
+
+    val adInspector: AdInspector by lazy {
+        AdInspector(
+            adStateNotifier = adStateNotifier,
+            activityLifecycleObserver = activityLifecycleObserver,
+            screenshotCapturer = screenshotCapturer,
+            sessionRepository = sessionRepository,
+            sentryReport = sentryReport,
+        )
+    }
+
+    private val foregroundLogger: ForegroundLogger by lazy {
+        ForegroundLogger(activityLifecycleObserver, sentryReport)
+    }
+
+    private val resourceLoader: ResourceLoader by lazy {
+        ResourceLoader(networkClient)
+    }
+
+    private val externalEventSender: ExternalEventSender by lazy {
+        ExternalEventSender(jsonHelper)
+    }
+
+    val clientState: ClientState by lazy {
+        ClientState(
+            applicationContext = applicationContext,
+            activityLifecycleObserver = activityLifecycleObserver,
+            sdkEventHub = sdkEventHub,
+            sentryReport = sentryReport,
+            foregroundLogger = foregroundLogger,
+            cache = adCache,
+            resourceLoader = resourceLoader,
+            externalEventSender = externalEventSender,
+        )
+    }
+
+    private val eventSpool: EventSpool by lazy {
+        EventSpool(
+            jsonHelper = jsonHelper,
+            trackingParametersFactory = trackingParametersFactory,
+            sentryReport = sentryReport,
+            sdkEventHub = sdkEventHub,
+            client = eventTrackerService
+        )
+    }
+
+    val packageInfoProvider: PackageInfoProvider by lazy { PackageInfoProvider(applicationContext) }
+
+    val sdkEventHub: SdkEventHub by lazy { SdkEventHub() }
+
+    val adapterStateHolder: AdapterStateHolder by lazy {
+        AdapterStateHolder()
+    }
+
+    val adapterConfigRepository: AdapterConfigRepository by lazy {
+        AdapterConfigRepository(sdkEventHub, remoteConfig)
+    }
+
+    private val mediationPrivacyPreferenceNotifier: MediationPrivacyPreferenceNotifier by lazy {
+        MediationPrivacyPreferenceNotifier()
+    }
+
+    val mediationInitializer: MediationInitializer by lazy {
+        MediationInitializer(
+            activityLifecycleObserver = activityLifecycleObserver,
+            adapterConfigRepository = adapterConfigRepository,
+            sdkLogger = sdkLogger,
+            adapterStateHolder = adapterStateHolder,
+            consentPreferences = consentPreferences,
+            remoteConfig = remoteConfig,
+            sentryReport = sentryReport,
+            preferences = preferences,
+            mediationPrivacyPreferenceNotifier = mediationPrivacyPreferenceNotifier
+        )
+    }
+
+    private val eventTrackerService: EventTrackerService by lazy {
+        EventTrackerService(grpcChannel = grpcChannel)
+    }
+
+    val adSession2: AdSession2 by lazy {
+        AdSession2(
+            adInspector = adInspector,
+            cache = adCache,
+            eventSpool = eventSpool
+        )
+    }
+
+    val wrapperRepository: WrapperRepository by lazy {
+        WrapperRepository(deviceInfoProvider)
+    }
+
+    val trackingParametersFactory: TrackingParametersFactory by lazy {
+        TrackingParametersFactory(privonorSdkContext, deviceInfoProvider, wrapperRepository)
+    }
+
+    val foregroundTracker: ForegroundTracker by lazy {
+        ForegroundTracker(remoteConfig)
+    }
+
+    private val adLogStore: AdLogStore by lazy { GrpcAdLogStore(grpcClient) }
+
+    private val adSessionStore: AdSessionStore by lazy {
+        AdSessionStore(
+            trackingParametersFactory = trackingParametersFactory,
+            adLogStore = adLogStore,
+            deviceRegistry = deviceRegistry
+        )
+    }
+
+    private val placementResolver: PlacementResolver by lazy {
+        PlacementResolver(applicationContext, retryTimer, networkClient, deviceRegistry)
+    }
+
+    private val logRepository: LogRepository by lazy {
+        LogRepository(trackingParametersFactory, placementResolver, deviceRegistry)
+    }
+
+    val impressionTracker: ImpressionTracker by lazy {
+        ImpressionTracker(adSessionStore, remoteConfig, packageInstallInfoReader, sentryReport, sdkEventHub)
+    }
+
+    val tcStringGenerator: TcStringGenerator by lazy { TcStringGenerator() }
+
+    /**
+     * tcfConsentManager and tcfConsentManager3 share the same tcfRepository instance, so consent
+     * written through one is visible to the other.
+     */
+    val tcfConsentManager: TcfConsentManager by lazy { TcfConsentManager(tcfRepository) }
+
+    val tcfRepository: TcfRepository by lazy {
+        TcfRepository(preferences, networkClient, sentryReport, sdkEventHub, privonorManifest, jsonHelper)
+    }
+
+    val tcfConsentManager3: TcfConsentManager3 by lazy {
+        TcfConsentManager3(
+            tcfConsentManager = tcfConsentManager,
+            tcfRepository = tcfRepository,
+            tcStringGenerator = tcStringGenerator
+        )
+    }
+
+    val tcfPreferences: TcfPreferences by lazy { TcfPreferences(tcfRepository) }
+
+    val consentPreferences: ConsentPreferences by lazy { ConsentPreferences() }
+
+    val sdkLogger: SdkLogger by lazy {
+        SdkLogger(logRepository, sdkEventHub, remoteConfig, sentryReport)
+    }
+
+    /**
+     * One gRPC channel over one GrpcClient backs every gRPC-based service here, so its connection
+     * settings apply to all of them.
+     */
+    private val grpcChannel: GrpcChannel by lazy { GrpcClientChannel(grpcClient) }
+
+    private val apiService: AdWaveSdkApiService by lazy {
+        // The base URL is fixed at build time by BuildConfig.DEBUG, and debug builds always use
+        // the staging host. Retrofit requires the base URL to end with a slash.
+        RetrofitFactory
+            .getInstance(
+                baseUrl = if (BuildConfig.DEBUG) "https://sdk-api-staging.example/" else "https://sdk-api-data.example/"
+            )
+            .create(AdWaveSdkApiService::class.java)
+    }
+
+    private val preferences: Preferences by lazy {
+        Preferences(context = applicationContext, jsonHelper = jsonHelper)
+    }
+
+    private val packageInstallInfoReader: PackageInstallInfoReader by lazy {
+        // The factory picks the concrete reader. Its choice is made once and then cached for the
+        // life of the process.
+        PackageInstallInfoReaderFactory(context = applicationContext).getInstance()
+    }
+
+    val configLoader: ConfigLoader by lazy {
+        ConfigLoader(
+            bannerLayoutManager = bannerLayoutManager,
+            privonorManifest = privonorManifest,
+            apiService = apiService,
+            packageInstallInfoReader = packageInstallInfoReader,
+            applicationInfo = applicationInfo,
+            deviceInfoProvider = deviceInfoProvider,
+            sdkLogger = sdkLogger,
+            sentryReport = sentryReport,
+            preferences = preferences,
+            remoteConfig = remoteConfig
+        )
+    }
+}

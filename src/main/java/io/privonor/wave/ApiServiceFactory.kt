@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ApiServiceFactory : () -> ApiService by { ApiService(ServiceLocator.grpcClient) }

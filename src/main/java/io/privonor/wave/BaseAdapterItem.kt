@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseAdapterItem(
+    bindingFactory: (View) -> ViewBinding
+) : ViewBindingAdapter(bindingFactory) {
+    private var adapter: ActionListener? = null
+
+    fun attachAdapter(adapter: ActionListener?) {
+        this.adapter = adapter
+    }
+
+    protected fun currentAdapter(): ActionListener? = adapter
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ClockFactory : () -> Clock by { Clock(ServiceLocator.grpcClient) }

@@ -1,0 +1,7 @@
+package io.privonor.wave
+
+import org.w3c.dom.Node
+
+internal class CompanionClickThroughSupplier(private val node: Node) : () -> String? {
+    override fun invoke(): String? = node.getChildText("CompanionClickThrough")
+}

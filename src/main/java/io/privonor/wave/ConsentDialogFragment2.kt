@@ -1,0 +1,163 @@
+package io.privonor.wave
+
+import android.content.Context
+import android.os.Bundle
+import android.util.TypedValue.COMPLEX_UNIT_SP
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.core.widget.TextViewCompat
+import androidx.lifecycle.ViewModelProvider
+import io.privonor.wave.tcf.ui.TCFActivity
+
+/**
+ * Dialog fragment showing the TCF ad preferences.
+ */
+internal class ConsentDialogFragment2 : ConsentDialogFragment() {
+    private lateinit var binding: AdPreferencesDialogBinding
+
+    /**
+     * Created on first use, which must come after attach; the hosting activity must be a
+     * TCFActivity or the cast throws.
+     */
+    private val viewModel3 by lazy {
+        ViewModelProvider(this, TCFViewModelFactory(requireActivity() as TCFActivity))[ConfigViewModel::class.java]
+    }
+
+    private val adapter by lazy { TcfItemAdapter() }
+
+    // The "learn more" sub-dialog
+    private val learnMoreDialog by lazy { IllustrationsFragment() }
+
+    // The ad partner sub-dialog
+    private val consentController by lazy { AdPartnerDialog(viewModel3.getContext().get() as Context) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AdPreferencesDialogBinding.inflate(inflater, container, false)
+
+        // Loading starts before the observers exist; LiveData hands each observer the latest value
+        // once it becomes active, so early results still arrive.
+        viewModel3.loadPreferences()
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The adapter is attached before observing so the first item list has somewhere to go.
+        binding.adPrefList.adapter = adapter
+        adapter.setActionListener { onActionSelected(it) }
+
+        observeViewModel()
+        setUpButtons()
+
+        // Handle back button events
+        dialog?.setOnKeyListener { _, keyCode, event -> onKeyBack(keyCode, event) }
+    }
+
+    private fun notifyDismiss() {
+        // Dismissing always finishes the hosting activity, which also removes this dialog.
+        requireActivity().finish()
+    }
+
+    // Subscribe to ViewModel's event and updates
+    private fun observeViewModel() {
+        // Observers are tied to the view lifecycle, so binding is only touched while the view
+        // exists.
+        viewModel3.getLoadingLive().observe(viewLifecycleOwner) {
+            setProgressVisible(it)
+        }
+
+        viewModel3.getConsentStateLive().observe(viewLifecycleOwner) { viewModel3.restorePreferences() }
+
+        // hide/show the buttons
+        viewModel3.getItemsLive().observe(viewLifecycleOwner) { hasItems ->
+            with(binding) {
+                withdrawConsent.isVisible = hasItems
+                acceptanceButtonsSpace.isVisible = hasItems
+            }
+        }
+
+        viewModel3.getItemsLiveData().observe(viewLifecycleOwner) { submitList2(it) }
+        viewModel3.getConsentFlagLiveData()
+            .observe(viewLifecycleOwner) { privacyConsentService.setConsentRequired(it) }
+
+        // Show the learn more dialog
+        viewModel3.getPartnersLive().observe(viewLifecycleOwner) {
+            // The same dialog instance is reused, with its argument replaced on every event.
+            learnMoreDialog.arguments =
+                Bundle().apply { putString("ILLUSTRATIONS_ARG_KEY", it) }
+            learnMoreDialog.show(childFragmentManager, "TCFLearnMoreDialog")
+        }
+
+        // Show the ad partner dialog unless it is already added
+        viewModel3.getSummaryEvent().observe(viewLifecycleOwner) {
+            // Showing an already added fragment again throws, so repeat events are ignored while
+            // it is open.
+            if (consentController.isAdded)
+                return@observe
+
+            consentController.show(childFragmentManager, "AdPartnerDialog") {
+                viewModel3.updateEnabled(it)
+            }
+        }
+        // finish the activity
+        viewModel3.getNavigationLive().observe(viewLifecycleOwner) { notifyDismiss() }
+    }
+
+    private fun setUpButtons() {
+        binding.acceptAllButton.setOnClickListener { onAcceptClick(it) }
+        binding.confirmChoices.setOnClickListener { onWithdrawClick(it) }
+        binding.withdrawConsent.setOnClickListener { onLearnMoreClick(it) }
+
+        // Button text shrinks from 17 sp down to 12 sp in 1 sp steps to fit.
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.withdrawConsent, 12, 17, 1, COMPLEX_UNIT_SP)
+        TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(binding.confirmChoices, 12, 17, 1, COMPLEX_UNIT_SP)
+    }
+
+    private fun onAcceptClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        viewModel3.grantAll()
+    }
+
+    private fun onWithdrawClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        viewModel3.refuseAll()
+    }
+
+    private fun onLearnMoreClick(@Suppress("UNUSED_PARAMETER") view: View) {
+        viewModel3.resetConsent()
+    }
+
+    // handle the selected item
+    private fun onActionSelected(consentEvent: AdEvent) {
+        viewModel3.dispatchAction(consentEvent)
+    }
+
+    // Handle Back button press
+    private fun onKeyBack(keyCode: Int, event: KeyEvent): Boolean {
+        // Back is consumed only on key release and only when closing is allowed; all other cases
+        // return false and are left to the dialog.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (event.action == KeyEvent.ACTION_UP) {
+                if (privacyConsentService.canClose().get()) {
+                    notifyDismiss()
+                    return true
+                }
+            }
+        }
+
+        return false
+    }
+
+    private fun submitList2(data: List<AdItem2>) = adapter.submitList(data)
+    private fun setProgressVisible(show: Boolean) {
+        binding.adPrefProgress.isVisible = show
+    }
+
+    companion object
+}

@@ -1,0 +1,5 @@
+package io.privonor.wave
+
+internal object ConsentFactory2 : () -> DeviceInfo by {
+    DeviceInfo(ServiceLocator.application, ServiceLocator.connectivityUtil)
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object CryptoFactory : () -> PackageInfoProvider by { PackageInfoProvider(ServiceLocator.application) }

@@ -1,0 +1,53 @@
+package io.privonor.wave
+
+internal class DailyOpenTracker(
+    private val userStatisticsRepository: UserStatisticsReporter,
+    private val sharedPrefRepository: SharedPref,
+    private val applicationInfoHelper: PackageInstallInfoReader,
+    private val sentryReport: SentryReport,
+    private val waveLifecycle: SdkEventHub
+) {
+
+    private var isStarted: Boolean = false
+
+    fun start() {
+        if (isStarted) {
+            return
+        }
+        isStarted = true
+
+        waveLifecycle.addTimeListener { timestamp ->
+            maybeSendDailyOpen(timestamp)
+        }
+    }
+
+    // Sends the DAILY_OPEN event only if none was sent on the current day.
+    private fun maybeSendDailyOpen(timestamp: Long) {
+        val lastOpenTime = sharedPrefRepository.getLong(
+            "LAST_APP_OPEN_EVENT_TIME_KEY",
+            0L
+        )
+        if (!TimeUtils.isSameDayAsNow(lastOpenTime)) {
+            sendDailyOpenEvent(timestamp)
+        }
+    }
+
+    private fun sendDailyOpenEvent(timestamp: Long) {
+        val installInfo = applicationInfoHelper.getPackageInstallInfo()
+        userStatisticsRepository.reportEvent(
+            AppOpenEvent(
+                installInfo?.getInstallTimestamp()
+            ),
+            timestamp,
+            onSuccess = {
+                WaveLogger.instance.logInfo("Successfully sent DAILY_OPEN user statistics event")
+                sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", TimeUtils.now())
+            },
+            onError = {
+                sentryReport.logError("FAILED_APP_OPEN_USER_STATS_EVENT", it)
+            }
+        )
+    }
+
+    companion object
+}

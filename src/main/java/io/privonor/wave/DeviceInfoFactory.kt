@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object DeviceInfoFactory : () -> WrapperRepository by { WrapperRepository(ServiceLocator.adWaveConfig) }

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ExperimentFactory : () -> SspServiceClient by { SspServiceClient(ServiceLocator.grpcClient) }

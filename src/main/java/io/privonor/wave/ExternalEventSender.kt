@@ -1,0 +1,74 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.external_events.service.v3.ExternalEventAdditionalInfo
+import io.privonor.wave.api.external_events.service.v3.ExternalEventRequest
+import io.privonor.wave.api.shared.external_events.ad_info.v1.AdInfo
+import io.privonor.wave.api.shared.external_events.network_info.v1.NetworkInfo
+
+internal class ExternalEventSender(
+    private val trackingParameterProvider: TrackingParametersFactory,
+    private val serviceClient: EventServiceClient,
+    private val headers: DeviceRegistry,
+) {
+
+    /**
+     * Builds a timestamped request from the impression's tracking fields and sends it with retry;
+     * failures reach onError and are not thrown.
+     */
+    fun sendEvent(
+        event: Int,
+        impressionData: ImpressionData2,
+        target: String,
+        onError: (Exception) -> Unit,
+    ) {
+        val externalEvent =
+            ExternalEventRequest(
+                TimeUtils.toTimestamp(),
+                trackingParameterProvider.createTrackingParameters(
+                    impressionData.placementId(),
+                    impressionData.sessionId(),
+                    impressionData.adId(),
+                    impressionData.placementType(),
+                    impressionData.auctionId(),
+                ),
+                additionalInfo = buildAdditionalInfo(event, impressionData, target),
+            )
+        send(externalEvent, onError)
+    }
+
+    private fun send(
+        externalEvent: ExternalEventRequest,
+        onError: (Exception) -> Unit,
+    ) {
+        // Each send builds a new request with the current events endpoint and headers, so header
+        // changes apply to the next event.
+        AdLoader.factory
+            .create(
+                externalEvent,
+                ConsentUtils.withHeaders(serviceClient.eventsEndpoint(), headers.eventHeaders()),
+            ).withRetry()
+            .enqueue({
+                WaveLogger.instance.logDebug("Successfully sent Logger event: $externalEvent")
+            }, onError)
+    }
+
+    /**
+     * The target string travels as the ad payload and the event code as the network status code,
+     * so receivers read them from those fields.
+     */
+    private fun buildAdditionalInfo(
+        event: Int,
+        impressionData: ImpressionData2,
+        target: String,
+    ): ExternalEventAdditionalInfo =
+        ExternalEventAdditionalInfo(
+            adInfo = AdInfo(payload = target, eventId = impressionData.eventId(), timestamp = impressionData.timestamp()),
+            networkInfo =
+                NetworkInfo(
+                    auctionId = impressionData.auctionId(),
+                    adId = impressionData.adId(),
+                    placementType = impressionData.placementType(),
+                    statusCode = event,
+                ),
+        )
+}

@@ -1,0 +1,74 @@
+package io.privonor.wave
+
+import android.content.Context
+import android.content.Intent
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+
+class FullscreenAdPresenter(
+    private val context: Context,
+    private val fullscreenAdsHolder: AdsHolder,
+    private val dspAdStateNotifier: AdStateNotifier
+) {
+
+    fun showAd(
+        id: String,
+        listener: AdPresenterListenerHolder.PlainFullscreenListener
+    ) {
+        val ad = fullscreenAdsHolder.get(id)
+        if (ad != null) {
+            // Listeners are registered before the activity starts so no state event fired during
+            // launch is missed.
+            registerListeners(ad, listener)
+            launchActivity(ad)
+        } else {
+            // With no ad held under this id, the listener gets an error and no activity is
+            // launched.
+            listener.onError(AdError.AdErrorCode)
+        }
+    }
+
+    fun showRewardedAd(
+        id: String,
+        listener: AdPresenterListenerHolder.RewardedFullscreenListener
+    ) {
+        val ad = fullscreenAdsHolder.get(id)
+        if (ad != null) {
+            registerListeners(ad, listener)
+            launchActivity(ad)
+        } else {
+            listener.onError(AdError.AdErrorCode)
+        }
+    }
+
+    private fun registerListeners(ad: FullscreenAd, listener: AdPresenterListenerHolder) {
+        dspAdStateNotifier.apply {
+            onShow(ad.id) { listener.onShow() }
+            onDismiss(ad.id) { listener.onDismiss() }
+            onImpression(ad.id) { listener.onImpression() }
+            onClose(ad.id) { listener.onClose() }
+            onError(ad.id) { listener.onError(AdError(it)) }
+            onResult(ad.id) { listener.onResult(it) }
+            onComplete(ad.id) { listener.onComplete() }
+            // Only rewarded listeners get a reward callback; plain listeners never receive
+            // onReward.
+            if (listener is AdPresenterListenerHolder.RewardedFullscreenListener) {
+                onReward(ad.id) { listener.onReward() }
+            }
+        }
+    }
+
+    private fun launchActivity(ad: FullscreenAd) {
+        val intent = Intent(context, WaveAdViewActivity::class.java).apply {
+            // NEW_TASK is needed because the context may not be an activity, and starting an
+            // activity from a non-activity context requires it.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            putExtra("adId", ad.id)
+            // The view type is passed by enum name; the view model factory turns it back with
+            // valueOf, so the names must stay in step.
+            putExtra("adViewType", ad.viewType.name)
+        }
+        context.startActivity(intent)
+    }
+
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ImageLoaderFactory : () -> BillingTrackerClient by { BillingTrackerClient(ServiceLocator.grpcClient) }

@@ -1,0 +1,36 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.inspect.service.v1.InspectEvent
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import okio.ByteString
+
+class InspectRepository(
+    private val trackingParameterProvider: TrackingParametersFactory,
+    private val inspectServiceClient: InspectServiceClient,
+    private val headers: RequestHeaders,
+) {
+    fun postInspectEvent(
+        adResponse: RequestAdResponse,
+        inspectData: ByteArray,
+        onError: (throwable: Throwable) -> Unit,
+    ) {
+        val data = InspectEvent(
+            true_time = DateUtils2.toTimestamp(),
+            tracking_data = trackingParameterProvider.createTrackingParameters(adResponse),
+            inspect_data = ByteString.of(*inspectData),
+        )
+        RetryableCall.factory.create(
+            data,
+            inspectServiceClient.newCall().withRequestMetadata(headers.metadata())
+        )
+            .withRetry()
+            .enqueue(
+                onSuccess = { WaveLogger.instance.logInfo("InspectRepository#postInspectEvent: $SUCCESSFUL_MESSAGE") },
+                onError = onError
+            )
+    }
+
+    companion object {
+        private const val SUCCESSFUL_MESSAGE = "Successful"
+    }
+}

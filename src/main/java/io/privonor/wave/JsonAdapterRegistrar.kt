@@ -1,0 +1,25 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
+import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
+import io.privonor.wave.util.joshi.ByteStringJsonAdapter
+
+/**
+ * Registers the custom JSON adapters that serialized ad models need, including byte strings, VAST
+ * trackers and the fullscreen ad view-type factory.
+ */
+object JsonAdapterRegistrar {
+
+    fun registerAdapters(
+        joshi: JsonHelper,
+    ) {
+        // The adapters are added in this order inside a single configure call.
+        joshi.configure {
+            it.add(ByteStringJsonAdapter())
+            it.add(VastContent.EventTrackersMap.EventTrackersAdapterFactory)
+            it.add(VastContent.Companion.JsonAdapters.buildAdapter())
+            it.add(FullscreenAd.JsonAdapters.createViewTypeFactory())
+        }
+    }
+
+}

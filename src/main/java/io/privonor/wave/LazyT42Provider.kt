@@ -1,0 +1,5 @@
+package io.privonor.wave
+
+internal object LazyT42Provider : Function0<GooglePlayServicesDataProvider> {
+    override fun invoke(): GooglePlayServicesDataProvider = AdWaveSdk.getAdWaveApi()
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object LocaleHolderFactory : () -> TcStringGenerator by { TcStringGenerator(ServiceLocator.logger) }

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object LoggerFactory : () -> ConsentPreferences by { ConsentPreferences(ServiceLocator.adWaveConfig) }

@@ -1,0 +1,7 @@
+package io.privonor.wave
+
+import io.privonor.wave.mediation.MediationPrivacyPreferenceNotifier
+
+internal object MediationPrivacyPreferenceNotifier2 : () -> MediationPrivacyPreferenceNotifier by {
+    MediationPrivacyPreferenceNotifier(ServiceLocator.privacyStore)
+}

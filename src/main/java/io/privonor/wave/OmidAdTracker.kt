@@ -1,0 +1,128 @@
+package io.privonor.wave
+
+import com.iab.omid.library.adjoeio.adsession.AdEvents
+import com.iab.omid.library.adjoeio.adsession.AdSession
+import com.iab.omid.library.adjoeio.adsession.media.InteractionType
+import com.iab.omid.library.adjoeio.adsession.media.MediaEvents
+import com.iab.omid.library.adjoeio.adsession.media.Position
+import com.iab.omid.library.adjoeio.adsession.media.VastProperties
+
+/**
+ * Holds one OMID session at a time, with its event objects. Every call on them is null-safe, so
+ * events sent before updateAdSession or after finish do nothing.
+ */
+internal class OmidAdTracker {
+
+    private var adSession: AdSession? = null
+    private var adEvents: AdEvents? = null
+    private var mediaEvents: MediaEvents? = null
+
+    private fun logImpression() {
+        ALog.i("OMPrivonorTracker#adEventImpression: ${adSession?.adSessionId}")
+        adEvents?.impressionOccurred()
+    }
+
+    private fun logLoaded() {
+        ALog.i("OMPrivonorTracker#adEventLoaded: ${adSession?.adSessionId}")
+        adEvents?.loaded()
+    }
+
+    /**
+     * After finishing, all references are cleared so that later events cannot reach a finished
+     * session.
+     */
+    private fun finishSession() {
+        ALog.i("OMPrivonorTracker#finishAdSession: for session: ${adSession?.adSessionId}")
+        adSession?.finish()
+        clearSessions()
+    }
+
+    fun clearSessions() {
+        adSession = null
+        adEvents = null
+        mediaEvents = null
+    }
+
+    private fun sendVastLoaded(isRewarded: Boolean, skipDuration: Long) {
+        ALog.i("OMPrivonorTracker#adEventsVastLoaded: for session: ${adSession?.adSessionId}")
+        // Rewarded media is declared non-skippable, so skipDuration is only used for non-rewarded
+        // ads.
+        val properties = if (isRewarded) {
+            VastProperties.createVastPropertiesForNonSkippableMedia(
+                true,
+                Position.STANDALONE,
+            )
+        } else {
+            VastProperties.createVastPropertiesForSkippableMedia(
+                skipDuration,
+                true,
+                Position.STANDALONE,
+            )
+        }
+        adEvents?.loaded(properties)
+    }
+
+    private fun onMediaEvent(event: AdEvent.MetricEvent) {
+        // Media events exist only when updateAdSession was called with enableMedia. Without them,
+        // these events are dropped.
+        if (mediaEvents == null) {
+            ALog.i("OMPrivonorTracker#onMediaEvent: mediaEvent is null")
+            return
+        }
+        ALog.i("OMPrivonorTracker#onMediaEvent: ${event.eventName} for ${adSession?.adSessionId}")
+
+        when (event.eventName) {
+            "CLICKTRACKING" -> mediaEvents?.adUserInteraction(InteractionType.CLICK)
+            "FIRST_QUARTILE" -> mediaEvents?.firstQuartile()
+            "MID_POINT" -> mediaEvents?.midpoint()
+            "THIRD_QUARTILE" -> mediaEvents?.thirdQuartile()
+            "COMPLETE" -> mediaEvents?.complete()
+            "MUTE" -> mediaEvents?.volumeChange(0f)
+            "UNMUTE" -> mediaEvents?.volumeChange(1f)
+            "PAUSE" -> mediaEvents?.pause()
+            "RESUME" -> mediaEvents?.resume()
+            "SKIP" -> mediaEvents?.skipped()
+            "START" -> {
+                // A missing duration defaults to 1 and a missing volume to 0 (muted).
+                mediaEvents?.start(
+                    event.duration ?: 1f,
+                    event.volume ?: 0f,
+                )
+            }
+            else -> {
+                ALog.i("OMPrivonorTracker#onMediaEvent: not supported event")
+                return
+            }
+        }
+    }
+
+    fun trackActions(actions: List<AdEvent>) {
+        Tracer.trace("triggerOMActions")
+        actions.forEach {
+            when (it) {
+                is AdEvent.MetricEvent -> onMediaEvent(it)
+                is AdEvent.VastLoadedEvent -> sendVastLoaded(it.rewarded, it.skipDuration)
+                is AdEvent.FinishEvent -> finishSession()
+                is AdEvent.ImpressionEvent -> logImpression()
+                is AdEvent.LoadedEvent -> logLoaded()
+            }
+        }
+    }
+
+    fun trackActionArray(vararg actions: AdEvent) = trackActions(actions.toList())
+
+    /**
+     * This replaces any earlier session without finishing it. mediaEvents is only set when
+     * enableMedia is true, so one from a previous session stays in place otherwise.
+     */
+    fun updateAdSession(adSession: AdSession, enableMedia: Boolean = false) {
+        Tracer.trace("updateAdSession")
+        ALog.i("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
+
+        this.adSession = adSession
+        this.adEvents = AdEvents.createAdEvents(adSession)
+        if (enableMedia) {
+            this.mediaEvents = MediaEvents.createMediaEvents(adSession)
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object PrefsStoreFactory : () -> NetworkTypeMonitor by { NetworkTypeMonitor(ServiceLocator.application) }

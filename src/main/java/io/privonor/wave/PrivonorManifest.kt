@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+internal class PrivonorManifest(private val manifestReader: ApplicationMetaData) {
+
+    val cmpDisabled: Boolean by lazy {
+        manifestReader.getBoolean("io.privonor.wave.cmp.disabled", false)
+    }
+    val sdkHash by lazy {
+        manifestReader.getString("io.privonor.wave.sdk.hash")
+    }
+    val publisherId by lazy {
+        manifestReader.getString("io.privonor.wave.publisher.id")
+    }
+}

@@ -1,0 +1,37 @@
+package io.privonor.wave
+
+enum class ProgrammaticEnvironment(val url: String) {
+        SANDBOX("https://sb.ads-sandbox.example"),
+        SANDBOX2("https://sb2.ads-sandbox2.example"),
+        SANDBOX3("https://sb3.ads-sandbox3.example"),
+        PRODUCTION("https://prod.ads-platform.example");
+
+    companion object {
+        /**
+         * Lookup ignores case, so "production" resolves to PRODUCTION; first() would throw for a
+         * name with no match.
+         */
+        var current: ProgrammaticEnvironment = findByName("production")
+            private set
+        private var lockedByInit = false
+        private val changeListeners = mutableSetOf<(ProgrammaticEnvironment) -> Unit>()
+
+        internal fun addChangeListener(action: (ProgrammaticEnvironment) -> Unit) {
+            // Listeners are held in a set, so adding the same function instance twice registers it
+            // once.
+            changeListeners.add(action)
+            // The new listener is called at once with the current environment, then kept for later
+            // changes.
+            action(current)
+        }
+
+        internal fun lockInit() {
+            lockedByInit = true
+        }
+
+        private fun findByName(name: String): ProgrammaticEnvironment {
+                return entries.first { it.name.equals(name, ignoreCase = true) }
+        }
+
+    }
+}

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ResourceLoaderFactory : () -> ResourceLoader by { ResourceLoader(ServiceLocator.grpcClient) }

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object RetryTimerFactory : () -> RetryTimer by ::RetryTimer

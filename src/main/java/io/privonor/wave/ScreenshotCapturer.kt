@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+import android.app.Activity
+
+internal class ScreenshotCapturer {
+    /**
+     * Returns the screenshot bytes from ScreenshotHelper.
+     */
+    fun captureScreenshot(activity: Activity): ByteArray {
+        return ScreenshotHelper.capture(activity)
+    }
+}

@@ -1,0 +1,45 @@
+package io.privonor.wave
+
+import io.privonor.wave.mediation.MediationInitializer
+import io.privonor.wave.repo.BillingRepository
+
+internal class SdkSessionCleaner(
+    private val activityLifecycleNotifier: ActivityLifecycleObserver,
+    private val metadataRepository: PrivonorSdkContext,
+    private val tcfRepository: TcfConsentManager2,
+    private val tcfPresentation: TcfPresentation,
+    private val mediationInitializer: MediationInitializer,
+    private val billingRepository: BillingRepository,
+    private val eventTrackingRepository: AdSession2,
+    private val configRepository: ConfigLoader,
+    private val inspectService: AdInspector,
+    private val loggerService: ClientState,
+    private val appOpenListener: ForegroundTracker,
+    private val appOpenEventService: ImpressionTracker,
+    private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
+    private val logService: SdkLogger
+) {
+
+    /**
+     * Steps are ordered: the hash and CMP flag are set before TCF initializes, and TCF initializes
+     * before its config version is requested.
+     */
+    fun clearSession(sdkHash: String, cmpDisabled: Boolean?) {
+        ProgrammaticEnvironment.initialize()
+        logService.start()
+        metadataRepository.setSdkHash(sdkHash)
+        googlePlayServicesDataProvider.requestAdvertisingId()
+        tcfRepository.setCmpDisabled(cmpDisabled)
+        activityLifecycleNotifier.register()
+        mediationInitializer()
+        tcfRepository.initialize()
+        // Uses the config version that tcfRepository holds after initialize on the line above.
+        configRepository.requestConfig(tcfRepository.getConfigVersion())
+        billingRepository.start()
+        eventTrackingRepository.start()
+        inspectService.start()
+        loggerService.start()
+        appOpenListener.registerLifecycleCallbacks()
+        appOpenEventService.start()
+    }
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+import java.util.Locale
+
+internal enum class SentryLevel() {
+    FATAL,
+    ERROR,
+    WARNING,
+    INFO,
+    DEBUG;
+
+    override fun toString(): String = this.name.lowercase(Locale.ROOT)
+}

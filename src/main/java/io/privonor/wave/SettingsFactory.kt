@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object SettingsFactory : () -> PackageInstallInfoReader by { PackageInstallInfoReader(ServiceLocator.application) }

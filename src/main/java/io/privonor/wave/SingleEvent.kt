@@ -1,0 +1,125 @@
+package io.privonor.wave
+
+import androidx.annotation.MainThread
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * A LiveData class for a single event.
+ * This class ensures that an event is observed only once.
+ */
+class SingleEvent : MediatorLiveData<Any?>() {
+
+    /**
+     * Tracks the wrapping observers per owner so that each new value can mark every one of them as
+     * pending.
+     */
+    private val observersByOwner: ConcurrentHashMap<LifecycleOwner, MutableSet<SingleEventObserver>> =
+        ConcurrentHashMap()
+
+    /**
+     * Sets the value of the LiveData to null.
+     */
+    fun setNullValue(){
+        this.value = null
+    }
+
+    /**
+     * Posts null as the value of the LiveData.
+     */
+    fun postNullValue(){
+        postValue(null)
+    }
+
+    @MainThread
+    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+        // The observer is wrapped so that it receives a value only once per setValue or postValue
+        // call, never on re-delivery such as a lifecycle restart.
+        SingleEventObserver(observer).let { wrapperObserver ->
+            val observers = observersByOwner[owner]
+            if (observers == null) {
+                val newObservers = Collections.newSetFromMap<SingleEventObserver>(ConcurrentHashMap())
+                newObservers.add(wrapperObserver)
+                observersByOwner[owner] = newObservers
+            } else {
+                observers.add(wrapperObserver)
+            }
+            super.observe(owner, wrapperObserver)
+        }
+    }
+
+    override fun postValue(value: Any?) {
+        // Marking happens before the value is posted, so a delivery that arrives later still finds
+        // its flag set.
+        observersByOwner.forEach { entry ->
+            entry.value.forEach { observer ->
+                observer.markChanged()
+            }
+        }
+        super.postValue(value)
+    }
+
+    @MainThread
+    override fun removeObserver(observer: Observer<in Any?>) {
+        observersByOwner.forEach {
+            // The cast assumes the observer passed in is one of the wrappers created in observe.
+            // An owner whose set becomes empty is dropped from the map.
+            if (it.value.remove(observer as SingleEventObserver) && it.value.isEmpty()) observersByOwner.remove(it.key)
+        }
+        super.removeObserver(observer)
+    }
+
+    @MainThread
+    override fun removeObservers(owner: LifecycleOwner) {
+        observersByOwner.remove(owner)
+        super.removeObservers(owner)
+    }
+
+    @MainThread
+    override fun setValue(value: Any?) {
+        observersByOwner.forEach { entry ->
+            entry.value.forEach { observer ->
+                observer.markChanged()
+            }
+        }
+        super.setValue(value)
+    }
+
+    /**
+     * A SingleEventObserver class that ensures the observer is only notified once for an event.
+     */
+    private class SingleEventObserver(
+        private val delegate: Observer<in Any?>
+    ) : Observer<Any?> {
+
+        private val pending: AtomicBoolean =
+            AtomicBoolean(
+                false,
+            )
+
+        /**
+         * Marks that the event has been changed and can be handled by the observer.
+         */
+        fun markChanged() {
+            pending.set(true)
+        }
+
+        /**
+         * Called when the event is observed. Calls the delegate's onChanged method if pending is true.
+         *
+         * @param t the value associated with the event
+         */
+        override fun onChanged(t: Any?) {
+            // compareAndSet clears the flag in the same step that reads it, so one change is
+            // handled at most once even if onChanged runs again.
+            if (pending.compareAndSet(true, false)) {
+                delegate.onChanged(t)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,246 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.config.service.v1.Config
+import io.privonor.wave.api.config.service.v1.TCF
+import io.privonor.wave.api.ssp.service.v1.Consent
+import io.privonor.wave.tcf.TCFConfig
+import io.privonor.wave.tcf.TCFModel
+import io.privonor.wave.threading.cpuExecutor
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+
+class TcfRepository constructor(
+    private val pref: Preferences,
+    private val httpCall: NetworkClient,
+    private val sentryReport: SentryReporter,
+    private val waveLifecycle: WaveLifecycle,
+    private val privonorManifest: PrivonorManifest,
+    private val joshi: JsonHelper,
+) {
+
+    private val cmpDisabled: AtomicBoolean = AtomicBoolean(false)
+
+    private val adPrefsButtonVisible: AtomicBoolean = AtomicBoolean(true)
+    private val cmpAvailable: AtomicBoolean = AtomicBoolean(true)
+    private val dialogShown: AtomicBoolean = AtomicBoolean(false)
+    private val tcfModelRef: AtomicReference<TCFModel> = AtomicReference<TCFModel>()
+
+    private var initialized: Boolean = false
+
+    private fun loadConfig() {
+        waveLifecycle.addConfigListener { config ->
+            applyConfigValues(config)
+            val tcf = config?.tcf
+            if (tcf != null) {
+                storeTcf(tcf)
+            } else {
+                val model = tcfModelRef.get()
+                if (model != null) {
+                    if (model.tcfConfig == null) {
+                        downloadTcfConfig(model)
+                    } else {
+                        waveLifecycle.dispatchTcfConfig()
+                    }
+                } else {
+                    waveLifecycle.dispatchTcfConfig()
+                }
+            }
+        }
+    }
+
+    fun getConfigVersion() = pref.getConfigVersion()
+
+    fun getTcfModel() = tcfModelRef.get()
+
+    fun getConsentString() = pref.getConsentString()
+
+    /**
+     * Consent is offered when GDPR does not apply at all, or when a consent string exists and the
+     * dialog flag is false.
+     */
+    fun shouldShowConsent() = !isGdprApplicable() || isCmpShowable()
+
+    fun initialize() {
+        // The check and set are not atomic, so concurrent first calls may both load preferences
+        // and register a second config listener.
+        if (initialized) {
+            return
+        }
+        initialized = true
+
+        pref.load()
+        // A stored model that fails to load is treated as absent; the error is reported only once
+        // the SDK is initialized, otherwise only logged.
+        val model = try {
+            pref.loadTcfModel()
+        } catch (e: Exception) {
+            Logger2.instance.logVerbose("tryOptional WARNING", e)
+            if (PrivonorWaveSdk.isInitialized()) {
+                cpuExecutor(ErrorReportTask(
+                    PrivonorWaveSdk,
+                    e
+                ))
+            } else {
+                Logger2.instance.logError(
+                    "Please make sure you call PrivonorWave.initialize(applicationContext);"
+                )
+            }
+            null
+        }
+        if (model != null) {
+            // The dispatch runs before the model is set, so a listener that reads getTcfModel
+            // synchronously may still see the previous value.
+            waveLifecycle.dispatchTcfConfig()
+            tcfModelRef.set(model)
+        }
+
+        adPrefsButtonVisible.set(pref.isAdPrefsButtonVisible())
+        cmpAvailable.set(pref.isCmpAvailable())
+        dialogShown.set(pref.isDialogShown())
+
+        loadConfig()
+    }
+
+    fun isGdprApplicable(): Boolean {
+        // Either a false cmp_available value from config or a disabled CMP makes GDPR count as not
+        // applicable, whatever the model says.
+        if (!cmpAvailable.get() || cmpDisabled.get()) {
+            return false
+        }
+        val model = getTcfModel()
+        return model != null
+                && model.tcf.tcf_applies == true
+                && hasPublisherCountry(model)
+    }
+
+    fun isConsentStored() = pref.isConsentStored()
+
+    fun getStoredTcString() = pref.getStoredTcString()
+
+    fun isAdPrefsButtonVisible() = adPrefsButtonVisible.get()
+
+    fun getVendorConsentMap() = pref.getVendorConsentMap()
+
+    /**
+     * Returns null when no consent string is stored, so no Consent is built without an IAB string.
+     */
+    fun buildConsent(): Consent? {
+        return getConsentString()?.let { IAB ->
+            Consent(
+                IAB = IAB,
+                GDPR = getTcfModel()?.tcf?.tcf_applies,
+                vendorConsent = getVendorConsentMap(),
+            )
+        }
+    }
+
+    private fun downloadTcfConfig(model: TCFModel) {
+        downloadConfig(url = model.tcf.config_url) {
+            // A null download result still replaces the model's config and is persisted, so the
+            // next config without TCF retries the download.
+            model.tcfConfig = it
+            pref.storeTcfModel(model)
+            waveLifecycle.dispatchTcfConfig()
+        }
+    }
+
+    private fun hasPublisherCountry(model: TCFModel): Boolean {
+        // A null publisher country code counts as empty, making GDPR not applicable.
+        val publisherCountryCode = model.tcf.publisher_country_code.orEmpty()
+        return publisherCountryCode.isNotEmpty()
+    }
+
+    /**
+     * The callback always runs exactly once with null on a missing url, a non-successful response,
+     * an empty body, unparseable JSON or a network failure.
+     */
+    private fun downloadConfig(url: String?, callback: (TCFConfig?) -> Unit) {
+        if (url == null) {
+            callback(null)
+        } else {
+            httpCall.executeAsync(url = url, onCompletion = {
+                if (it.isSuccessful) {
+                    it.body?.string()?.let {
+                        json -> callback(joshi.fromJsonOrNull(TCFConfig::class.java, json, true))
+                    } ?: callback(null)
+                } else {
+                    callback(null)
+                }
+            }, onFailure = {
+                Logger2.instance.logWarning("error retrieving $url", it)
+                callback(null)
+                sentryReport.report("CMP_CONFIG_FILE_DOWNLOADING_FAILED", it, null)
+            })
+        }
+    }
+
+    private fun applyConfigValues(config: Config?) {
+        config?.ad_prefs_button_visible?.let {
+            adPrefsButtonVisible.set(it)
+            pref.setAdPrefsButtonVisible(it)
+        }
+        config?.cmp_available?.let {
+            cmpAvailable.set(it)
+            pref.setCmpAvailable(it)
+        }
+    }
+
+    private fun storeTcf(tcf: TCF) {
+        val model = TCFModel(tcf)
+        tcfModelRef.set(model)
+
+        tcf.config_version?.toInt()?.let {
+            val stored = pref.getConfigVersion()
+            // The flag is set true when the server's config version differs from the stored one or
+            // none was stored, and false when they match; isCmpShowable only returns true while
+            // this flag is false.
+            setDialogShown(stored == null || it != stored)
+            pref.setConfigVersion(it)
+        }
+
+        downloadTcfConfig(model)
+    }
+
+    fun saveConsent(privonorTCFModel: PrivonorTcfModel) {
+        try {
+            with(pref) {
+                setTcString(privonorTCFModel.tcString)
+                put(IabTcfKey.CmpSdkID, 409)
+                put(IabTcfKey.CmpSdkVersion, privonorTCFModel.cmpSdkVersion)
+                put(IabTcfKey.PolicyVersion, privonorTCFModel.policyVersion)
+                privonorTCFModel.gdprApplies?.let {
+                    // Boolean.compareTo(false) maps true to 1 and false to 0, the integer form
+                    // stored under the IAB key; a null gdprApplies leaves the key unwritten.
+                    put(IabTcfKey.GdprApplies, it.compareTo(false))
+                }
+                put(IabTcfKey.PublisherCC, privonorTCFModel.publisherCC)
+                // A null purposeOneTreatment is stored as 0, the same as false.
+                put(IabTcfKey.PurposeOneTreatment, (privonorTCFModel.purposeOneTreatment ?: false).compareTo(false))
+                put(IabTcfKey.UseNonStandardTexts, 0)
+                put(IabTcfKey.VendorConsents, privonorTCFModel.vendorConsents)
+                put(IabTcfKey.VendorLegitimateInterests, privonorTCFModel.vendorLegitimateInterests)
+                put(IabTcfKey.PurposeConsents, privonorTCFModel.purposeConsents)
+                put(IabTcfKey.PurposeLegitimateInterests, privonorTCFModel.purposeLegitimateInterests)
+                put(IabTcfKey.SpecialFeaturesOptIns, privonorTCFModel.specialFeaturesOptIns)
+                put(IabTcfKey.GoogleAdditionalConsent, privonorTCFModel.googleAdditionalConsent)
+                setTcStringExtra(privonorTCFModel.tcStringExtra)
+            }
+        } catch (e: Exception) {
+            sentryReport.report("CMP_FAILED_TO_SAVE_TCSTRING", e, null)
+        }
+    }
+
+    fun setCmpDisabled(b: Boolean?) {
+        // A null argument falls back to the manifest setting.
+        cmpDisabled.set(b ?: privonorManifest.isCmpDisabled())
+    }
+
+    fun setDialogShown(b: Boolean) {
+        dialogShown.set(b)
+        pref.setDialogShown(b)
+    }
+
+    fun isCmpShowable(): Boolean {
+        return !getConsentString().isNullOrEmpty() && dialogShown.get() == false
+    }
+}

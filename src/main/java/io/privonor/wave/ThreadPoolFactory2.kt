@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object ThreadPoolFactory2 : () -> ThreadPool by { ThreadPool(ServiceLocator.adWaveStorage) }

@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object TokenStoreFactory : () -> ApplicationMetaData by { ApplicationMetaData(ServiceLocator.application) }

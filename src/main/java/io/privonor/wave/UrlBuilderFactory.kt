@@ -1,0 +1,3 @@
+package io.privonor.wave
+
+internal object UrlBuilderFactory : () -> EventTrackerNotifier by { EventTrackerNotifier(ServiceLocator.grpcClient) }

@@ -1,0 +1,49 @@
+package io.privonor.wave
+
+import io.privonor.wave.api.shared.timestamp.v1.Timestamp
+import io.privonor.wave.api.shared.tracking_parameters.v1.TrackingParameters
+import io.privonor.wave.api.user_statistics.service.v1.DailyOpenEvent
+import io.privonor.wave.api.user_statistics.service.v1.Event
+import io.privonor.wave.api.user_statistics.service.v1.EventType
+import io.privonor.wave.api.user_statistics.service.v1.Extras
+
+internal class UserStatisticsReporter(
+    private val trackingParameterProvider: TrackingParametersFactory,
+    private val userStatisticsServiceClient: UserStatisticsServiceClient,
+    private val headers: RequestHeaders
+) {
+    fun reportEvent(
+        event: UserEvent,
+        eventTime: Long,
+        onSuccess: () -> Unit,
+        onError: (Throwable) -> Unit
+    ) {
+        toExtras(event)?.let { extras ->
+            RetryableCall.create(
+                request = Event(
+                    timestamp = eventTime.toTimestamp(),
+                    tracking_parameters = trackingParameterProvider.createTrackingParameters(),
+                    event_type = event.eventType,
+                    extras = extras
+                ),
+                serviceCall = userStatisticsServiceClient
+                    .grpcCall()
+                    .withRequestMetadata(headers.toMap())
+            )
+                .withRetry()
+                .enqueue({ onSuccess() }, onError)
+        }
+    }
+
+    private fun toExtras(event: UserEvent) = when (event.eventType) {
+        EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpenEvent)?.let { appOpenEvent ->
+            Extras(
+                daily_open = DailyOpenEvent(
+                    install_timestamp = appOpenEvent.installTimestamp?.toLong()?.toTimestamp()
+                )
+            )
+        }
+
+        EventType.EVENT_TYPE_UNSPECIFIED -> null
+    }
+}

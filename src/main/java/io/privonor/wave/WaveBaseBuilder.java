@@ -1,0 +1,3 @@
+package io.privonor.wave;
+
+public abstract class WaveBaseBuilder {}

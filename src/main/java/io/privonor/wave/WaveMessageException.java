@@ -1,0 +1,8 @@
+package io.privonor.wave;
+
+public class WaveMessageException extends WaveException {
+
+  public WaveMessageException(final String message) {
+    super(message);
+  }
+}

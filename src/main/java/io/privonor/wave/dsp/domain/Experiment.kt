@@ -1,0 +1,14 @@
+package io.privonor.wave.dsp.domain
+
+import io.privonor.wave.JsonClass
+
+/**
+ * Only type has a default, so only that field decides whether the adapter needs the default-aware
+ * constructor.
+ */
+@JsonClass
+data class Experiment(
+    val group: String?,
+    val name: String?,
+    val type: String? = null
+)

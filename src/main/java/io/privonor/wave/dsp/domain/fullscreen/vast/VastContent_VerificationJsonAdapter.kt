@@ -1,0 +1,98 @@
+package io.privonor.wave.dsp.domain.fullscreen.vast
+
+import collections.Annotations
+import io.privonor.wave.JsonAdapter
+import io.privonor.wave.JsonReader
+import io.privonor.wave.JsonWriter
+import io.privonor.wave.Moshi
+import io.privonor.wave.Util
+import java.lang.reflect.Constructor
+
+/**
+ * All three fields are optional; a field absent from the input takes the model's own default
+ * instead of null.
+ */
+class VastContent_VerificationJsonAdapter(
+  joshi: Moshi
+) : JsonAdapter<VastContent.Verification>() {
+  private val options: JsonReader.Options = JsonReader.Options.a("vendor", "javascriptResource",
+      "verificationParameters")
+
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
+      Annotations.e(), "vendor")
+
+  /**
+   * Cached reflective constructor; volatile so other threads see it once set, and a racing lookup
+   * just repeats the same result.
+   */
+  @Volatile
+  private var constructorRef: Constructor<VastContent.Verification>? = null
+
+  override fun toString(): String = "GeneratedJsonAdapter(VastContent.Verification)"
+
+  override fun fromJson(reader: JsonReader): VastContent.Verification {
+    reader.b()
+    var vendor: String? = null
+    var javascriptResource: String? = null
+    var verificationParameters: String? = null
+    // One bit per field, starting all set; bit cleared means that key was present. Example: only
+    // vendor seen gives -1 and ~1 = 0xFFFFFFFE.
+    var mask0 = -1
+    while (reader.g()) {
+      when (reader.a(options)) {
+        -1 -> {
+          // Unknown name, skip it.
+          reader.t()
+          reader.u()
+        }
+        0 -> {
+          vendor = nullableStringAdapter.fromJson(reader)
+          // Cleared even when the value is null, since an explicit null counts as present and
+          // overrides the default.
+          mask0 = mask0 and 0x1.inv()
+        }
+        1 -> {
+          javascriptResource = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x2.inv()
+        }
+        2 -> {
+          verificationParameters = nullableStringAdapter.fromJson(reader)
+          mask0 = mask0 and 0x4.inv()
+        }
+      }
+    }
+    reader.d()
+    // All three low bits cleared means every key was present, so the plain constructor is used
+    // without reflection.
+    if (mask0 == 0xfffffff8.toInt()) {
+      return VastContent.Verification(
+        vendor = vendor,
+        javascriptResource = javascriptResource,
+        verificationParameters = verificationParameters
+      )
+    }
+    val localConstructor: Constructor<VastContent.Verification>? = this.constructorRef
+    // The defaults constructor takes the three values, the mask and a trailing marker parameter;
+    // set mask bits select the default for that field.
+    val constructorRef =
+        localConstructor ?: VastContent.Verification::class.java.getDeclaredConstructor(String::class.java,
+        String::class.java, String::class.java, Int::class.javaPrimitiveType,
+        Util.d).also { this.constructorRef = it }
+    return constructorRef.newInstance(vendor, javascriptResource, verificationParameters, mask0,
+        null)
+  }
+
+  override fun toJson(writer: JsonWriter, value: VastContent.Verification?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.c()
+    writer.a("vendor")
+    nullableStringAdapter.toJson(writer, value.vendor)
+    writer.a("javascriptResource")
+    nullableStringAdapter.toJson(writer, value.javascriptResource)
+    writer.a("verificationParameters")
+    nullableStringAdapter.toJson(writer, value.verificationParameters)
+    writer.f()
+  }
+}

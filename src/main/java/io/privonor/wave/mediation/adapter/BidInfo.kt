@@ -1,0 +1,9 @@
+package io.privonor.wave.mediation.adapter
+
+/**
+ * Holder for basic information about bidding.
+ *
+ */
+data class BidInfo(
+    val bidToken: String?
+)

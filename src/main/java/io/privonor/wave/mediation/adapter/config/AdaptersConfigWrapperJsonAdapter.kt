@@ -1,0 +1,60 @@
+package io.privonor.wave.mediation.adapter.config
+
+import io.privonor.wave.JsonAdapter
+import io.privonor.wave.JsonReader
+import io.privonor.wave.JsonWriter
+import io.privonor.wave.Moshi
+import io.privonor.wave.Types
+import io.privonor.wave.Util
+
+internal class AdaptersConfigWrapperJsonAdapter(
+  joshi: Moshi,
+) : JsonAdapter<AdaptersConfigWrapper?>() {
+  private val options: JsonReader.Options = JsonReader.Options.of("configs")
+
+  private val listOfAdapterConfigAdapter: JsonAdapter<List<AdapterConfig>> =
+      joshi.adapter(Types.newParameterizedType(List::class.java, AdapterConfig::class.java),
+      emptySet(), "configs")
+
+  override fun toString(): String = buildString(43) {
+      append("GeneratedJsonAdapter(").append("AdaptersConfigWrapper").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): AdaptersConfigWrapper {
+    var configs: List<AdapterConfig>? = null
+
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
+        0 -> {
+          configs = listOfAdapterConfigAdapter.fromJson(reader)
+          // An explicit null list is an error rather than an empty list.
+          if (configs == null) {
+              throw Util.unexpectedNull("configs", "configs", reader)
+          }
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.skipName()
+          reader.skipValue()
+        }
+      }
+    }
+    reader.endObject()
+    // A missing "configs" key throws here after the whole object has been consumed.
+    return AdaptersConfigWrapper(
+        configs =
+            configs ?: throw Util.missingProperty("configs", "configs", reader)
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value: AdaptersConfigWrapper?) {
+    if (value == null) {
+      throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.beginObject()
+    writer.name("configs")
+    listOfAdapterConfigAdapter.toJson(writer, value.configs)
+    writer.endObject()
+  }
+}

@@ -1,0 +1,39 @@
+package io.privonor.wave.sentry.model
+
+import io.privonor.wave.DataProvider
+import io.privonor.wave.JsonClass
+import io.privonor.wave.JsonName
+
+@JsonClass
+data class SentryAppContext(
+    @JsonName("device_app_hash")
+    val deviceAppHash: String?,
+    @JsonName("build_type")
+    val buildType: String?,
+    @JsonName("app_identifier")
+    val appIdentifier: String?,
+
+    @JsonName("app_name")
+    val appName: String?,
+
+    @JsonName("app_version")
+    val appVersion: String?,
+
+    @JsonName("app_build")
+    val appBuild: String?
+) {
+    /**
+     * Fills every field from the provider in one pass; each value may be null and is kept as null.
+     */
+    constructor(
+        provider: DataProvider
+    ) : this(
+        deviceAppHash = provider.getDeviceAppHash(),
+        buildType = provider.getBuildType(),
+        appIdentifier = provider.getAppIdentifier(),
+        appName = provider.getAppName(),
+        appVersion = provider.getAppVersion(),
+        appBuild = provider.getAppBuild()
+    )
+
+}

@@ -1,0 +1,15 @@
+package io.privonor.wave.sentry.model
+
+import io.privonor.wave.JsonClass
+import io.privonor.wave.JsonName
+
+/**
+ * createdAt is never read from or written to JSON, so a decoded response always holds the time it
+ * was decoded.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SentryResponse(
+    @JsonName(name = "Enabled") val enabled: Boolean,
+    @JsonName(name = "Timeout") val timeout: Long,
+    @JsonName(ignore = true) var createdAt: Long = System.currentTimeMillis()
+)

@@ -1,0 +1,13 @@
+package io.privonor.wave.sentry.model
+
+import io.privonor.wave.JsonClass
+import io.privonor.wave.JsonName
+
+/**
+ * Both fields default, so an empty JSON object decodes to the built-in SDK name and version.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SentrySdk(
+    @JsonName(name = "name") val sdkName: String = "io.privonor.wave",
+    @JsonName(name = "version") val sdkVersion: String = "1.5.0"
+)

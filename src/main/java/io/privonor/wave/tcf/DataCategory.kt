@@ -1,0 +1,13 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.JsonClass
+
+/**
+ * All three fields are required in JSON.
+ */
+@JsonClass(generateAdapter = true)
+data class DataCategory(
+    val id: Int,
+    val name: String,
+    val description: String,
+)

@@ -1,0 +1,17 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.JsonClass
+
+/**
+ * enabled and legIntEnabled default to false and are mutable, so they can be toggled after
+ * parsing.
+ */
+@JsonClass
+internal data class GVLDetailModel(
+    val id: Int,
+    val name: String,
+    val description: String,
+    val illustrations: List<String>,
+    var enabled: Boolean = false,
+    var legIntEnabled: Boolean = false
+)

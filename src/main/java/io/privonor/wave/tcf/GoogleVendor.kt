@@ -1,0 +1,15 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.JsonClass
+
+/**
+ * Only enabled has a default, so JSON may omit it; the adapter then leaves it false.
+ */
+@JsonClass
+data class GoogleVendor(
+    val id: Int,
+    val name: String,
+    val pp: String,
+    val otherPartnerId: Int?,
+    var enabled: Boolean = false
+)

@@ -1,0 +1,15 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.JsonClass
+
+/**
+ * specialFeatures may be null or absent; the other properties must be present and non-null.
+ */
+@JsonClass
+data class Stack(
+    val id: Int,
+    val purposes: List<Int>,
+    val specialFeatures: List<Int>?,
+    val name: String,
+    val description: String
+)

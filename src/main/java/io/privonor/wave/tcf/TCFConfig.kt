@@ -1,0 +1,14 @@
+package io.privonor.wave.tcf
+
+import io.privonor.wave.JsonClass
+
+/**
+ * Every property is required; a missing key or JSON null fails parsing.
+ */
+@JsonClass
+data class TCFConfig(
+    val additionalVendors: Map<String, AdditionalVendor>,
+    val googleVendors: Map<String, GoogleVendor>,
+    val optInScreenMainDescription: String,
+    val gvl: GVLModel
+)

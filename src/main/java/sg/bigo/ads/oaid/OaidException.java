@@ -1,0 +1,5 @@
+package sg.bigo.ads.oaid;
+
+final class OaidException extends Exception {
+
+}

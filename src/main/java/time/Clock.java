@@ -1,0 +1,12 @@
+package time;
+
+/**
+ * Source of the current time.
+ */
+public interface Clock {
+    /**
+     * Values are in milliseconds; SystemClock2 uses wall-clock time, which can jump when the
+     * system clock is changed.
+     */
+    public long currentTimeMillis();
+}
