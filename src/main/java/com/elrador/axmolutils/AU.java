@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.util.Base64;
 import android.view.HapticFeedbackConstants;
 import android.view.View;
@@ -297,14 +298,14 @@ public class AU {
 	}
 
 	/**
-	 * Returns the hex MD5 of the fixed string "android_id", so it is the same on every device.
+	 * Returns the hex MD5 of the device's ANDROID_ID.
 	 * Each byte is written without zero padding, so the result can be shorter than 32 characters.
 	 */
 	public static String cpp_gDUI() {
 		StringBuffer sb = new StringBuffer();
 		try {
 			MessageDigest digest = MessageDigest.getInstance("MD5");
-			digest.update("android_id".getBytes());
+			digest.update(Settings.Secure.getString(AxmolActivity.getContext().getContentResolver(), Settings.Secure.ANDROID_ID).getBytes());
 			final byte[] resultByte = digest.digest();
 			for (int i = 0; i < resultByte.length; i++) {
 				sb.append(Integer.toHexString(0xFF & resultByte[i]));
