@@ -3,7 +3,7 @@ package com.elrador.axmolutils;
 import java.util.HashMap;
 
 /**
- * Thin bridge to the InAppManager singleton; the native methods are callbacks implemented in
+ * Thin bridge to the BillingManager singleton; the native methods are callbacks implemented in
  * native code.
  */
 public class IM {
@@ -21,26 +21,26 @@ public class IM {
     public static native void onPS(String text, String channel);
 
     public static void cpp_i(boolean k){
-        InAppManager.getInstance().initialize(k);
+        BillingManager.getInstance().setPendingPurchasesEnabled(k);
     }
 
     public static boolean cpp_iA(){
-        return InAppManager.getInstance().isAvailable();
+        return BillingManager.getInstance().isBillingReady();
     }
 
     public static void cpp_p(String t){
-        InAppManager.getInstance().purchase(t);
+        BillingManager.getInstance().launchPurchaseFlow(t);
     }
 
     public static void cpp_r(){
-        InAppManager.getInstance().restore();
+        BillingManager.getInstance().restorePurchases();
     }
 
     public static void cpp_rp(HashMap<String, Integer> m){
-        InAppManager.getInstance().requestProducts(m);
+        BillingManager.getInstance().requestProductDetails(m);
     }
 
     public static void cpp_sbepk(String ek){
-        InAppManager.getInstance().setBase64EncodedPublicKey(ek);
+        BillingManager.getInstance().setPublicKey(ek);
     }
 }
