@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the ad-mediation SDK (com.applovin), which is not served: called members only. It
+ * fetches nothing; see AppLovinSdk for what it answers.
+ */
+package com.applovin.mediation;
+
+public interface MaxRewardedAdListener extends MaxAdListener {
+    void onUserRewarded(MaxAd ad, MaxReward reward);
+}
