@@ -55,12 +55,12 @@ public class AdjustManager {
     }
 
     public static void cpp_validateAndTrackInAppPurchaseWithToken(String eventToken, String sku, String orderId, String signature, String purchaseToken, String orderData, float amount, String currency) {
-        AdjustPurchase.verifyPurchase(sku, orderId, purchaseToken, info -> {
+        AdjustPurchase.verifyPurchase(sku, purchaseToken, "", info -> {
             Log.d("AdjustManager", "verify purchase");
             if (info.getVerificationState() == ADJPVerificationState.ADJPVerificationStatePassed) {
                 // Purchase is valid
                 AdjustEvent event = new AdjustEvent(eventToken);
-                event.setOrderId(orderData);
+                event.setOrderId(orderId);
                 event.setRevenue(amount, currency);
                 Adjust.trackEvent(event);
             } else {

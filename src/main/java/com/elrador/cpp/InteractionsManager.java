@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import org.cocos2dx.lib.Cocos2dxActivity;
+import dev.axmol.lib.AxmolActivity;
 
 public class InteractionsManager {
 
@@ -12,9 +12,9 @@ public class InteractionsManager {
 
     // CPP EXTERNAL METHODS
     public static void cpp_beginIgnoringInteractionEvents() {
-        Cocos2dxActivity activity = ((Cocos2dxActivity) Cocos2dxActivity.getContext());
+        AxmolActivity activity = ((AxmolActivity) AxmolActivity.getContext());
         if (layout == null) {
-            layout = new FrameLayout(Cocos2dxActivity.getContext());
+            layout = new FrameLayout(AxmolActivity.getContext());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layout.setLayoutParams(params);
             layout.setClickable(true);
@@ -30,7 +30,7 @@ public class InteractionsManager {
     }
 
     public static void cpp_endIgnoringInteractionEvents() {
-        Cocos2dxActivity activity = ((Cocos2dxActivity) Cocos2dxActivity.getContext());
+        AxmolActivity activity = ((AxmolActivity) AxmolActivity.getContext());
         activity.runOnUiThread(() -> ((ViewGroup) activity.findViewById(android.R.id.content)).removeView(layout));
     }
 

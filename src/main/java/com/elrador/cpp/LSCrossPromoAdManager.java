@@ -4,7 +4,7 @@ import com.applovin.sdk.AppLovinAdSize;
 import com.applovin.sdk.AppLovinSdkUtils;
 import com.applovin.sdk.unity.crosspromo.AppLovinCrossPromo;
 
-import org.cocos2dx.lib.Cocos2dxActivity;
+import dev.axmol.lib.AxmolActivity;
 
 public class LSCrossPromoAdManager {
 
@@ -60,7 +60,7 @@ public class LSCrossPromoAdManager {
 
 
     public void initialize() {
-        Cocos2dxActivity activity = ((Cocos2dxActivity) Cocos2dxActivity.getContext());
+        AxmolActivity activity = ((AxmolActivity) AxmolActivity.getContext());
         crossPromo = new AppLovinCrossPromo(activity);
     }
 

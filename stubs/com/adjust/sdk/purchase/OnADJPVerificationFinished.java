@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the attribution SDK's purchase verification (com.adjust.sdk.purchase), which is not
+ * served: called members only. See AdjustPurchase.
+ */
+package com.adjust.sdk.purchase;
+
+public interface OnADJPVerificationFinished {
+    void onVerificationFinished(ADJPVerificationInfo info);
+}
