@@ -6,7 +6,7 @@ import io.bidmachine.analytics.internal.entity.toEventRecord
 import io.bidmachine.analytics.internal.model.Event
 import io.bidmachine.analytics.internal.util.formatDate
 import java.util.Date
-import O4.b_2
+import kotlin.time.Duration
 
 /**
  * Repository over the events table; each call is passed to a lazily built EventQueries, so the
@@ -23,9 +23,9 @@ internal class EventRepositoryImpl(
 
     override fun findEvent(uuid: String) = dao.find(uuid)
 
-    override fun deleteEventsOlderThan(ttl: Long): Result<*> {
+    override fun deleteEventsOlderThan(ttl: Duration): Result<*> {
         // Rows whose stored date is before now minus the converted ttl are deleted.
-        val cutoffDate = Date(System.currentTimeMillis() - b_2.r(ttl))
+        val cutoffDate = Date(System.currentTimeMillis() - ttl.inWholeMilliseconds)
         // The cutoff goes through the same UTC "yyyy-MM-dd HH:mm:ss" format as stored dates, so
         // string comparison follows time order.
         val cutoffString = cutoffDate.formatDate()

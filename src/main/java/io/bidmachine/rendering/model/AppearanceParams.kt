@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.model
+
+class AppearanceParams(
+    val opacity: Float? = null
+)

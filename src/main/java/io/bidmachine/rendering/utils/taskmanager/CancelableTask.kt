@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.utils.taskmanager
+
+abstract class CancelableTask {
+    abstract fun runTask()
+}
