@@ -279,7 +279,7 @@ public class AWSPinpointManager extends FirebaseMessagingService {
     public native void callbackAWSPinpointManagerDidReceiveDeepLinkAfterBackground(String receivedMessage);
 
     public NotificationClient getNotificationClient() {
-        return safedk_PinpointManager_getNotificationClient_e7c4f4f71bc4cb1b5b82c1b4d653ace7(manager);
+        return safedk_PinpointManager_getNotificationClient_e7c4f4f71bc4cb1b5b82c1b4d653ace7(getManager());
     }
 
     static void safedk_AWSPinpointManager_clinit_64f1da00a4460efd1e5886db0c775585() {
