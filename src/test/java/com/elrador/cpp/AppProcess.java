@@ -3,6 +3,10 @@ package com.elrador.cpp;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.Service;
+import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -11,6 +15,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.NotificationClient;
 import com.amazonaws.mobileconnectors.pinpoint.targeting.notification.PinpointNotificationReceiver;
+import com.google.firebase.messaging.FcmBroadcastProcessor;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -36,11 +41,16 @@ public final class AppProcess {
         clear(AWSPinpointManager.class, "instance");
         clear(LocalBroadcastManager.class, "mInstance");
         PinpointNotificationReceiver.setNotificationClient((NotificationClient) null);
+        startProviders();
+        return Robolectric.setupActivity(AppActivity.class);
+    }
+
+    /** The manifest's content providers, which Android starts before the app's components. */
+    public static void startProviders() throws Exception {
         PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
         for (ProviderInfo provider : packages.getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
-            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(android.content.ContentProvider.class), provider.authority);
+            Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
         }
-        return Robolectric.setupActivity(AppActivity.class);
     }
 
     private static void clear(Class<?> type, String field) throws ReflectiveOperationException {
@@ -52,6 +62,31 @@ public final class AppProcess {
     /** What the game's natives received. */
     public static List<String> natives() {
         return ShadowLog.getLogsForTag(GameNatives.TAG).stream().map(l -> l.msg).collect(Collectors.toList());
+    }
+
+    /** A push of a Pinpoint campaign, as FCM hands it to the app. */
+    public static Intent campaignPush(String campaignId) {
+        return new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("from", "000000000000")
+                .putExtra("pinpoint.campaign.campaign_id", campaignId)
+                .putExtra("pinpoint.campaign.campaign_activity_id", "a-1")
+                .putExtra("pinpoint.campaign.treatment_id", "0")
+                .putExtra("pinpoint.notification.title", "New level")
+                .putExtra("pinpoint.notification.body", "Level 4 is open");
+    }
+
+    /**
+     * Hands an intent to FCM's own path into the app, which starts the manifest's messaging service
+     * with it; then runs the service as Android would. Returns the service, which handles the intent
+     * on its own thread.
+     */
+    public static Service deliverFcm(Intent intent) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        new FcmBroadcastProcessor(app).process(intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
+        Class<? extends Service> service = Class.forName(started[0].getComponent().getClassName()).asSubclass(Service.class);
+        return Robolectric.buildService(service, started[0]).create().startCommand(0, 1).get();
     }
 
     /** Waits for work on the served libraries' own threads, running the main thread meanwhile. */

@@ -15,11 +15,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import dev.axmol.lib.AxmolActivity;
 
-/** The program's start: the manifest's launcher activity through create, start and resume. */
+/** The program's start: the manifest's content providers, then its launcher activity through create, start and resume. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @Test
     public void launcherActivityResumes() throws Exception {
+        AppProcess.startProviders();
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
