@@ -75,14 +75,25 @@ public final class AppProcess {
                 .putExtra("pinpoint.notification.body", "Level 4 is open");
     }
 
-    /**
-     * Hands an intent to FCM's own path into the app, which starts the manifest's messaging service
-     * with it; then runs the service as Android would. Returns the service, which handles the intent
-     * on its own thread.
-     */
-    public static Service deliverFcm(Intent intent) throws Exception {
+    /** A push, as Google Play services broadcasts it to the manifest's FCM receiver. */
+    public static Service push(Intent message) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        new FcmBroadcastProcessor(app).process(intent.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        app.sendBroadcast(message.setPackage(app.getPackageName()).addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        return runStartedService();
+    }
+
+    /** An event of FCM's own (a new token), as the FCM library hands it to the app. */
+    public static Service fcmEvent(Intent event) throws Exception {
+        new FcmBroadcastProcessor(RuntimeEnvironment.getApplication()).process(event.addFlags(Intent.FLAG_RECEIVER_FOREGROUND));
+        return runStartedService();
+    }
+
+    /**
+     * Runs the service that FCM started (the manifest's messaging service) as Android would, and
+     * returns it: it handles the intent on its own thread.
+     */
+    private static Service runStartedService() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
         Intent[] started = new Intent[1];
         await(() -> (started[0] = shadowOf(app).getNextStartedService()) != null);
         Class<? extends Service> service = Class.forName(started[0].getComponent().getClassName()).asSubclass(Service.class);

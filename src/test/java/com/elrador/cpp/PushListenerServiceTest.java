@@ -16,8 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * FCM's calls into the app, delivered as FCM delivers them: an intent to the manifest's messaging
- * service, which handles it on its own thread.
+ * FCM's calls into the app, delivered as FCM delivers them: through FCM's receiver and library to the
+ * manifest's messaging service, which handles them on its own thread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushListenerServiceTest {
@@ -33,7 +33,7 @@ public class PushListenerServiceTest {
         // The game asks for push before FCM has a token for it (here FCM has none to give).
         AWSPinpointManager.cpp_registerForRemoteNotifications();
 
-        AppProcess.deliverFcm(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
+        AppProcess.fcmEvent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
 
         AppProcess.await(() -> "fcm-token-1".equals(AWSPinpointManager.getInstance().getNotificationClient().getDeviceToken()));
     }
@@ -41,7 +41,7 @@ public class PushListenerServiceTest {
     @Test
     public void campaignPushInFrontReachesTheGame() throws Exception {
         // No game call has made Pinpoint's manager yet: the push makes it.
-        AppProcess.deliverFcm(AppProcess.campaignPush("c-42"));
+        AppProcess.push(AppProcess.campaignPush("c-42"));
 
         AppProcess.await(() -> !AppProcess.natives().isEmpty());
         List<String> natives = AppProcess.natives();
@@ -52,7 +52,7 @@ public class PushListenerServiceTest {
 
     @Test
     public void otherPushesDoNotReachTheGame() throws Exception {
-        Service service = AppProcess.deliverFcm(new Intent("com.google.android.c2dm.intent.RECEIVE")
+        Service service = AppProcess.push(new Intent("com.google.android.c2dm.intent.RECEIVE")
                 .putExtra("from", "000000000000").putExtra("level", "4"));
 
         AppProcess.await(() -> shadowOf(service).isStoppedBySelf());

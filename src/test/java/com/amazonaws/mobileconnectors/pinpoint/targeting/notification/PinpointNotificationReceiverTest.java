@@ -39,7 +39,7 @@ public class PinpointNotificationReceiverTest {
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo(app.getPackageName(), 1, null);
         process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
         shadowOf(app.getSystemService(ActivityManager.class)).setProcesses(List.of(process));
-        AppProcess.deliverFcm(AppProcess.campaignPush("c-7").putExtra("pinpoint.deeplink", "com.lorlevan.mrbullet://level/4"));
+        AppProcess.push(AppProcess.campaignPush("c-7").putExtra("pinpoint.deeplink", "com.lorlevan.mrbullet://level/4"));
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
         AppProcess.await(() -> !shadowOf(notifications).getAllNotifications().isEmpty());
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
