@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
 import io.privonor.wave.api.shared.timestamp.v1.Timestamp
 import io.privonor.wave.api.shared.tracking_parameters.v1.TrackingParameters
@@ -151,9 +151,9 @@ public class NotifyRequest(
         }
         // Throws if any required field never appeared in the input.
         return NotifyRequest(
-          timestamp = timestamp ?: throw Internal.missingRequiredFields(timestamp, "timestamp"),
-          tracking = tracking ?: throw Internal.missingRequiredFields(tracking, "tracking"),
-          billing = billing ?: throw Internal.missingRequiredFields(billing, "billing"),
+          timestamp = timestamp ?: throw missingRequiredFields(timestamp, "timestamp"),
+          tracking = tracking ?: throw missingRequiredFields(tracking, "tracking"),
+          billing = billing ?: throw missingRequiredFields(billing, "billing"),
           unknownFields = unknownFields
         )
       }

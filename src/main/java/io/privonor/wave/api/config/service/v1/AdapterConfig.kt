@@ -17,7 +17,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import okio.ByteString
 
@@ -174,10 +174,10 @@ class AdapterConfig(
   public override fun toString(): String {
     val result = mutableListOf<String>()
     if (name != null) result += """name=$name"""
-    // String values are passed through Internal.sanitize before being printed; null fields are
+    // String values are passed through sanitize before being printed; null fields are
     // left out of the output.
-    if (app_id != null) result += """app_id=${Internal.sanitize(app_id)}"""
-    if (extra != null) result += """extra=${Internal.sanitize(extra)}"""
+    if (app_id != null) result += """app_id=${sanitize(app_id)}"""
+    if (extra != null) result += """extra=${sanitize(extra)}"""
     if (init_timeout != null) result += """init_timeout=$init_timeout"""
     return result.joinToString(prefix = "AdapterConfig{", separator = ", ", postfix = "}")
   }

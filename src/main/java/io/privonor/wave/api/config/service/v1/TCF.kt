@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -121,17 +121,17 @@ class TCF(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        // Strings go through Internal.sanitize before being joined, so commas or braces inside a
+        // Strings go through sanitize before being joined, so commas or braces inside a
         // value cannot be mistaken for field separators in this output.
-        if (config_url != null) result += """config_url=${Internal.sanitize(config_url)}"""
+        if (config_url != null) result += """config_url=${sanitize(config_url)}"""
         if (config_version != null) result += """config_version=$config_version"""
-        if (config_language != null) result += """config_language=${Internal.sanitize(config_language)}"""
-        if (publisher_country_code != null) result += """publisher_country_code=${Internal.sanitize(publisher_country_code)}"""
-        if (publisher_privacy_policy_url != null) result += """publisher_privacy_policy_url=${Internal.sanitize(publisher_privacy_policy_url)}"""
+        if (config_language != null) result += """config_language=${sanitize(config_language)}"""
+        if (publisher_country_code != null) result += """publisher_country_code=${sanitize(publisher_country_code)}"""
+        if (publisher_privacy_policy_url != null) result += """publisher_privacy_policy_url=${sanitize(publisher_privacy_policy_url)}"""
         if (tcf_applies != null) result += """tcf_applies=$tcf_applies"""
         if (purpose_one_treatment != null) result += """purpose_one_treatment=$purpose_one_treatment"""
         if (cmp_version != null) result += """cmp_version=$cmp_version"""
-        if (translations_language != null) result += """translations_language=${Internal.sanitize(translations_language)}"""
+        if (translations_language != null) result += """translations_language=${sanitize(translations_language)}"""
         // Only non-null fields are listed, so an empty message prints as "TCF{}".
         return result.joinToString(prefix = "TCF{", separator = ", ", postfix = "}")
     }

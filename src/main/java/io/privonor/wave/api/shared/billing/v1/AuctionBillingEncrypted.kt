@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import java.io.IOException
 
@@ -178,11 +178,11 @@ class AuctionBillingEncrypted(
         }
         return AuctionBillingEncrypted(
           burl = burl,
-          price = price ?: throw Internal.missingRequiredFields(price, "price"),
-          margin_on_dsp = margin_on_dsp ?: throw Internal.missingRequiredFields(margin_on_dsp,
+          price = price ?: throw missingRequiredFields(price, "price"),
+          margin_on_dsp = margin_on_dsp ?: throw missingRequiredFields(margin_on_dsp,
               "margin_on_dsp"),
           margin_on_publisher = margin_on_publisher ?:
-              throw Internal.missingRequiredFields(margin_on_publisher, "margin_on_publisher"),
+              throw missingRequiredFields(margin_on_publisher, "margin_on_publisher"),
           unknownFields = unknownFields
         )
       }

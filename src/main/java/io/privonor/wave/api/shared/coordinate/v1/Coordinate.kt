@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
 import okio.ByteString
 import java.io.IOException
 
@@ -133,8 +133,8 @@ class Coordinate(
           }
         }
         return Coordinate(
-          x = x ?: throw Internal.missingRequiredFields(x, "x"),
-          y = y ?: throw Internal.missingRequiredFields(y, "y"),
+          x = x ?: throw missingRequiredFields(x, "x"),
+          y = y ?: throw missingRequiredFields(y, "y"),
           unknownFields = unknownFields
         )
       }

@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.reward.v1.Reward
 import okio.ByteString
 
@@ -103,9 +104,9 @@ class Placement(
     val result = mutableListOf<String>()
     // Strings are sanitized so that commas or braces inside them cannot break the brace-delimited
     // output.
-    result += """id=${Internal.sanitize(id)}"""
+    result += """id=${sanitize(id)}"""
     result += """type=$type"""
-    if (name != null) result += """name=${Internal.sanitize(name)}"""
+    if (name != null) result += """name=${sanitize(name)}"""
     if (reward != null) result += """reward=$reward"""
     return result.joinToString(prefix = "Placement{", separator = ", ", postfix = "}")
   }
@@ -172,8 +173,8 @@ class Placement(
         // Both id and type are required, so a message missing either, including one whose type
         // number is unknown, fails to decode.
         return Placement(
-          id = id ?: throw Internal.missingRequiredFields(id, "id"),
-          type = type ?: throw Internal.missingRequiredFields(type, "type"),
+          id = id ?: throw missingRequiredFields(id, "id"),
+          type = type ?: throw missingRequiredFields(type, "type"),
           name = name,
           reward = reward,
           unknownFields = unknownFields

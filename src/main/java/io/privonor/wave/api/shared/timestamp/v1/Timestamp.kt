@@ -35,7 +35,7 @@ class Timestamp(
     )
     val offset: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<Timestamp, Nothing>(ADAPTER, unknownFields) {
     fun copy(
         milliseconds: Long = this.milliseconds,
         offset: Int? = this.offset,

@@ -65,7 +65,7 @@ class UA(
     )
     val installed_at: Timestamp? = null,
     unknownFields: ByteString = ByteString.EMPTY,
-) : AndroidMessage(ADAPTER, unknownFields) {
+) : AndroidMessage<UA, Nothing>(ADAPTER, unknownFields) {
     /**
      * Each argument defaults to the current value, so copy(sub_id = null) clears just that field
      * and keeps everything else, unknownFields included.

@@ -17,7 +17,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 public class Wrapper(
@@ -79,12 +80,12 @@ public class Wrapper(
   }
 
   /**
-   * Unknown fields are left out of the text, and both strings are passed through Internal.sanitize
+   * Unknown fields are left out of the text, and both strings are passed through sanitize
    * before being shown.
    */
   public override fun toString(): String = buildList {
-    add("type=${Internal.sanitize(type)}")
-    add("version=${Internal.sanitize(version)}")
+    add("type=${sanitize(type)}")
+    add("version=${sanitize(version)}")
   }.joinToString(prefix = "Wrapper{", separator = ", ", postfix = "}")
 
   public companion object {
@@ -135,8 +136,8 @@ public class Wrapper(
         // A missing type or version makes decode throw, but an empty string is accepted as
         // present.
         return Wrapper(
-          type = type ?: throw Internal.missingRequiredFields(type, "type"),
-          version = version ?: throw Internal.missingRequiredFields(version, "version"),
+          type = type ?: throw missingRequiredFields(type, "type"),
+          version = version ?: throw missingRequiredFields(version, "version"),
           unknownFields = unknownFields
         )
       }

@@ -17,7 +17,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.app.v1.App
 import io.privonor.wave.api.shared.user.v1.User
 import io.privonor.wave.api.third_party.iab.openrtb.v2.BidRequest.Device
@@ -130,7 +131,7 @@ class BidRequest(
     }
 
     // Only non-null fields are listed, and app is always first, for example BidRequest{app=...,
-    // id=abc, bidfloor=0.5}. The id is passed through Internal.sanitize rather than inserted raw.
+    // id=abc, bidfloor=0.5}. The id is passed through sanitize rather than inserted raw.
     override fun toString(): String {
         val result = mutableListOf<String>()
         result += """app=$app"""
@@ -139,7 +140,7 @@ class BidRequest(
         if (user != null) result += """user=$user"""
         if (test != null) result += """test=$test"""
         if (banner != null) result += """banner=$banner"""
-        if (id != null) result += """id=${Internal.sanitize(id)}"""
+        if (id != null) result += """id=${sanitize(id)}"""
         if (source != null) result += """source=$source"""
         if (bidfloor != null) result += """bidfloor=$bidfloor"""
         return result.joinToString(prefix = "BidRequest{", separator = ", ", postfix = "}")
@@ -249,7 +250,7 @@ class BidRequest(
                 // If tag 1 never appeared, app is still null and decoding fails with a
                 // missing-required-fields exception instead of returning a partial request.
                 return BidRequest(
-                    app = app ?: throw Internal.missingRequiredFields(app, "app"),
+                    app = app ?: throw missingRequiredFields(app, "app"),
                     device = device,
                     regs = regs,
                     user = user,

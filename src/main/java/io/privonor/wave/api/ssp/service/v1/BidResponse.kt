@@ -9,7 +9,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.bidding.v1.BidderInfo
 import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
 import io.privonor.wave.api.third_party.iab.openrtb.v2.APIFramework
@@ -63,7 +65,7 @@ class BidResponse(
     )
     // The caller's list is copied into an immutable one, so changes to the passed list after
     // construction do not affect this message or its cached hash.
-    val apis: List<APIFramework> = Internal.immutableCopyOf("apis", apis)
+    val apis: List<APIFramework> = immutableCopyOf("apis", apis)
 
     companion object {
         @JvmField
@@ -208,17 +210,17 @@ class BidResponse(
                 // A required field absent from the input makes decode throw naming that field,
                 // rather than building a message with a null in a non-null property.
                 return BidResponse(
-                    id = id ?: throw Internal.missingRequiredFields(id, "id"),
-                    adm = adm ?: throw Internal.missingRequiredFields(adm, "adm"),
+                    id = id ?: throw missingRequiredFields(id, "id"),
+                    adm = adm ?: throw missingRequiredFields(adm, "adm"),
                     cid = cid,
                     crid = crid,
                     api = api,
                     protocol = protocol,
                     exp = exp,
-                    bid_id = bid_id ?: throw Internal.missingRequiredFields(bid_id, "bid_id"),
-                    imp_id = imp_id ?: throw Internal.missingRequiredFields(imp_id, "imp_id"),
-                    bidder = bidder ?: throw Internal.missingRequiredFields(bidder, "bidder"),
-                    billing = billing ?: throw Internal.missingRequiredFields(billing, "billing"),
+                    bid_id = bid_id ?: throw missingRequiredFields(bid_id, "bid_id"),
+                    imp_id = imp_id ?: throw missingRequiredFields(imp_id, "imp_id"),
+                    bidder = bidder ?: throw missingRequiredFields(bidder, "bidder"),
+                    billing = billing ?: throw missingRequiredFields(billing, "billing"),
                     ext = ext,
                     bundle = bundle,
                     language = language,
@@ -314,20 +316,20 @@ class BidResponse(
         val result = mutableListOf<String>()
         // Text fields go through sanitize so separators inside values do not make the output
         // ambiguous; optional fields that are null and an empty apis list are left out.
-        result += "id=${Internal.sanitize(id)}"
-        result += "adm=${Internal.sanitize(adm)}"
-        if (cid != null) result += "cid=${Internal.sanitize(cid)}"
-        if (crid != null) result += "crid=${Internal.sanitize(crid)}"
+        result += "id=${sanitize(id)}"
+        result += "adm=${sanitize(adm)}"
+        if (cid != null) result += "cid=${sanitize(cid)}"
+        if (crid != null) result += "crid=${sanitize(crid)}"
         if (api != null) result += "api=$api"
         if (protocol != null) result += "protocol=$protocol"
         if (exp != null) result += "exp=$exp"
-        result += "bid_id=${Internal.sanitize(bid_id)}"
-        result += "imp_id=${Internal.sanitize(imp_id)}"
+        result += "bid_id=${sanitize(bid_id)}"
+        result += "imp_id=${sanitize(imp_id)}"
         result += "bidder=$bidder"
         result += "billing=$billing"
         if (ext != null) result += "ext=$ext"
-        if (bundle != null) result += "bundle=${Internal.sanitize(bundle)}"
-        if (language != null) result += "language=${Internal.sanitize(language)}"
+        if (bundle != null) result += "bundle=${sanitize(bundle)}"
+        if (language != null) result += "language=${sanitize(language)}"
         if (w != null) result += "w=$w"
         if (h != null) result += "h=$h"
         if (apis.isNotEmpty()) result += "apis=$apis"

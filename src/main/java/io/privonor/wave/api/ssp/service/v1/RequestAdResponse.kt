@@ -9,7 +9,9 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.countNonNull
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.autostore.v1.Autostore
 import io.privonor.wave.api.shared.exchange.v1.Name
 import io.privonor.wave.api.shared.experiment.v1.Experiment
@@ -190,7 +192,7 @@ class RequestAdResponse(
    * of keeping both. All four being null is allowed.
    */
   init {
-    val adapterParamsCount = Internal.countNonNull(mintegral, meta, vungle, pangle)
+    val adapterParamsCount = countNonNull(mintegral, meta, vungle, pangle)
     require(adapterParamsCount <= 1) {
       "At most one of mintegral, meta, vungle, pangle may be non-null"
     }
@@ -268,12 +270,12 @@ class RequestAdResponse(
 
   /**
    * Required fields always appear, while optional ones appear only when non-null. Strings go
-   * through Internal.sanitize before being joined.
+   * through sanitize before being joined.
    */
   override fun toString(): String {
     val result = mutableListOf<String>()
     result += """bid_response=$bid_response"""
-    result += """request_id=${Internal.sanitize(request_id)}"""
+    result += """request_id=${sanitize(request_id)}"""
     result += """placement=$placement"""
     if (is_test_user != null) result += """is_test_user=$is_test_user"""
     if (experiment != null) result += """experiment=$experiment"""
@@ -358,7 +360,7 @@ class RequestAdResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """placement_id=${Internal.sanitize(placement_id)}"""
+      result += """placement_id=${sanitize(placement_id)}"""
       return result.joinToString(prefix = "MetaParams{", separator = ", ", postfix = "}")
     }
 
@@ -406,7 +408,7 @@ class RequestAdResponse(
             }
           }
           return MetaParams(
-            placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+            placement_id = placement_id ?: throw missingRequiredFields(placement_id,
                 "placement_id"),
             unknownFields = unknownFields
           )
@@ -463,7 +465,7 @@ class RequestAdResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """placement_id=${Internal.sanitize(placement_id)}"""
+      result += """placement_id=${sanitize(placement_id)}"""
       return result.joinToString(prefix = "VungleParams{", separator = ", ", postfix = "}")
     }
 
@@ -508,7 +510,7 @@ class RequestAdResponse(
             }
           }
           return VungleParams(
-            placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+            placement_id = placement_id ?: throw missingRequiredFields(placement_id,
                 "placement_id"),
             unknownFields = unknownFields
           )
@@ -562,7 +564,7 @@ class RequestAdResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """placement_id=${Internal.sanitize(placement_id)}"""
+      result += """placement_id=${sanitize(placement_id)}"""
       return result.joinToString(prefix = "PangleParams{", separator = ", ", postfix = "}")
     }
 
@@ -607,7 +609,7 @@ class RequestAdResponse(
             }
           }
           return PangleParams(
-            placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+            placement_id = placement_id ?: throw missingRequiredFields(placement_id,
                 "placement_id"),
             unknownFields = unknownFields
           )
@@ -670,8 +672,8 @@ class RequestAdResponse(
 
     override fun toString(): String {
       val result = mutableListOf<String>()
-      result += """placement_id=${Internal.sanitize(placement_id)}"""
-      result += """unit_id=${Internal.sanitize(unit_id)}"""
+      result += """placement_id=${sanitize(placement_id)}"""
+      result += """unit_id=${sanitize(unit_id)}"""
       return result.joinToString(prefix = "MintegralParams{", separator = ", ", postfix = "}")
     }
 
@@ -726,9 +728,9 @@ class RequestAdResponse(
             }
           }
           return MintegralParams(
-            placement_id = placement_id ?: throw Internal.missingRequiredFields(placement_id,
+            placement_id = placement_id ?: throw missingRequiredFields(placement_id,
                 "placement_id"),
-            unit_id = unit_id ?: throw Internal.missingRequiredFields(unit_id, "unit_id"),
+            unit_id = unit_id ?: throw missingRequiredFields(unit_id, "unit_id"),
             unknownFields = unknownFields
           )
         }
@@ -886,10 +888,10 @@ class RequestAdResponse(
           }
         }
         return RequestAdResponse(
-          bid_response = bid_response ?: throw Internal.missingRequiredFields(bid_response,
+          bid_response = bid_response ?: throw missingRequiredFields(bid_response,
               "bid_response"),
-          request_id = request_id ?: throw Internal.missingRequiredFields(request_id, "request_id"),
-          placement = placement ?: throw Internal.missingRequiredFields(placement, "placement"),
+          request_id = request_id ?: throw missingRequiredFields(request_id, "request_id"),
+          placement = placement ?: throw missingRequiredFields(placement, "placement"),
           is_test_user = is_test_user,
           experiment = experiment,
           extra = extra,

@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -69,9 +70,9 @@ public class NetworkIds(
 
     override fun toString(): String {
         val result = mutableListOf<String>()
-        result += """appid=${Internal.sanitize(appid)}"""
+        result += """appid=${sanitize(appid)}"""
         // An unset optional field is left out of the text rather than printed as null.
-        if (placementid != null) result += """placementid=${Internal.sanitize(placementid)}"""
+        if (placementid != null) result += """placementid=${sanitize(placementid)}"""
         return result.joinToString(prefix = "NetworkIds{", separator = ", ", postfix = "}")
     }
 
@@ -127,7 +128,7 @@ public class NetworkIds(
                 // A message without tag 1 is rejected here, because appid is required in this
                 // proto2 schema.
                 return NetworkIds(
-                    appid = appid ?: throw Internal.missingRequiredFields(appid, "appid"),
+                    appid = appid ?: throw missingRequiredFields(appid, "appid"),
                     placementid = placementid,
                     unknownFields = unknownFields
                 )

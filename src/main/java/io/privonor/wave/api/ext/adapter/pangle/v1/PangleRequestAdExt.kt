@@ -9,7 +9,8 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.missingRequiredFields
+import com.squareup.wire.internal.sanitize
 import okio.ByteString
 
 /**
@@ -71,7 +72,7 @@ public class PangleRequestAdExt(
         // The nested message is printed through its own toString, so its fields are sanitized
         // there, not here.
         result += """network_ids=$network_ids"""
-        result += """buyeruid=${Internal.sanitize(buyeruid)}"""
+        result += """buyeruid=${sanitize(buyeruid)}"""
         return result.joinToString(prefix = "PangleRequestAdExt{", separator = ", ", postfix = "}")
     }
 
@@ -128,8 +129,8 @@ public class PangleRequestAdExt(
                 // Both fields are required, so a message missing either one throws here instead of
                 // building a partial object.
                 return PangleRequestAdExt(
-                    network_ids = network_ids ?: throw Internal.missingRequiredFields(network_ids, "network_ids"),
-                    buyeruid = buyeruid ?: throw Internal.missingRequiredFields(buyeruid, "buyeruid"),
+                    network_ids = network_ids ?: throw missingRequiredFields(network_ids, "network_ids"),
+                    buyeruid = buyeruid ?: throw missingRequiredFields(buyeruid, "buyeruid"),
                     unknownFields = unknownFields
                 )
             }

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import okio.ByteString
 
@@ -87,10 +87,10 @@ class NetworkInfo(
   override fun toString(): String {
     val result = mutableListOf<String>()
     if (mediation != null) result += """mediation=$mediation"""
-    // The string fields go through Internal.sanitize while enum and int fields are printed as they
+    // The string fields go through sanitize while enum and int fields are printed as they
     // are; fields that are null are left out of the text entirely.
-    if (dsp != null) result += """dsp=${Internal.sanitize(dsp)}"""
-    if (placement_id != null) result += """placement_id=${Internal.sanitize(placement_id)}"""
+    if (dsp != null) result += """dsp=${sanitize(dsp)}"""
+    if (placement_id != null) result += """placement_id=${sanitize(placement_id)}"""
     if (placement_type != null) result += """placement_type=$placement_type"""
     if (mediation_id != null) result += """mediation_id=$mediation_id"""
     return result.joinToString(prefix = "NetworkInfo{", separator = ", ", postfix = "}")

@@ -9,7 +9,7 @@ import com.squareup.wire.ProtoWriter
 import com.squareup.wire.ReverseProtoWriter
 import com.squareup.wire.Syntax
 import com.squareup.wire.WireField
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.sanitize
 import io.privonor.wave.api.shared.skan.v1.SKAdNetworkFidelityType
 import okio.ByteString
 
@@ -101,20 +101,20 @@ public class SKAdInfo(
 
     public override fun toString(): String {
         val result = mutableListOf<String>()
-        // Only fields that are set are listed, and strings go through Internal.sanitize before
+        // Only fields that are set are listed, and strings go through sanitize before
         // they are put in the text.
-        if (skadnetwork_id != null) result += """skadnetwork_id=${Internal.sanitize(skadnetwork_id)}"""
+        if (skadnetwork_id != null) result += """skadnetwork_id=${sanitize(skadnetwork_id)}"""
         if (source_identifier != null) result +=
-                """source_identifier=${Internal.sanitize(source_identifier)}"""
+                """source_identifier=${sanitize(source_identifier)}"""
 
         if (fidelity_type != null) result += """fidelity_type=$fidelity_type"""
         if (skadnetwork_version != null) result +=
-                """skadnetwork_version=${Internal.sanitize(skadnetwork_version)}"""
+                """skadnetwork_version=${sanitize(skadnetwork_version)}"""
 
         if (custom_product_page_id != null) result +=
-                """custom_product_page_id=${Internal.sanitize(custom_product_page_id)}"""
+                """custom_product_page_id=${sanitize(custom_product_page_id)}"""
 
-        if (source_app_id != null) result += """source_app_id=${Internal.sanitize(source_app_id)}"""
+        if (source_app_id != null) result += """source_app_id=${sanitize(source_app_id)}"""
         return result.joinToString(prefix = "SKAdInfo{", separator = ", ", postfix = "}")
     }
 
