@@ -16,8 +16,8 @@ public open class AdError2(
      * Appends the message of the cause
      * @return string describing error and the cause's message
      */
-    override val localizedMessage: String
-        get() = buildString {
+    override fun getLocalizedMessage(): String =
+        buildString {
             // Message, then the cause's message on the next line; without a cause the text "null"
             // is appended.
             append("Error Message: $message \n")

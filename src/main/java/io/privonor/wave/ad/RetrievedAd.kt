@@ -1,9 +1,9 @@
 package io.privonor.wave.ad
 
 import androidx.annotation.Keep
-import io.privonor.wave.AdResponseMapper
+import io.privonor.wave.getRequestId
 import io.privonor.wave.DateUtils2
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 
 /**
@@ -17,7 +17,7 @@ internal data class RetrievedAd(
     val createdAt: Long
 ) {
     @Transient
-    val cacheKey: String = AdResponseMapper.getRequestId(response)
+    val cacheKey: String = response.getRequestId()
         get() = field
 
     /**

@@ -1,9 +1,9 @@
 package io.privonor.wave.dsp
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.ScreenSize
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class OrientationAwareValue<T>(
     val portrait: T?,
     val landscape: T?
@@ -14,7 +14,7 @@ data class OrientationAwareValue<T>(
      * only when both are null.
      */
     fun select(deviceSize: ScreenSize): T? =
-        if (deviceSize.isPortrait) portrait ?: landscape
+        if (deviceSize.isPortrait()) portrait ?: landscape
         else landscape ?: portrait
 
 }

@@ -8,7 +8,7 @@ import io.privonor.wave.ConnectivityChecker
 import io.privonor.wave.ConsentUtils
 import io.privonor.wave.DateUtils2
 import io.privonor.wave.DeviceRegistry
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.JsonHelper
 import io.privonor.wave.SentryReport
 import io.privonor.wave.SharedPref

@@ -1,6 +1,6 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled is a var so it can change after parsing. enabled and isGoogle default to false when

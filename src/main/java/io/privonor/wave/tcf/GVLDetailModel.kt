@@ -1,13 +1,13 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * enabled and legIntEnabled default to false and are mutable, so they can be toggled after
  * parsing.
  */
-@JsonClass
-internal data class GVLDetailModel(
+@JsonClass(generateAdapter = true)
+data class GVLDetailModel(
     val id: Int,
     val name: String,
     val description: String,

@@ -1,15 +1,15 @@
 package io.privonor.wave.tcf
 
 import io.privonor.wave.ConsentCategory
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import java.util.Date
 
 /**
  * purposes, stacks, vendors and the version and date fields are required; the remaining maps may
  * be absent or null.
  */
-@JsonClass
-internal data class GVLModel(
+@JsonClass(generateAdapter = true)
+data class GVLModel(
     val gvlSpecificationVersion: Int,
     val vendorListVersion: Int,
     val tcfPolicyVersion: Int,

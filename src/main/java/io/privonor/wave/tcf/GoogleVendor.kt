@@ -1,11 +1,11 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only enabled has a default, so JSON may omit it; the adapter then leaves it false.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class GoogleVendor(
     val id: Int,
     val name: String,

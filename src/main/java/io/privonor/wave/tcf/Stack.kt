@@ -1,11 +1,11 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * specialFeatures may be null or absent; the other properties must be present and non-null.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class Stack(
     val id: Int,
     val purposes: List<Int>,

@@ -1,11 +1,11 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property is required; a missing key or JSON null fails parsing.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class TCFConfig(
     val additionalVendors: Map<String, AdditionalVendor>,
     val googleVendors: Map<String, GoogleVendor>,

@@ -1,13 +1,13 @@
 package io.privonor.wave.tcf
 
 import io.privonor.wave.ConsentCategory
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Vendor entry read from JSON; enabled and legIntEnabled are mutable so consent toggles can change
  * after parsing, the rest is fixed.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class Vendor(
     val id: Int,
     val name: String,

@@ -1,11 +1,11 @@
 package io.privonor.wave.tcf
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Localised privacy link for a vendor; legIntClaim is the only optional field.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class VendorURL(
     val langId: String,
     val privacy: String,

@@ -1,12 +1,12 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import okio.ByteString
 
 /**
  * Every field is nullable, so a JSON object with none of these keys still decodes.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 internal data class AdResponseExtraValue(
     val anyValue: AnyExtra?,
     val stringValue: String?,
@@ -17,7 +17,7 @@ internal data class AdResponseExtraValue(
     /**
      * value falls back to ByteString.EMPTY when absent.
      */
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     internal data class AnyExtra(
         val typeUrl: String,
         val value: ByteString = ByteString.EMPTY

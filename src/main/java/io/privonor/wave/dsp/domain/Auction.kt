@@ -1,11 +1,11 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * id, bidId and impressionId are required; exchangeName defaults to null.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class Auction(
     val id: String,
     val bidId: String,

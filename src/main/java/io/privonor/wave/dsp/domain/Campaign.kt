@@ -1,12 +1,12 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with no defaults, so any of them may be absent.
  */
-@JsonClass
-internal data class Campaign(
+@JsonClass(generateAdapter = true)
+data class Campaign(
     val id: String?,
     val creativeId: String?,
     val appBundle: String?,

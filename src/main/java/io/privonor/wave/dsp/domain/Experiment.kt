@@ -1,12 +1,12 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type has a default, so only that field decides whether the adapter needs the default-aware
  * constructor.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class Experiment(
     val group: String?,
     val name: String?,

@@ -1,11 +1,11 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both properties are required and non-null, enforced by ImageResourceJsonAdapter.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 class ImageResource(
     url: String,
     adId: String

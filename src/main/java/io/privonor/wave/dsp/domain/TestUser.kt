@@ -1,11 +1,11 @@
 package io.privonor.wave.dsp.domain
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both flags stay nullable so an absent key can be told apart from false.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class TestUser(
     val active: Boolean?,
     val realistic: Boolean?

@@ -3,7 +3,7 @@ package io.privonor.wave.dsp.domain
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import io.privonor.wave.AdError2
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.WaveLogger
 import io.privonor.wave.threading.cpuExecutor
@@ -13,7 +13,7 @@ import kotlin.math.max
  * Adds frame extraction on top of AdResource; a download counts only once the file parses as a
  * video.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 open class VideoResource(
     url: String,
     adId: String

@@ -1,10 +1,10 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DataProvider
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class SentryAppContext(
     @JsonName("device_app_hash")
     val deviceAppHash: String?,

@@ -2,9 +2,9 @@ package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DateUtils2
 import io.privonor.wave.ErrorLevel
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class SentryBreadcrumbValue(
     val timestamp: Long = DateUtils2.now() / 1000,
     val type: String,

@@ -1,9 +1,9 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DataProvider
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class SentryContexts (
     val device: SentryDeviceContext,
     val os: SentryOsContext,

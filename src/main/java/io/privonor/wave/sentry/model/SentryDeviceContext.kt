@@ -1,8 +1,8 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DataProvider
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Device context attached to a Sentry event. Only name and the two screen pixel sizes are

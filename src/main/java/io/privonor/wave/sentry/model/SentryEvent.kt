@@ -2,8 +2,8 @@ package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DataProvider
 import io.privonor.wave.DateUtils2
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 import io.privonor.wave.SentryLevel
 import java.util.HashMap
 import java.util.UUID

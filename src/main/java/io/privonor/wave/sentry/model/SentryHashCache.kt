@@ -1,6 +1,6 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Data representation of a cached hash together with its creation time and timeout.

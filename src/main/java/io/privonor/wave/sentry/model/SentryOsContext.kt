@@ -2,8 +2,8 @@ package io.privonor.wave.sentry.model
 
 import android.os.Build
 import io.privonor.wave.DataProvider
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Every parameter but rooted has a default, so the secondary constructor only needs to supply the

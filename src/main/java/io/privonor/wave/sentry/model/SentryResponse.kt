@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * createdAt is never read from or written to JSON, so a decoded response always holds the time it

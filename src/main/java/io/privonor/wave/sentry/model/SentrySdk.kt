@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * Both fields default, so an empty JSON object decodes to the built-in SDK name and version.

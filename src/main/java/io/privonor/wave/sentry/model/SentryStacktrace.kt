@@ -1,8 +1,8 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DeviceEnvironment
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * An empty frame list is the default, so a stacktrace without "frames" still decodes.

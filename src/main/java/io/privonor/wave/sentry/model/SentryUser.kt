@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DataProvider
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class SentryUser(

@@ -1,8 +1,8 @@
 package io.privonor.wave.dsp.domain.fullscreen
 
 import io.privonor.wave.DspBid
-import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.PolymorphicJsonAdapterFactory
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.dsp.domain.AdResource

@@ -1,19 +1,19 @@
 package io.privonor.wave.dsp.domain.fullscreen
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.dsp.domain.ImageResource
 
 /**
  * Parsed by UIOptionsJsonAdapter, which requires both video and endCard to be present and
  * non-null.
  */
-@JsonClass
+@JsonClass(generateAdapter = true)
 data class UIOptions(val video: Video, val endCard: EndCard) {
 
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     data class EndCard(val hide: Boolean, val skipButton: SkipButton?)
 
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     data class SkipButton(val type: SkipType, val timeout: Long?) {
         enum class SkipType {
             FAST_FORWARD,
@@ -22,7 +22,7 @@ data class UIOptions(val video: Video, val endCard: EndCard) {
         }
     }
 
-    @JsonClass
+    @JsonClass(generateAdapter = true)
     data class Video(
         val installButton: UIOptions.Video.InstallButton?,
         val skipButton: UIOptions.SkipButton?,
@@ -35,7 +35,7 @@ data class UIOptions(val video: Video, val endCard: EndCard) {
          */
         enum class CompletionType { SKIP, LOOP, FREEZE }
 
-        @JsonClass
+        @JsonClass(generateAdapter = true)
         data class InstallButton(val icon: ImageResource, val timeout: Long)
     }
 }

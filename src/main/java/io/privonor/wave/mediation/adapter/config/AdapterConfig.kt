@@ -1,6 +1,6 @@
 package io.privonor.wave.mediation.adapter.config
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.mediation.AdapterManifest
 
 /**

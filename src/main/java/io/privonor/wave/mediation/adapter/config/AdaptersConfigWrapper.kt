@@ -1,6 +1,6 @@
 package io.privonor.wave.mediation.adapter.config
 
-import io.privonor.wave.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Wraps the list so it can be stored under a single preference key.

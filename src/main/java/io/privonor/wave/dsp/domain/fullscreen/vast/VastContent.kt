@@ -1,12 +1,12 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonReader
-import io.privonor.wave.JsonWriter
-import io.privonor.wave.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import io.privonor.wave.PolymorphicJsonAdapterFactory
-import io.privonor.wave.Types
+import com.squareup.moshi.Types
 import io.privonor.wave.UriUtils
 import io.privonor.wave.dsp.OrientationAwareValue
 import io.privonor.wave.dsp.domain.ImageResource

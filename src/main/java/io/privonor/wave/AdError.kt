@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * An SDK error with a code naming where it was raised; the code is the tag of [AdError2].
+ */
+open class AdError(
+    message: String,
+    code: String = "PrivonorException",
+    cause: Throwable? = null,
+) : AdError2(message, cause, code)
