@@ -3,7 +3,7 @@ package io.privonor.wave.dsp.domain.fullscreen
 import io.privonor.wave.DspBid
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonClass
-import io.privonor.wave.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.dsp.domain.AdResource
 import io.privonor.wave.dsp.domain.AdResponseExtraValue

@@ -20,7 +20,7 @@ class `FullscreenAd_InstallPromptJsonAdapter`(
     private val options = JsonReader.Options
         .of("adId","url","params")
 
-    private val stringAdapter = joshi.adapter(String::class.java, emptySet(), "adId")
+    private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "adId")
 
     override fun toString(): String = buildString(48) {
         append("GeneratedJsonAdapter(").append("FullscreenAd.InstallPrompt").append(')')

@@ -16,8 +16,7 @@ import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
 
 /**
  * Maps a JSON object to and from FullscreenAd.Vast. It has the same fields as the MRAID adapter
- * plus a required "vastContent". The JSON names "isPrivonor", "privonorViewUrl" and "privonorClickUrl" map
- * to isOwnAd, viewUrl and clickUrl.
+ * plus a required "vastContent".
  */
 class FullscreenAd_VastJsonAdapter(
   joshi: Moshi
@@ -27,7 +26,7 @@ class FullscreenAd_VastJsonAdapter(
    * at 11 and 12 and "responseExtras" at 13, which differs from the MRAID order, and "vastContent"
    * is 19. Any change to the order must be matched in the when branches.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "type", "placementId",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "type", "placementId",
       "bidderName", "auction", "experiment", "experimentsPartition",
       "experiments", "campaign", "testUser", "isPrivonor", "privonorViewUrl",
       "privonorClickUrl", "responseExtras", "impressionTrackers",
@@ -39,58 +38,58 @@ class FullscreenAd_VastJsonAdapter(
    * only labels the lookup.
    */
   private val stringAdapter: JsonAdapter<String> =
-      joshi.a(String::class.java, emptySet(), "id")
+      joshi.adapter(String::class.java, emptySet(), "id")
 
   private val adTypeAdapter: JsonAdapter<AdType> =
-      joshi.a(AdType::class.java, emptySet(), "type")
+      joshi.adapter(AdType::class.java, emptySet(), "type")
 
   private val auctionAdapter: JsonAdapter<Auction> =
-      joshi.a(Auction::class.java, emptySet(), "auction")
+      joshi.adapter(Auction::class.java, emptySet(), "auction")
 
   private val experimentAdapter: JsonAdapter<Experiment> =
-      joshi.a(Experiment::class.java, emptySet(), "experiment")
+      joshi.adapter(Experiment::class.java, emptySet(), "experiment")
 
   private val partitionAdapter: JsonAdapter<Int> =
-      joshi.a(Int::class.javaObjectType, emptySet(), "experimentsPartition")
+      joshi.adapter(Int::class.javaObjectType, emptySet(), "experimentsPartition")
 
   private val experimentsAdapter: JsonAdapter<List<Experiment>?> =
-      joshi.a(Types.a(List::class.java, Experiment::class.java), emptySet(),
+      joshi.adapter(Types.newParameterizedType(List::class.java, Experiment::class.java), emptySet(),
       "experiments")
 
   private val campaignAdapter: JsonAdapter<Campaign> =
-      joshi.a(Campaign::class.java, emptySet(), "campaign")
+      joshi.adapter(Campaign::class.java, emptySet(), "campaign")
 
   private val testUserAdapter: JsonAdapter<TestUser> =
-      joshi.a(TestUser::class.java, emptySet(), "testUser")
+      joshi.adapter(TestUser::class.java, emptySet(), "testUser")
 
   /**
    * Shared by both "isPrivonor" and "isOmEnabled".
    */
   private val booleanAdapter: JsonAdapter<Boolean> =
-      joshi.a(Boolean::class.javaPrimitiveType!!, emptySet(), "isPrivonor")
+      joshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPrivonor")
 
   /**
    * Shared by both view and click URLs, and both may be null.
    */
   private val urlAdapter: JsonAdapter<String?> =
-      joshi.a(String::class.java, emptySet(), "privonorViewUrl")
+      joshi.adapter(String::class.java, emptySet(), "privonorViewUrl")
 
   private val responseExtrasAdapter: JsonAdapter<Map<String, AdResponseExtraValue>?> =
-      joshi.a(Types.a(Map::class.java, String::class.java,
+      joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       AdResponseExtraValue::class.java), emptySet(), "responseExtras")
 
   private val trackersAdapter: JsonAdapter<List<String>> =
-      joshi.a(Types.a(List::class.java, String::class.java), emptySet(),
+      joshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "impressionTrackers")
 
   private val uiOptionsAdapter: JsonAdapter<UIOptions?> =
-      joshi.a(UIOptions::class.java, emptySet(), "uiOptions")
+      joshi.adapter(UIOptions::class.java, emptySet(), "uiOptions")
 
   private val installPromptAdapter: JsonAdapter<FullscreenAd.InstallPrompt?> =
-      joshi.a(FullscreenAd.InstallPrompt::class.java, emptySet(), "installPrompt")
+      joshi.adapter(FullscreenAd.InstallPrompt::class.java, emptySet(), "installPrompt")
 
   private val vastContentAdapter: JsonAdapter<VastContent> =
-      joshi.a(VastContent::class.java, emptySet(), "vastContent")
+      joshi.adapter(VastContent::class.java, emptySet(), "vastContent")
 
   /**
    * Required fields fail in two places. An explicit JSON null is rejected inside the loop, when it
@@ -98,7 +97,7 @@ class FullscreenAd_VastJsonAdapter(
    * If a name repeats, the later value replaces the earlier one.
    */
   override fun fromJson(reader: JsonReader): FullscreenAd.Vast {
-    reader.b()
+    reader.beginObject()
     var id: String? = null
     var type: AdType? = null
     var placementId: String? = null
@@ -119,75 +118,75 @@ class FullscreenAd_VastJsonAdapter(
     var uiOptions: UIOptions? = null
     var installPrompt: FullscreenAd.InstallPrompt? = null
     var vastContent: VastContent? = null
-    while (reader.g()) {
+    while (reader.hasNext()) {
       // The numbers match the positions in options. A -1 means the name is not in that list, so
       // both the name and its value are passed over and reading continues.
-      when (reader.a(options)) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
-          reader.u()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           id =  stringAdapter.fromJson(reader) ?:
-              throw Util.b("id", "id", reader)
+              throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           type =  adTypeAdapter.fromJson(reader) ?:
-              throw Util.b("type", "type", reader)
+              throw Util.unexpectedNull("type", "type", reader)
         }
         2 -> {
           placementId =  stringAdapter.fromJson(reader) ?:
-              throw Util.b("placementId", "placementId", reader)
+              throw Util.unexpectedNull("placementId", "placementId", reader)
         }
         3 -> {
           bidderName =  stringAdapter.fromJson(reader) ?:
-              throw Util.b("bidderName", "bidderName", reader)
+              throw Util.unexpectedNull("bidderName", "bidderName", reader)
         }
         4 -> {
           auction =  auctionAdapter.fromJson(reader) ?:
-              throw Util.b("auction", "auction", reader)
+              throw Util.unexpectedNull("auction", "auction", reader)
         }
         5 -> {
           experiment =  experimentAdapter.fromJson(reader) ?:
-              throw Util.b("experiment", "experiment", reader)
+              throw Util.unexpectedNull("experiment", "experiment", reader)
         }
         // Optional fields are assigned as read, so a JSON null is kept as null, not rejected.
         6 -> experimentsPartition =  partitionAdapter.fromJson(reader)
         7 -> experiments =  experimentsAdapter.fromJson(reader)
         8 -> {
           campaign =  campaignAdapter.fromJson(reader) ?:
-              throw Util.b("campaign", "campaign", reader)
+              throw Util.unexpectedNull("campaign", "campaign", reader)
         }
         9 -> {
           testUser =  testUserAdapter.fromJson(reader) ?:
-              throw Util.b("testUser", "testUser", reader)
+              throw Util.unexpectedNull("testUser", "testUser", reader)
         }
         10 -> {
           isOwnAd =  booleanAdapter.fromJson(reader) ?:
-              throw Util.b("isPrivonor", "isPrivonor", reader)
+              throw Util.unexpectedNull("isPrivonor", "isPrivonor", reader)
         }
         11 -> viewUrl =  urlAdapter.fromJson(reader)
         12 -> clickUrl =  urlAdapter.fromJson(reader)
         13 -> responseExtras =  responseExtrasAdapter.fromJson(reader)
         14 -> {
           impressionTrackers =  trackersAdapter.fromJson(reader) ?:
-              throw Util.b("impressionTrackers", "impressionTrackers", reader)
+              throw Util.unexpectedNull("impressionTrackers", "impressionTrackers", reader)
         }
         15 -> {
           payloadIdentifier =  stringAdapter.fromJson(reader) ?:
-              throw Util.b("payloadIdentifier", "payloadIdentifier", reader)
+              throw Util.unexpectedNull("payloadIdentifier", "payloadIdentifier", reader)
         }
         16 -> {
           isOmEnabled =  booleanAdapter.fromJson(reader) ?:
-              throw Util.b("isOmEnabled", "isOmEnabled", reader)
+              throw Util.unexpectedNull("isOmEnabled", "isOmEnabled", reader)
         }
         17 -> uiOptions =  uiOptionsAdapter.fromJson(reader)
         18 -> installPrompt =  installPromptAdapter.fromJson(reader)
         // vastContent is required, so a JSON null here fails immediately.
         19 -> {
           vastContent =  vastContentAdapter.fromJson(reader) ?:
-              throw Util.b("vastContent", "vastContent", reader)
+              throw Util.unexpectedNull("vastContent", "vastContent", reader)
         }
         else -> {
         }
@@ -195,30 +194,30 @@ class FullscreenAd_VastJsonAdapter(
     }
     // Only experimentsPartition, experiments, the two URLs, responseExtras, uiOptions and
     // installPrompt may be absent. A missing vastContent or any other required name throws here.
-    reader.d()
+    reader.endObject()
     return FullscreenAd.Vast(
-        id = id ?: throw Util.a("id", "id", reader),
-        type = type ?: throw Util.a("type", "type", reader),
-        placementId = placementId ?: throw Util.a("placementId", "placementId", reader),
-        bidderName = bidderName ?: throw Util.a("bidderName", "bidderName", reader),
-        auction = auction ?: throw Util.a("auction", "auction", reader),
-        experiment = experiment ?: throw Util.a("experiment", "experiment", reader),
+        id = id ?: throw Util.missingProperty("id", "id", reader),
+        type = type ?: throw Util.missingProperty("type", "type", reader),
+        placementId = placementId ?: throw Util.missingProperty("placementId", "placementId", reader),
+        bidderName = bidderName ?: throw Util.missingProperty("bidderName", "bidderName", reader),
+        auction = auction ?: throw Util.missingProperty("auction", "auction", reader),
+        experiment = experiment ?: throw Util.missingProperty("experiment", "experiment", reader),
         experimentsPartition = experimentsPartition,
         experiments = experiments,
-        campaign = campaign ?: throw Util.a("campaign", "campaign", reader),
-        testUser = testUser ?: throw Util.a("testUser", "testUser", reader),
-        isOwnAd = isOwnAd ?: throw Util.a("isPrivonor", "isPrivonor", reader),
-        viewUrl = viewUrl,
-        clickUrl = clickUrl,
+        campaign = campaign ?: throw Util.missingProperty("campaign", "campaign", reader),
+        testUser = testUser ?: throw Util.missingProperty("testUser", "testUser", reader),
+        isPrivonor = isOwnAd ?: throw Util.missingProperty("isPrivonor", "isPrivonor", reader),
+        privonorViewUrl = viewUrl,
+        privonorClickUrl = clickUrl,
         responseExtras = responseExtras,
-        impressionTrackers = impressionTrackers ?: throw Util.a("impressionTrackers",
+        impressionTrackers = impressionTrackers ?: throw Util.missingProperty("impressionTrackers",
             "impressionTrackers", reader),
-        payloadIdentifier = payloadIdentifier ?: throw Util.a("payloadIdentifier",
+        payloadIdentifier = payloadIdentifier ?: throw Util.missingProperty("payloadIdentifier",
             "payloadIdentifier", reader),
-        isOmEnabled = isOmEnabled ?: throw Util.a("isOmEnabled", "isOmEnabled", reader),
+        isOmEnabled = isOmEnabled ?: throw Util.missingProperty("isOmEnabled", "isOmEnabled", reader),
         uiOptions = uiOptions,
         installPrompt = installPrompt,
-        vastContent = vastContent ?: throw Util.a("vastContent", "vastContent", reader)
+        vastContent = vastContent ?: throw Util.missingProperty("vastContent", "vastContent", reader)
     )
   }
 
@@ -231,48 +230,48 @@ class FullscreenAd_VastJsonAdapter(
     }
     // Properties are written in the same order as the options list, with vastContent last. The
     // names match those read by fromJson, so output reads back to the same fields.
-    writer.c()
-    writer.a("id")
+    writer.beginObject()
+    writer.name("id")
     stringAdapter.toJson(writer, value.id)
-    writer.a("type")
+    writer.name("type")
     adTypeAdapter.toJson(writer, value.type)
-    writer.a("placementId")
+    writer.name("placementId")
     stringAdapter.toJson(writer, value.placementId)
-    writer.a("bidderName")
+    writer.name("bidderName")
     stringAdapter.toJson(writer, value.bidderName)
-    writer.a("auction")
+    writer.name("auction")
     auctionAdapter.toJson(writer, value.auction)
-    writer.a("experiment")
+    writer.name("experiment")
     experimentAdapter.toJson(writer, value.experiment)
-    writer.a("experimentsPartition")
+    writer.name("experimentsPartition")
     partitionAdapter.toJson(writer, value.experimentsPartition)
-    writer.a("experiments")
+    writer.name("experiments")
     experimentsAdapter.toJson(writer, value.experiments)
-    writer.a("campaign")
+    writer.name("campaign")
     campaignAdapter.toJson(writer, value.campaign)
-    writer.a("testUser")
+    writer.name("testUser")
     testUserAdapter.toJson(writer, value.testUser)
-    writer.a("isPrivonor")
-    booleanAdapter.toJson(writer, value.isOwnAd)
-    writer.a("privonorViewUrl")
-    urlAdapter.toJson(writer, value.viewUrl)
-    writer.a("privonorClickUrl")
-    urlAdapter.toJson(writer, value.clickUrl)
-    writer.a("responseExtras")
+    writer.name("isPrivonor")
+    booleanAdapter.toJson(writer, value.isPrivonor)
+    writer.name("privonorViewUrl")
+    urlAdapter.toJson(writer, value.privonorViewUrl)
+    writer.name("privonorClickUrl")
+    urlAdapter.toJson(writer, value.privonorClickUrl)
+    writer.name("responseExtras")
     responseExtrasAdapter.toJson(writer, value.responseExtras)
-    writer.a("impressionTrackers")
+    writer.name("impressionTrackers")
     trackersAdapter.toJson(writer, value.impressionTrackers)
-    writer.a("payloadIdentifier")
+    writer.name("payloadIdentifier")
     stringAdapter.toJson(writer, value.payloadIdentifier)
-    writer.a("isOmEnabled")
+    writer.name("isOmEnabled")
     booleanAdapter.toJson(writer, value.isOmEnabled)
-    writer.a("uiOptions")
+    writer.name("uiOptions")
     uiOptionsAdapter.toJson(writer, value.uiOptions)
-    writer.a("installPrompt")
+    writer.name("installPrompt")
     installPromptAdapter.toJson(writer, value.installPrompt)
-    writer.a("vastContent")
+    writer.name("vastContent")
     vastContentAdapter.toJson(writer, value.vastContent)
-    writer.f()
+    writer.endObject()
   }
 
   override fun toString(): String {

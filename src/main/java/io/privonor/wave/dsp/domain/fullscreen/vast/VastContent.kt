@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import io.privonor.wave.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.Types
 import io.privonor.wave.UriUtils
 import io.privonor.wave.dsp.OrientationAwareValue
@@ -16,10 +16,10 @@ import java.lang.reflect.Type
 @JsonClass(generateAdapter = true)
 data class VastContent(
     val eventTracking: EventTrackersMap,
-    val media: OrientationAwareValue,
+    val media: OrientationAwareValue<Media>,
     val impressions: Set<String>,
     val videoClicks: VideoClicks,
-    val companion: OrientationAwareValue,
+    val companion: OrientationAwareValue<Companion>,
     val verifications: List<Verification>?
 ) {
 
@@ -42,11 +42,11 @@ data class VastContent(
             }
 
             /**
-             * Names that VastEvent.fromName does not recognise are not stored. The or callback
+             * Names that VastEvent.findByVastRef does not recognise are not stored. The or callback
              * runs instead, so the caller can react to unknown events.
              */
             fun add(event: String, tracker: String, or: () -> Unit = {}): Builder {
-                VastEvent.fromName(event)?.also { add(it, tracker) } ?: or()
+                VastEvent.findByVastRef(event)?.also { add(it, tracker) } ?: or()
                 return this
             }
 

@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,41 +20,41 @@ class VastContentJsonAdapter(
    * renumbering the branches.
    */
   private val options: JsonReader.Options =
-      JsonReader.Options.a("eventTracking", "media", "impressions", "videoClicks", "companion",
+      JsonReader.Options.of("eventTracking", "media", "impressions", "videoClicks", "companion",
       "verifications")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.a<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
-      Annotations.e(), "eventTracking")
+      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      emptySet(), "eventTracking")
 
   private val orientationAwareValueOfMediaAdapter: JsonAdapter<OrientationAwareValue<VastContent.Media>> =
-      joshi.a<OrientationAwareValue<VastContent.Media>>(Types.a(OrientationAwareValue::class.java,
-      VastContent.Media::class.java), Annotations.e(), "media")
+      joshi.adapter<OrientationAwareValue<VastContent.Media>>(Types.newParameterizedType(OrientationAwareValue::class.java,
+      VastContent.Media::class.java), emptySet(), "media")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.a<Set<String>>(Types.a(Set::class.java, String::class.java), Annotations.e(),
+      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "impressions")
 
   private val videoClicksAdapter: JsonAdapter<VastContent.VideoClicks> =
-      joshi.a<VastContent.VideoClicks>(VastContent.VideoClicks::class.java, Annotations.e(),
+      joshi.adapter<VastContent.VideoClicks>(VastContent.VideoClicks::class.java, emptySet(),
       "videoClicks")
 
   private val orientationAwareValueOfCompanionAdapter: JsonAdapter<OrientationAwareValue<VastContent.Companion>> =
-      joshi.a<OrientationAwareValue<VastContent.Companion>>(Types.a(OrientationAwareValue::class.java,
-      VastContent.Companion::class.java), Annotations.e(), "companion")
+      joshi.adapter<OrientationAwareValue<VastContent.Companion>>(Types.newParameterizedType(OrientationAwareValue::class.java,
+      VastContent.Companion::class.java), emptySet(), "companion")
 
   /**
    * Nullable list adapter, so an explicit JSON null for verifications is accepted rather than
    * rejected.
    */
   private val nullableListOfVerificationAdapter: JsonAdapter<List<VastContent.Verification>?> =
-      joshi.a<List<VastContent.Verification>?>(Types.a(List::class.java,
-      VastContent.Verification::class.java), Annotations.e(), "verifications")
+      joshi.adapter<List<VastContent.Verification>?>(Types.newParameterizedType(List::class.java,
+      VastContent.Verification::class.java), emptySet(), "verifications")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent)"
 
   override fun fromJson(reader: JsonReader): VastContent {
-    reader.b()
+    reader.beginObject()
     var eventTracking: VastContent.EventTrackersMap? = null
     var media: OrientationAwareValue<VastContent.Media>? = null
     var impressions: Set<String>? = null
@@ -63,31 +62,31 @@ class VastContentJsonAdapter(
     var companion_: OrientationAwareValue<VastContent.Companion>? = null
     var verifications: List<VastContent.Verification>? = null
     // A key repeated in the input is read again, and the later value replaces the earlier one.
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
+          reader.skipName()
           // Skips the unknown value, including any nested object or array, so extra server fields
           // are ignored.
-          reader.u()
+          reader.skipValue()
         }
         0 -> {
           // An explicit null is rejected here, at the key; a key that is absent entirely is caught
           // after the loop instead.
-          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.b("eventTracking", "eventTracking", reader)
+          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTracking", "eventTracking", reader)
         }
         1 -> {
-          media = orientationAwareValueOfMediaAdapter.fromJson(reader) ?: throw Util.b("media", "media", reader)
+          media = orientationAwareValueOfMediaAdapter.fromJson(reader) ?: throw Util.unexpectedNull("media", "media", reader)
         }
         2 -> {
-          impressions = setOfStringAdapter.fromJson(reader) ?: throw Util.b("impressions", "impressions", reader)
+          impressions = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("impressions", "impressions", reader)
         }
         3 -> {
-          videoClicks = videoClicksAdapter.fromJson(reader) ?: throw Util.b("videoClicks", "videoClicks", reader)
+          videoClicks = videoClicksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("videoClicks", "videoClicks", reader)
         }
         4 -> {
-          companion_ = orientationAwareValueOfCompanionAdapter.fromJson(reader) ?: throw Util.b("companion_", "companion", reader)
+          companion_ = orientationAwareValueOfCompanionAdapter.fromJson(reader) ?: throw Util.unexpectedNull("companion_", "companion", reader)
         }
         5 -> {
           // No null check: absent and null both leave verifications null.
@@ -95,15 +94,15 @@ class VastContentJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Required fields still null here were never present in the object, so each throws a
     // missing-property error naming the JSON key.
     return VastContent(
-      eventTracking = eventTracking ?: throw Util.a("eventTracking", "eventTracking", reader),
-      media = media ?: throw Util.a("media", "media", reader),
-      impressions = impressions ?: throw Util.a("impressions", "impressions", reader),
-      videoClicks = videoClicks ?: throw Util.a("videoClicks", "videoClicks", reader),
-      companion = companion_ ?: throw Util.a("companion_", "companion", reader),
+      eventTracking = eventTracking ?: throw Util.missingProperty("eventTracking", "eventTracking", reader),
+      media = media ?: throw Util.missingProperty("media", "media", reader),
+      impressions = impressions ?: throw Util.missingProperty("impressions", "impressions", reader),
+      videoClicks = videoClicks ?: throw Util.missingProperty("videoClicks", "videoClicks", reader),
+      companion = companion_ ?: throw Util.missingProperty("companion_", "companion", reader),
       verifications = verifications
     )
   }
@@ -113,20 +112,20 @@ class VastContentJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("eventTracking")
+    writer.beginObject()
+    writer.name("eventTracking")
     eventTrackersMapAdapter.toJson(writer, value.eventTracking)
-    writer.a("media")
+    writer.name("media")
     orientationAwareValueOfMediaAdapter.toJson(writer, value.media)
-    writer.a("impressions")
+    writer.name("impressions")
     setOfStringAdapter.toJson(writer, value.impressions)
-    writer.a("videoClicks")
+    writer.name("videoClicks")
     videoClicksAdapter.toJson(writer, value.videoClicks)
-    writer.a("companion")
+    writer.name("companion")
     orientationAwareValueOfCompanionAdapter.toJson(writer, value.companion)
-    writer.a("verifications")
+    writer.name("verifications")
     // Written even when null, so output always carries all six keys.
     nullableListOfVerificationAdapter.toJson(writer, value.verifications)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,44 +17,44 @@ class VastContent_Companion_HtmlJsonAdapter(
   /**
    * Name order sets the branch numbers used in fromJson.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("content", "eventTracking",
+  private val options: JsonReader.Options = JsonReader.Options.of("content", "eventTracking",
       "clickThrough", "clickTracking")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.a<String>(String::class.java,
-      Annotations.e(), "content")
+  private val stringAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+      emptySet(), "content")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.a<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
-      Annotations.e(), "eventTracking")
+      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      emptySet(), "eventTracking")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
-      Annotations.e(), "clickThrough")
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+      emptySet(), "clickThrough")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.a<Set<String>>(Types.a(Set::class.java, String::class.java), Annotations.e(),
+      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clickTracking")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Companion.Html)"
 
   override fun fromJson(reader: JsonReader): VastContent.Companion.Html {
-    reader.b()
+    reader.beginObject()
     var content: String? = null
     var eventTracking: VastContent.EventTrackersMap? = null
     var clickThrough: String? = null
     var clickTracking: Set<String>? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
+          reader.skipName()
           // Drops the value of an unrecognised key so parsing resumes at the next name.
-          reader.u()
+          reader.skipValue()
         }
         0 -> {
-          content = stringAdapter.fromJson(reader) ?: throw Util.b("content", "content", reader)
+          content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
         }
         1 -> {
-          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.b("eventTracking", "eventTracking", reader)
+          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTracking", "eventTracking", reader)
         }
         2 -> {
           // Null or absent clickThrough both stay null; no error is raised.
@@ -64,18 +63,18 @@ class VastContent_Companion_HtmlJsonAdapter(
         3 -> {
           // The JSON key is clickTracking but the model field is clickTrackings; the write side
           // maps it back to the same key.
-          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.b("clickTracking", "clickTracking", reader)
+          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickTracking", "clickTracking", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Anything required still null here was missing from the object, not explicitly null, since
     // explicit nulls already threw.
     return VastContent.Companion.Html(
-      content = content ?: throw Util.a("content", "content", reader),
-      eventTracking = eventTracking ?: throw Util.a("eventTracking", "eventTracking", reader),
+      content = content ?: throw Util.missingProperty("content", "content", reader),
+      eventTracking = eventTracking ?: throw Util.missingProperty("eventTracking", "eventTracking", reader),
       clickThrough = clickThrough,
-      clickTrackings = clickTracking ?: throw Util.a("clickTracking", "clickTracking", reader)
+      clickTracking = clickTracking ?: throw Util.missingProperty("clickTracking", "clickTracking", reader)
     )
   }
 
@@ -83,17 +82,17 @@ class VastContent_Companion_HtmlJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("content")
+    writer.beginObject()
+    writer.name("content")
     stringAdapter.toJson(writer, value.content)
-    writer.a("eventTracking")
+    writer.name("eventTracking")
     eventTrackersMapAdapter.toJson(writer, value.eventTracking)
-    writer.a("clickThrough")
+    writer.name("clickThrough")
     nullableStringAdapter.toJson(writer, value.clickThrough)
-    writer.a("clickTracking")
+    writer.name("clickTracking")
     // clickTrackings goes out under the singular key so the output reads back through this
     // adapter.
     setOfStringAdapter.toJson(writer, value.clickTrackings)
-    writer.f()
+    writer.endObject()
   }
 }

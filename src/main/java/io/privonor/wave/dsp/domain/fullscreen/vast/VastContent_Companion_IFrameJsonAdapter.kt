@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -18,64 +17,63 @@ class VastContent_Companion_IFrameJsonAdapter(
   /**
    * Each name's position is the matching branch number below; keep both in step.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("content", "eventTracking",
+  private val options: JsonReader.Options = JsonReader.Options.of("content", "eventTracking",
       "clickThrough", "clickTracking")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.a<String>(String::class.java,
-      Annotations.e(), "content")
+  private val stringAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+      emptySet(), "content")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.a<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
-      Annotations.e(), "eventTracking")
+      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      emptySet(), "eventTracking")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
-      Annotations.e(), "clickThrough")
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+      emptySet(), "clickThrough")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.a<Set<String>>(Types.a(Set::class.java, String::class.java), Annotations.e(),
+      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clickTracking")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Companion.IFrame)"
 
   override fun fromJson(reader: JsonReader): VastContent.Companion.IFrame {
-    reader.b()
+    reader.beginObject()
     var content: String? = null
     var eventTracking: VastContent.EventTrackersMap? = null
     var clickThrough: String? = null
     var clickTracking: Set<String>? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
+          reader.skipName()
           // Skips the whole value under an unknown key, nested structures included.
-          reader.u()
+          reader.skipValue()
         }
         0 -> {
-          content = stringAdapter.fromJson(reader) ?: throw Util.b("content", "content", reader)
+          content = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("content", "content", reader)
         }
         1 -> {
-          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.b("eventTracking", "eventTracking", reader)
+          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTracking", "eventTracking", reader)
         }
         2 -> {
           // clickThrough accepts null and absence alike, leaving it null.
           clickThrough = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
-          // Read from the singular key clickTracking into the constructor parameter
-          // clickTrackings.
-          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.b("clickTracking", "clickTracking", reader)
+          // Read from the singular key clickTracking into the constructor parameter of that name.
+          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickTracking", "clickTracking", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Fields left null here were absent from the input; a missing required one throws with its
     // JSON name.
     return VastContent.Companion.IFrame(
-      content = content ?: throw Util.a("content", "content", reader),
-      eventTracking = eventTracking ?: throw Util.a("eventTracking", "eventTracking", reader),
+      content = content ?: throw Util.missingProperty("content", "content", reader),
+      eventTracking = eventTracking ?: throw Util.missingProperty("eventTracking", "eventTracking", reader),
       clickThrough = clickThrough,
-      clickTrackings = clickTracking ?: throw Util.a("clickTracking", "clickTracking", reader)
+      clickTracking = clickTracking ?: throw Util.missingProperty("clickTracking", "clickTracking", reader)
     )
   }
 
@@ -83,16 +81,16 @@ class VastContent_Companion_IFrameJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("content")
+    writer.beginObject()
+    writer.name("content")
     stringAdapter.toJson(writer, value.content)
-    writer.a("eventTracking")
+    writer.name("eventTracking")
     eventTrackersMapAdapter.toJson(writer, value.eventTracking)
-    writer.a("clickThrough")
+    writer.name("clickThrough")
     nullableStringAdapter.toJson(writer, value.clickThrough)
-    writer.a("clickTracking")
+    writer.name("clickTracking")
     // Written under clickTracking to match the key fromJson expects.
     setOfStringAdapter.toJson(writer, value.clickTrackings)
-    writer.f()
+    writer.endObject()
   }
 }

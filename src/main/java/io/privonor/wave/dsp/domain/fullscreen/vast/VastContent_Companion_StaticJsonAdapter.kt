@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,7 +18,7 @@ class VastContent_Companion_StaticJsonAdapter(
   /**
    * Branch numbers in fromJson follow this name order, with resource first.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("resource", "eventTracking",
+  private val options: JsonReader.Options = JsonReader.Options.of("resource", "eventTracking",
       "clickThrough", "clickTracking")
 
   /**
@@ -27,58 +26,58 @@ class VastContent_Companion_StaticJsonAdapter(
    * required fields apply too.
    */
   private val imageResourceAdapter: JsonAdapter<ImageResource> =
-      joshi.a<ImageResource>(ImageResource::class.java, Annotations.e(), "resource")
+      joshi.adapter<ImageResource>(ImageResource::class.java, emptySet(), "resource")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.a<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
-      Annotations.e(), "eventTracking")
+      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      emptySet(), "eventTracking")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
-      Annotations.e(), "clickThrough")
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+      emptySet(), "clickThrough")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.a<Set<String>>(Types.a(Set::class.java, String::class.java), Annotations.e(),
+      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clickTracking")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Companion.Static)"
 
   override fun fromJson(reader: JsonReader): VastContent.Companion.Static {
-    reader.b()
+    reader.beginObject()
     var resource: ImageResource? = null
     var eventTracking: VastContent.EventTrackersMap? = null
     var clickThrough: String? = null
     var clickTracking: Set<String>? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
+          reader.skipName()
           // Unknown keys and their values are discarded without error.
-          reader.u()
+          reader.skipValue()
         }
         0 -> {
-          resource = imageResourceAdapter.fromJson(reader) ?: throw Util.b("resource", "resource", reader)
+          resource = imageResourceAdapter.fromJson(reader) ?: throw Util.unexpectedNull("resource", "resource", reader)
         }
         1 -> {
-          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.b("eventTracking", "eventTracking", reader)
+          eventTracking = eventTrackersMapAdapter.fromJson(reader) ?: throw Util.unexpectedNull("eventTracking", "eventTracking", reader)
         }
         2 -> {
           // The only optional field; both null and absence yield null.
           clickThrough = nullableStringAdapter.fromJson(reader)
         }
         3 -> {
-          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.b("clickTracking", "clickTracking", reader)
+          clickTracking = setOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("clickTracking", "clickTracking", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // A required field still null here was absent; explicit nulls were already rejected in the
     // loop.
     return VastContent.Companion.Static(
-      resource = resource ?: throw Util.a("resource", "resource", reader),
-      eventTracking = eventTracking ?: throw Util.a("eventTracking", "eventTracking", reader),
+      resource = resource ?: throw Util.missingProperty("resource", "resource", reader),
+      eventTracking = eventTracking ?: throw Util.missingProperty("eventTracking", "eventTracking", reader),
       clickThrough = clickThrough,
-      clickTrackings = clickTracking ?: throw Util.a("clickTracking", "clickTracking", reader)
+      clickTracking = clickTracking ?: throw Util.missingProperty("clickTracking", "clickTracking", reader)
     )
   }
 
@@ -86,16 +85,16 @@ class VastContent_Companion_StaticJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("resource")
+    writer.beginObject()
+    writer.name("resource")
     imageResourceAdapter.toJson(writer, value.resource)
-    writer.a("eventTracking")
+    writer.name("eventTracking")
     eventTrackersMapAdapter.toJson(writer, value.eventTracking)
-    writer.a("clickThrough")
+    writer.name("clickThrough")
     nullableStringAdapter.toJson(writer, value.clickThrough)
-    writer.a("clickTracking")
+    writer.name("clickTracking")
     // Uses the singular key clickTracking so that written output round-trips.
     setOfStringAdapter.toJson(writer, value.clickTrackings)
-    writer.f()
+    writer.endObject()
   }
 }

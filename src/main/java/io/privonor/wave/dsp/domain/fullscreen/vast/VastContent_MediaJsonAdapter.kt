@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -14,68 +13,68 @@ class VastContent_MediaJsonAdapter(
   joshi: Moshi
 ) : JsonAdapter<VastContent.Media>() {
   /**
-   * The JSON key id maps to mediaId and type maps to mediaType.
+   * The JSON keys id and type map to the properties of the same names.
    */
-  private val options: JsonReader.Options = JsonReader.Options.a("id", "adId", "type", "url",
+  private val options: JsonReader.Options = JsonReader.Options.of("id", "adId", "type", "url",
       "duration")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
-      Annotations.e(), "id")
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+      emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.a<String>(String::class.java,
-      Annotations.e(), "adId")
+  private val stringAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+      emptySet(), "adId")
 
   /**
    * Primitive int adapter, so a JSON null or a non-integer duration is rejected rather than
    * defaulted.
    */
-  private val intAdapter: JsonAdapter<Int> = joshi.a<Int>(Int::class.javaPrimitiveType,
-      Annotations.e(), "duration")
+  private val intAdapter: JsonAdapter<Int> = joshi.adapter<Int>(Int::class.javaPrimitiveType,
+      emptySet(), "duration")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Media)"
 
   override fun fromJson(reader: JsonReader): VastContent.Media {
-    reader.b()
+    reader.beginObject()
     var mediaId: String? = null
     var adId: String? = null
     var type: String? = null
     var url: String? = null
     var duration: Int? = null
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
+          reader.skipName()
           // Skips an unknown key's value, whatever its nesting.
-          reader.u()
+          reader.skipValue()
         }
         0 -> {
           // Null or absent id leaves mediaId null.
           mediaId = nullableStringAdapter.fromJson(reader)
         }
         1 -> {
-          adId = stringAdapter.fromJson(reader) ?: throw Util.b("adId", "adId", reader)
+          adId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("adId", "adId", reader)
         }
         2 -> {
           // type and url reuse the single non-null string adapter for adId.
-          type = stringAdapter.fromJson(reader) ?: throw Util.b("type", "type", reader)
+          type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
         }
         3 -> {
-          url = stringAdapter.fromJson(reader) ?: throw Util.b("url", "url", reader)
+          url = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("url", "url", reader)
         }
         4 -> {
-          duration = intAdapter.fromJson(reader) ?: throw Util.b("duration", "duration", reader)
+          duration = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("duration", "duration", reader)
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // Missing required keys throw here, naming the JSON key, not the Kotlin property.
     return VastContent.Media(
-      mediaId = mediaId,
-      adId = adId ?: throw Util.a("adId", "adId", reader),
-      mediaType = type ?: throw Util.a("type", "type", reader),
-      url = url ?: throw Util.a("url", "url", reader),
-      duration = duration ?: throw Util.a("duration", "duration", reader)
+      id = mediaId,
+      adId = adId ?: throw Util.missingProperty("adId", "adId", reader),
+      type = type ?: throw Util.missingProperty("type", "type", reader),
+      url = url ?: throw Util.missingProperty("url", "url", reader),
+      duration = duration ?: throw Util.missingProperty("duration", "duration", reader)
     )
   }
 
@@ -83,18 +82,18 @@ class VastContent_MediaJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    // mediaId is written back under id, the key fromJson reads.
-    writer.a("id")
-    nullableStringAdapter.toJson(writer, value.mediaId)
-    writer.a("adId")
+    writer.beginObject()
+    // id is written back under the key that fromJson reads.
+    writer.name("id")
+    nullableStringAdapter.toJson(writer, value.id)
+    writer.name("adId")
     stringAdapter.toJson(writer, value.adId)
-    writer.a("type")
-    stringAdapter.toJson(writer, value.mediaType)
-    writer.a("url")
+    writer.name("type")
+    stringAdapter.toJson(writer, value.type)
+    writer.name("url")
     stringAdapter.toJson(writer, value.url)
-    writer.a("duration")
+    writer.name("duration")
     intAdapter.toJson(writer, value.duration)
-    writer.f()
+    writer.endObject()
   }
 }

@@ -1,6 +1,5 @@
 package io.privonor.wave.dsp.domain.fullscreen.vast
 
-import collections.Annotations
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -15,11 +14,11 @@ import java.lang.reflect.Constructor
 class VastContent_VerificationJsonAdapter(
   joshi: Moshi
 ) : JsonAdapter<VastContent.Verification>() {
-  private val options: JsonReader.Options = JsonReader.Options.a("vendor", "javascriptResource",
+  private val options: JsonReader.Options = JsonReader.Options.of("vendor", "javascriptResource",
       "verificationParameters")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.a<String?>(String::class.java,
-      Annotations.e(), "vendor")
+  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+      emptySet(), "vendor")
 
   /**
    * Cached reflective constructor; volatile so other threads see it once set, and a racing lookup
@@ -31,19 +30,19 @@ class VastContent_VerificationJsonAdapter(
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Verification)"
 
   override fun fromJson(reader: JsonReader): VastContent.Verification {
-    reader.b()
+    reader.beginObject()
     var vendor: String? = null
     var javascriptResource: String? = null
     var verificationParameters: String? = null
     // One bit per field, starting all set; bit cleared means that key was present. Example: only
     // vendor seen gives -1 and ~1 = 0xFFFFFFFE.
     var mask0 = -1
-    while (reader.g()) {
-      when (reader.a(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown name, skip it.
-          reader.t()
-          reader.u()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           vendor = nullableStringAdapter.fromJson(reader)
@@ -61,7 +60,7 @@ class VastContent_VerificationJsonAdapter(
         }
       }
     }
-    reader.d()
+    reader.endObject()
     // All three low bits cleared means every key was present, so the plain constructor is used
     // without reflection.
     if (mask0 == 0xfffffff8.toInt()) {
@@ -77,7 +76,7 @@ class VastContent_VerificationJsonAdapter(
     val constructorRef =
         localConstructor ?: VastContent.Verification::class.java.getDeclaredConstructor(String::class.java,
         String::class.java, String::class.java, Int::class.javaPrimitiveType,
-        Util.d).also { this.constructorRef = it }
+        Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
     return constructorRef.newInstance(vendor, javascriptResource, verificationParameters, mask0,
         null)
   }
@@ -86,13 +85,13 @@ class VastContent_VerificationJsonAdapter(
     if (value == null) {
       throw NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.a("vendor")
+    writer.beginObject()
+    writer.name("vendor")
     nullableStringAdapter.toJson(writer, value.vendor)
-    writer.a("javascriptResource")
+    writer.name("javascriptResource")
     nullableStringAdapter.toJson(writer, value.javascriptResource)
-    writer.a("verificationParameters")
+    writer.name("verificationParameters")
     nullableStringAdapter.toJson(writer, value.verificationParameters)
-    writer.f()
+    writer.endObject()
   }
 }
