@@ -6,20 +6,20 @@ import com.squareup.moshi.Json as JsonName
 
 @JsonClass(generateAdapter = true)
 data class SentryAppContext(
-    @JsonName("device_app_hash")
+    @JsonName(name = "device_app_hash")
     val deviceAppHash: String?,
-    @JsonName("build_type")
+    @JsonName(name = "build_type")
     val buildType: String?,
-    @JsonName("app_identifier")
+    @JsonName(name = "app_identifier")
     val appIdentifier: String?,
 
-    @JsonName("app_name")
+    @JsonName(name = "app_name")
     val appName: String?,
 
-    @JsonName("app_version")
+    @JsonName(name = "app_version")
     val appVersion: String?,
 
-    @JsonName("app_build")
+    @JsonName(name = "app_build")
     val appBuild: String?
 ) {
     /**

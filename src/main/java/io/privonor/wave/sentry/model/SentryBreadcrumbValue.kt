@@ -1,7 +1,7 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DateUtils2
-import io.privonor.wave.ErrorLevel
+import io.privonor.wave.SentryLevel
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -11,7 +11,7 @@ data class SentryBreadcrumbValue(
     val category: String,
     val message: String,
     val data: Map<String, Any> = emptyMap(),
-    val level: ErrorLevel
+    val level: SentryLevel
 ) {
 
 

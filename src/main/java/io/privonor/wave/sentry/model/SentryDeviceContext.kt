@@ -13,42 +13,42 @@ internal data class SentryDeviceContext(
     val name: String,
     val family: String?,
     val model: String?,
-    @JsonName("model_id")
+    @JsonName(name = "model_id")
     val modelId: String?,
     val arch: String?,
-    @JsonName("battery_level")
+    @JsonName(name = "battery_level")
     val batteryLevel: Double?,
     val manufacturer: String?,
-    @JsonName("screen_resolution")
+    @JsonName(name = "screen_resolution")
     val screenResolution: String?,
-    @JsonName("screen_height_pixels")
+    @JsonName(name = "screen_height_pixels")
     val screenHeightPixels: Int,
-    @JsonName("screen_width_pixels")
+    @JsonName(name = "screen_width_pixels")
     val screenWidthPixels: Int,
     val online: Boolean?,
     val charging: Boolean?,
     val simulator: Boolean?,
-    @JsonName("memory_size")
+    @JsonName(name = "memory_size")
     val memorySize: Long?,
-    @JsonName("free_memory")
+    @JsonName(name = "free_memory")
     val freeMemory: Long?,
-    @JsonName("usable_memory")
+    @JsonName(name = "usable_memory")
     val usableMemory: Long?,
-    @JsonName("storage_size")
+    @JsonName(name = "storage_size")
     val storageSize: Long?,
-    @JsonName("free_storage")
+    @JsonName(name = "free_storage")
     val freeStorage: Long?,
-    @JsonName("external_storage_size")
+    @JsonName(name = "external_storage_size")
     val externalStorageSize: Long?,
-    @JsonName("external_free_storage")
+    @JsonName(name = "external_free_storage")
     val externalFreeStorage: Long?,
-    @JsonName("boot_time")
+    @JsonName(name = "boot_time")
     val bootTime: String?,
     val timezone: String?,
     val language: String?,
-    @JsonName("processor_count")
+    @JsonName(name = "processor_count")
     val processorCount: Int?,
-    @JsonName("device_type")
+    @JsonName(name = "device_type")
     val deviceType: String?,
 ) {
     /**

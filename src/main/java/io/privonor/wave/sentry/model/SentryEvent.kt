@@ -15,11 +15,11 @@ import java.util.UUID
  */
 @JsonClass(generateAdapter = true)
 internal class SentryEvent(
-    @JsonName("message")
+    @JsonName(name = "message")
     val sentryMessage: SentryMessage?,
     val level: SentryLevel?,
     val platform: String = "java",
-    @JsonName("event_id")
+    @JsonName(name = "event_id")
     val eventId: String = UUID.randomUUID().toString().replace("-", ""),
     // seconds since epoch
     val timestamp: Long = DateUtils2.now() / 1000,
@@ -27,16 +27,16 @@ internal class SentryEvent(
     val logger: String?,
     val release: String?,
     val tags: MutableMap<String, String> = HashMap(),
-    @JsonName("server_name")
+    @JsonName(name = "server_name")
     val serverName: String?,
     val environment: String?,
-    @JsonName("breadcrumbs")
+    @JsonName(name = "breadcrumbs")
     val sentryBreadcrumbs: SentryBreadcrumbs?,
-    @JsonName("exception")
+    @JsonName(name = "exception")
     val sentryException: SentryEx?,
-    @JsonName("user")
+    @JsonName(name = "user")
     val sentryUser: SentryUser,
-    @JsonName("contexts")
+    @JsonName(name = "contexts")
     val sentryContexts: SentryContexts,
 ) {
 
@@ -47,7 +47,7 @@ internal class SentryEvent(
     constructor(
         provider: DataProvider,
         level: SentryLevel?,
-        breadcrumbs: List<SentryBreadcrumb>?,
+        breadcrumbs: List<SentryBreadcrumbValue>?,
         sentryMessage: SentryMessage?,
         err: Throwable?,
     ) : this(

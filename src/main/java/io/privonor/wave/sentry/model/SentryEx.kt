@@ -19,7 +19,7 @@ data class SentryEx(
        * The class name is split into module and type, and the message may be null.
        */
       fun fromThrowable(throwable: Throwable): SentryExceptionValue {
-        val (module, type) = DeviceEnvironment.instance
+        val (module, type) = DeviceEnvironment
           .splitClassName(throwable.javaClass.name)
 
         return SentryExceptionValue(

@@ -23,7 +23,7 @@ internal data class SentryStacktrace(
         @JsonName(name = "abs_path") val absolutePath: String?,
         val filename: String? = absolutePath,
         @JsonName(name = "lineno") val lineNumber: Int,
-        @JsonName(name = "in_app") val inApp: Boolean = !DeviceEnvironment.instance.isExternalPackage(module)
+        @JsonName(name = "in_app") val inApp: Boolean = !DeviceEnvironment.isExternalPackage(module)
     ) {
         internal constructor(
             stackTraceElement: StackTraceElement
