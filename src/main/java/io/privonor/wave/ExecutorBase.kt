@@ -6,7 +6,7 @@ import java.util.concurrent.Future
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-internal sealed class ExecutorBase(
+sealed class ExecutorBase(
     poolSize: Int,
     private val reportErrors: Boolean,
     protected val errorHandler: (Throwable) -> Unit

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import java.util.Locale
 
-internal enum class SentryLevel() {
+enum class SentryLevel() {
     FATAL,
     ERROR,
     WARNING,

@@ -6,4 +6,4 @@ package io.privonor.wave
 open class TaskDispatcher(
     threadCount: Int = 1,
     allowCoreThreadTimeout: Boolean = true,
-) : ExecutorBase(threadCount, allowCoreThreadTimeout, { ErrorReporter.report(it, "EXECUTOR_CAUGHT_EXCEPTION", LogLevel.ERROR) })
+) : ExecutorBase(threadCount, allowCoreThreadTimeout, { ErrorReporter.report(it, "EXECUTOR_CAUGHT_EXCEPTION", SentryLevel.ERROR) })
