@@ -1,8 +1,8 @@
 package io.privonor.wave.sentry.model
 
 import io.privonor.wave.DeviceEnvironment
-import io.privonor.wave.JsonClass
-import io.privonor.wave.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json as JsonName
 
 /**
  * An empty frame list is the default, so a stacktrace without "frames" still decodes.
@@ -23,7 +23,7 @@ internal data class SentryStacktrace(
         @JsonName(name = "abs_path") val absolutePath: String?,
         val filename: String? = absolutePath,
         @JsonName(name = "lineno") val lineNumber: Int,
-        @JsonName(name = "in_app") val inApp: Boolean = !DeviceEnvironment.instance.isExternalPackage(module)
+        @JsonName(name = "in_app") val inApp: Boolean = !DeviceEnvironment.isExternalPackage(module)
     ) {
         internal constructor(
             stackTraceElement: StackTraceElement

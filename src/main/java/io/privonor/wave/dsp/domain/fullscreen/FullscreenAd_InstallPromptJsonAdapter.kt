@@ -1,10 +1,10 @@
 package io.privonor.wave.dsp.domain.fullscreen
 
-import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonReader
-import io.privonor.wave.JsonWriter
-import io.privonor.wave.Moshi
-import io.privonor.wave.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi-style adapter for InstallPrompt; all three fields are required strings.
@@ -20,7 +20,7 @@ class `FullscreenAd_InstallPromptJsonAdapter`(
     private val options = JsonReader.Options
         .of("adId","url","params")
 
-    private val stringAdapter = joshi.adapter(String::class.java, emptySet(), "adId")
+    private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "adId")
 
     override fun toString(): String = buildString(48) {
         append("GeneratedJsonAdapter(").append("FullscreenAd.InstallPrompt").append(')')
