@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import s4.w_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DescriptorDefaults {
 
@@ -12,7 +12,7 @@ public abstract class DescriptorDefaults {
      * thisRef is ignored in all three methods; every descriptor gets the same results.
      */
     public static List getElementAnnotations(SerialDescriptor thisRef) {
-        return w_2.m();
+        return CollectionsKt.emptyList();
     }
 
     public static boolean isNullable(SerialDescriptor thisRef) {

@@ -1,5 +1,7 @@
 package serialization;
 
+import kotlinx.serialization.modules.SerializersModule;
+
 /**
  * Provides the serializers module of a format.
  */
@@ -7,5 +9,5 @@ public interface SerializersModuleProvider {
     /**
      * StringFormat inherits this accessor, so every string format also exposes a module.
      */
-    m5.b_2 getSerializersModule();
+    SerializersModule getSerializersModule();
 }

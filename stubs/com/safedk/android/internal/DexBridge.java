@@ -5,6 +5,9 @@
  */
 package com.safedk.android.internal;
 
+import android.content.ContentProvider;
+
+import com.safedk.android.SafeDK;
 import com.safedk.android.analytics.StartTimeStats;
 
 public class DexBridge {
@@ -33,5 +36,10 @@ public class DexBridge {
         } catch (ReflectiveOperationException | RuntimeException e) {
             return null;
         }
+    }
+
+    /** Runs as a wrapped content provider starts: SafeDK learns the application's context. */
+    public static void providerOnCreateBefore(ContentProvider provider) {
+        SafeDK.getInstance().setApplicationContext(provider.getContext());
     }
 }
