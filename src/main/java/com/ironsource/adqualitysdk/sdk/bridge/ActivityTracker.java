@@ -132,7 +132,7 @@ public abstract class ActivityTracker {
             this.currentActivityRef = new WeakReference<Activity>(activity);
             TaskExecutor.execute(new BaseTask() {
                 @Override
-                public final void run() throws Exception {
+                protected final void execute() {
                     ActivityUtils.refresh(activity);
                 }
             });

@@ -195,14 +195,14 @@ public final class TouchOverlayManager {
     private void installLayoutListeners(final ViewGroup viewGroup, final View.OnLayoutChangeListener onLayoutChangeListener) {
         final TouchListenerWrapper.TouchCallback touchCb = new TouchListenerWrapper.TouchCallback() {
             @Override
-            public boolean onTouch(TouchListenerWrapper wrapper, View v, MotionEvent event) {
+            public boolean invoke(TouchListenerWrapper wrapper, View v, MotionEvent event) {
                 dispatchTouch(event);
                 return true;
             }
         };
         new Handler(Looper.getMainLooper()).post(new BaseTask() {
             @Override
-            public void run() {
+            protected void execute() {
                 bindTouchListener(viewGroup, touchCb);
 
                 for (int i = 0; i < viewGroup.getChildCount(); i++) {
