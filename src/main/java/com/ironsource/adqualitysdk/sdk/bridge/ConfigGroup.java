@@ -47,15 +47,27 @@ this.settings = orEmptyMap(JsonUtils.mapObject(json.optJSONObject(unscrambleText
 
 final CallbackHandler[] holder = new CallbackHandler[1];
 holder[0] = null;
-this.values = orEmptyMap(JsonUtils.mapObject(json.optJSONObject(unscrambleText((String) null, TextUtils.indexOf("", '0', 0, 0) + 128, (int[]) null, "").intern()), new JsonUtils.JsonObjectMapper() {
+this.values = orEmptyMap(JsonUtils.mapObject(json.optJSONObject(unscrambleText((String) null, TextUtils.indexOf("", '0', 0, 0) + 128, (int[]) null, "").intern()), new ValueMapper(key, holder)));
+
+}
+
+// Reads the group's values, each chained to the one before (a named class: javac's name for an
+// anonymous one here is taken by ConfigGroup$1).
+private final class ValueMapper implements JsonUtils.JsonObjectMapper {
+private final String key;
+private final CallbackHandler[] holder;
+
+ValueMapper(String key, CallbackHandler[] holder) {
+this.key = key;
+this.holder = holder;
+}
+
 @Override
 public final Object map(JSONObject jsonObject, String name) {
 CallbackHandler handler = new CallbackHandler(key, ConfigGroup.readName(ConfigGroup.this), name, jsonObject.optJSONObject(name), holder[0]);
 holder[0] = handler;
 return handler;
 }
-}));
-
 }
 
 private static <K, V> Map<K, V> orEmptyMap(Map<K, V> map) {

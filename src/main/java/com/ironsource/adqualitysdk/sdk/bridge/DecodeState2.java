@@ -1,20 +1,14 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * State shared by the hidden-string decoders of ClClosure8, PatternHelper, RevenueReporter, WebViewTracker2.
+ * State shared by the hidden-string decoders of PatternHelper.
  * Plain fields only: the string tables are empty, and nothing here decodes them.
  */
 public final class DecodeState2 {
     public static final Object lock = new Object();
     public static int count;
     public static int counter;
-    public static char current;
     public static char currentChar;
-    public static int index;
-    public static int key;
-    public static int position;
-    public static int rotation;
-    public static int shift;
 
     private DecodeState2() {
     }

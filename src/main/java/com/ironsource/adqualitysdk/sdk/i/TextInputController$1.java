@@ -4,6 +4,8 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ironsource.adqualitysdk.sdk.bridge.ActivityUtils;
+
 final class TextInputController$1
   extends BroadcastReceiver
 {
