@@ -33,6 +33,10 @@ public final class ErrorLogger3 {
         write(Log.ERROR, tag, message);
     }
 
+    public static void log(String tag, String message) {
+        write(Log.ERROR, tag, message);
+    }
+
     public static void log(String tag, String message, Object detail) {
         write(Log.ERROR, tag, message + " " + detail);
     }
