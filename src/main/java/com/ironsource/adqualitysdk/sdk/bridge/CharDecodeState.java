@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * State shared by the hidden-string decoders of RemoteConfig.
+ * State shared by the hidden-string decoders of AbstractJsonEventListener, RemoteConfig.
  * Plain fields only: the string tables are empty, and nothing here decodes them.
  */
 public final class CharDecodeState {

@@ -16,10 +16,10 @@ final class ConditionalReloadTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
-        if (WebViewTracker2.access$37200(this.tracker.owner)) {
-            if (WebViewTracker2.access$37000(this.tracker.owner) != null && !WebViewTracker2.access$37000(this.tracker.owner).isEmpty()) {
-                for (String prefix : WebViewTracker2.access$37000(this.tracker.owner)) {
+    protected final void execute() {
+        if (WebViewTracker2.access$37200(this.tracker.tracker)) {
+            if (WebViewTracker2.access$37000(this.tracker.tracker) != null && !WebViewTracker2.access$37000(this.tracker.tracker).isEmpty()) {
+                for (String prefix : WebViewTracker2.access$37000(this.tracker.tracker)) {
                     if (this.url.startsWith(prefix)) {
                         Z2Closure3.access$36800(this.tracker, this.view, this.url, this.force);
                         return;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-public class DefaultViewBridgeListener implements ViewBridgeListener {
+public class DefaultViewBridgeListener implements JsonEventListener {
 
     public void onViewShow(JSONObject event, View view, Activity activity) {}
 

@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 import org.json.JSONObject;
 
-public class DefaultWebBridgeListener implements ViewBridgeListener {
+public class DefaultWebBridgeListener implements JsonEventListener {
 
     public void onShow(JSONObject event, WebView webView, Activity activity) {}
 

@@ -13,6 +13,11 @@ public final class ErrorLogger2 {
         Log.e(TAG, tag + ": " + message, error);
     }
 
+    /** An error that a tracked page's script reports. */
+    public static void report(String tag, String message, String errorId, String details) {
+        Log.e(TAG, tag + ": " + message + " (" + errorId + ") " + details);
+    }
+
     public static void report(String tag, String message, Throwable error, boolean a, boolean b, boolean c) {
         Log.e(TAG, tag + ": " + message, error);
     }

@@ -29,8 +29,16 @@ public final class ErrorLogger3 {
         write(Log.ERROR, tag, message);
     }
 
+    public static void error(String tag, String message, Throwable error) {
+        write(Log.ERROR, tag, message + " " + error);
+    }
+
     public static void logError(String tag, String message) {
         write(Log.ERROR, tag, message);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        write(Log.ERROR, tag, message + " " + error);
     }
 
     public static void log(String tag, String message) {

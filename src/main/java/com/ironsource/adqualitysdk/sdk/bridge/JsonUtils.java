@@ -50,12 +50,12 @@ public final class JsonUtils {
         return values;
     }
 
-    /** The strings of an array; empty for no array. */
-    public static List<String> toList(JSONArray array) {
-        List<String> list = new ArrayList<>();
+    /** The values of an array (strings, numbers, ...); empty for no array. */
+    public static <T> List<T> toList(JSONArray array) {
+        List<T> list = new ArrayList<>();
         if (array != null) {
             for (int i = 0; i < array.length(); i++) {
-                list.add(array.optString(i));
+                list.add((T) array.opt(i));
             }
         }
         return list;

@@ -17,9 +17,9 @@ final class ReloadTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    protected final void execute() {
         String originalUrl = view.getOriginalUrl();
-        Object preparedScript = this.tracker.owner.prepareScript(this.view);
+        Object preparedScript = this.tracker.tracker.prepareScript(this.view);
         TaskExecutor.execute(new Z2Closure3x2x4(this, originalUrl, preparedScript));
     }
 }

@@ -117,7 +117,7 @@ public abstract class WebViewTracker<T> extends AbstractJsonEventListener {
 
     @Override // com.ironsource.adqualitysdk.sdk.bridge.AbstractJsonEventListener
     protected final String describe(Object target) {
-        return (this.options.perViewTracker ? this.trackerByKey.get(target) : this.defaultTracker).getInterfaceName(target);
+        return (this.options.perViewTracker ? this.trackerByKey.get(target) : this.defaultTracker).describe(target);
     }
 
     final void trackWithOptions(JSONObject data, T target, String interfaceName) {
@@ -168,6 +168,11 @@ public abstract class WebViewTracker<T> extends AbstractJsonEventListener {
             return;
         }
         TaskExecutor.getHandler().post(new X2Closure4(this, target, allViews, data));
+    }
+
+    // The report of the synchronous path above, for the posted one (X2Closure4).
+    final void reportTracked(JSONObject data, WebView view, T target) {
+        super.onError(data, view, target);
     }
 
     final void setOptions(TrackingOptions options) {

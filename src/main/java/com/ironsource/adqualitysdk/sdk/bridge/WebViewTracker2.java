@@ -151,7 +151,7 @@ public abstract class WebViewTracker2<T> extends AbstractJsonEventListener imple
         return delegate;
     }
 
-    final void configure(String script, List<String> prefixes, boolean enableTracking, boolean reload, boolean injectorOption) {
+    public final void configure(String script, List<String> prefixes, boolean enableTracking, boolean reload, boolean injectorOption) {
         trackingEnabled = enableTracking;
         scriptInjector = new ScriptInjector2(script, injectorOption);
         reloadOnAttach = reload;
@@ -204,7 +204,7 @@ public abstract class WebViewTracker2<T> extends AbstractJsonEventListener imple
         return null;
     }
 
-    private void removeFlagAndDispatch(JSONObject jSONObject, WebView webView, T t) {
+    void removeFlagAndDispatch(JSONObject jSONObject, WebView webView, T t) {
         int i = cycleNext + 87;
         cycleIndex = i % 128;
         if (i % 2 == 0) {
@@ -274,7 +274,7 @@ public abstract class WebViewTracker2<T> extends AbstractJsonEventListener imple
         }
     }
 
-    abstract T prepareScript(WebView webView);
+    protected abstract T prepareScript(WebView webView);
 
     public final void track(WebView webView) {
         int i = cycleIndex;
@@ -315,7 +315,7 @@ public abstract class WebViewTracker2<T> extends AbstractJsonEventListener imple
     }
 
     @Override
-    public final String getInterfaceName(Object obj) {
+    public final String describe(Object obj) {
         int i = cycleIndex;
         int i2 = i + 5;
         cycleNext = i2 % 128;

@@ -123,7 +123,7 @@ final class Z2Closure3 implements TrackerListener {
             return;
         }
         if (removed.equals(decryptString("", ImageFormat.getBitsPerPixel(0) + 54882).intern())) {
-            JSONObject parsedQuery = WebViewTracker2.parseJsonParamOrAccess(query);
+            JSONObject parsedQuery = WebViewTracker2.access$37100(query);
             parsedQuery.remove(JsonKeys.KEY_FLAG);
             this.tracker.removeFlagAndDispatch(parsedQuery, webView, this.tracker.prepareScript(view));
             return;

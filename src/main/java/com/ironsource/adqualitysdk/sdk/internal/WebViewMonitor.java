@@ -14,6 +14,7 @@ import android.view.ViewConfiguration;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
 
+import com.ironsource.adqualitysdk.sdk.bridge.*;
 import com.safedk.android.internal.partials.IronSourceNetworkBridge;
 
 import java.util.ArrayList;
@@ -30,7 +31,7 @@ import org.json.JSONObject;
 public final class WebViewMonitor extends AbstractJsonEventListener {
     private static char[] encodedChars = {};
     private static long charKey = 1602204366149716491L;
-    private final Map<WebView, BaseWebViewTracker> trackers = new WeakHashMap<>();
+    private final Map<WebView, WebViewTracker2> trackers = new WeakHashMap<>();
     private final Map<View, WebViewMonitor> monitorsByView = new WeakHashMap<>();
     private final Map<View, View.OnLayoutChangeListener> layoutListeners = new WeakHashMap<>();
     Class targetClass;
@@ -76,7 +77,7 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
                 try {
                     WebViewMonitor.this.trackView(v);
                 } catch (Throwable t) {
-                    ErrorLogger2.logException(decode("",
+                    ErrorLogger2.log(decode("",
                             MotionEvent.axisFromString("") + 1).intern(),
                             decode("",
                             ViewConfiguration.getMaximumFlingVelocity() >> 16).intern(), t, false);
@@ -85,13 +86,13 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
         };
         viewTreeListener = new ViewTreeListener() {
             @Override
-            public final void onViewDetached(View view) {
+            public final void onViewRemoved(View view) {
                 view.removeOnLayoutChangeListener(layoutListener);
                 layoutListeners.remove(view);
             }
 
             @Override
-            public final void onViewAttached(View view) {
+            public final void onViewAdded(View view) {
                 view.addOnLayoutChangeListener(layoutListener);
                 layoutListeners.put(view, layoutListener);
             }
@@ -178,12 +179,12 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
             WebViewMonitor existing = monitorsByView.get(hostView);
             if (existing != null) {
                 if (config.reloadOnAttach) {
-                    dispatch(IronSourceNetworkBridge.jsonObjectInit(), hostView, null);
+                    onError(IronSourceNetworkBridge.jsonObjectInit(), hostView, null);
                 }
                 return;
             }
             monitorsByView.put(hostView, this);
-            dispatch(IronSourceNetworkBridge.jsonObjectInit(), hostView, null);
+            onError(IronSourceNetworkBridge.jsonObjectInit(), hostView, null);
         } else {
             Class<WebView> webViewClass = WebView.class;
             List<WebView> webViews = new ArrayList<>();
@@ -196,18 +197,23 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
                 WebView webView = it.next();
                 WebViewMonitor existingMonitor = monitorsByView.get(webView);
                 if (existingMonitor == null && webView.getClass().getName().startsWith(config.classPrefix)) {
-                    WebViewTracker2 tracker = new WebViewTracker2();
+                    WebViewTracker2<Activity> tracker = new WebViewTracker2<Activity>() {
+                        @Override
+                        protected Activity prepareScript(WebView view) {
+                            return ViewFinder.getActivityFromView(view);
+                        }
+                    };
                     trackers.put(webView, tracker);
-                    tracker.setup(config.interfaceName,
+                    tracker.configure(config.interfaceName,
                             TextUtils.isEmpty(config.packageFilter) ? null
                             : Arrays.asList(config.packageFilter
                             .split(decode((char) (4045 - (ViewConfiguration.getMaximumFlingVelocity() >> 16)),
                             View.combineMeasuredStates(0, 0) + 37, -TextUtils.lastIndexOf("", '0', 0)).intern())),
                             config.includeNested, config.useCache, config.filterExcluded);
-                    JsonEventSender<WebView, Activity> listener = createListener();
-                    tracker.setListener(listener);
-                    tracker.attach(webView);
-                    tracker.setId(Integer.toHexString(webView.hashCode()));
+                    JsonEventListener<WebView, Activity> listener = createListener();
+                    tracker.setDelegate(listener);
+                    tracker.track(webView);
+                    tracker.setInterfaceName(Integer.toHexString(webView.hashCode()));
                     monitorsByView.put(webView, this);
                 }
             }
@@ -251,8 +257,8 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
         return false;
     }
 
-    private JsonEventSender<WebView, Activity> createListener() {
-        return new EventBridge.Adapter() {
+    private JsonEventListener<WebView, Activity> createListener() {
+        return new WebViewEventListener() {
             @Override
             public final void onStart(JSONObject jsonObject, Object hostView, Object root) {
                 WebViewMonitor.this.onStart(jsonObject, (WebView) hostView, (Activity) root);
@@ -265,7 +271,7 @@ public final class WebViewMonitor extends AbstractJsonEventListener {
 
             @Override
             public final void onError(JSONObject jsonObject, Object hostView, Object root) {
-                WebViewMonitor.this.dispatch(jsonObject, (WebView) hostView, (Activity) root);
+                WebViewMonitor.this.onError(jsonObject, (WebView) hostView, (Activity) root);
             }
 
             @Override
