@@ -35,7 +35,7 @@ import sg.bigo.ads.common.utils.ResourceDrawables;
 import sg.bigo.ads.common.utils.StringUtils;
 import sg.bigo.ads.common.utils.ViewUtils;
 import sg.bigo.ads.data.AdImageSource;
-import sg.bigo.ads.executor.ThreadExecutor;
+import sg.bigo.ads.thread.ThreadExecutor;
 import sg.bigo.ads.imageload.A2Closure;
 import sg.bigo.ads.imageload.AdViewHelper;
 import sg.bigo.ads.imageloader.ImageFetcher;
@@ -94,7 +94,7 @@ public abstract class BannerAd2 {
       } else {
          ImageFetcher.fetch(this.ad.config.context, url, source.getDecodeSize(), new LoadCallback() {
             @Override
-            public final void onLoaded(@NonNull Bitmap bitmap, @NonNull LoadResult result) {
+            public final void onLoadSuccess(@NonNull Bitmap bitmap, @NonNull LoadResult result) {
                BannerAd2.this.cachedBitmap = bitmap;
                callback.onReceiveValue(bitmap);
             }
@@ -220,7 +220,7 @@ public abstract class BannerAd2 {
          return;
       }
       final View adView = ResourceDrawables.inflate(this.context, this.getLayoutId(), this.container, true);
-      ThreadExecutor.post(new Runnable() {
+      ThreadExecutor.runOnUiThread(new Runnable() {
          @Override
          public final void run() {
             View view = adView;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import sg.bigo.ads.ResourceIds;
 import sg.bigo.ads.ad.interstitial.InterstitialAd2;
 import sg.bigo.ads.ad.interstitial.InterstitialAdView;
-import sg.bigo.ads.base.AdContext;
+import sg.bigo.ads.render.AdContext;
 import sg.bigo.ads.base.ViewTransitions;
 import sg.bigo.ads.callback.EndPageCallback;
 import sg.bigo.ads.common.utils.DpUtils;

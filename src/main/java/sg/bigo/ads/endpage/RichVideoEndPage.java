@@ -28,7 +28,7 @@ import sg.bigo.ads.common.view.RoundedImageView;
 import sg.bigo.ads.config.ConfigHolder;
 import sg.bigo.ads.graphics.AnimationUtils2;
 import sg.bigo.ads.render.AdContext;
-import sg.bigo.ads.render.ViewTransitions;
+import sg.bigo.ads.base.ViewTransitions;
 import sg.bigo.ads.source.AdSource;
 
 /**
@@ -46,17 +46,17 @@ public class RichVideoEndPage extends InterstitialPage {
     protected void applyEntryAnimation(int intDurationMs, boolean animate, boolean ctaAnimate) {
         // The end page and the content view are each tagged before their transitions are set; the
         // animate flags choose between the ad's animation and the default one with zero duration.
-        ViewTransitions.tagComponent(this.endPage, Integer.valueOf(5));
+        ViewTransitions.tagView(this.endPage, Integer.valueOf(5));
         if (animate) {
-            ViewTransitions.transition(this.rootView, this.endPage, 4, this.data, intDurationMs);
+            ViewTransitions.registerView(this.rootView, this.endPage, 4, this.data, intDurationMs);
         } else {
-            ViewTransitions.transition(this.rootView, this.endPage, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
+            ViewTransitions.registerView(this.rootView, this.endPage, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
         }
-        ViewTransitions.tagComponent(this.contentView, Integer.valueOf(9));
+        ViewTransitions.tagView(this.contentView, Integer.valueOf(9));
         if (ctaAnimate) {
-            ViewTransitions.transition(this.rootView, this.contentView, 4, this.data, intDurationMs);
+            ViewTransitions.registerView(this.rootView, this.contentView, 4, this.data, intDurationMs);
         } else {
-            ViewTransitions.transition(this.rootView, this.contentView, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
+            ViewTransitions.registerView(this.rootView, this.contentView, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
         }
     }
 

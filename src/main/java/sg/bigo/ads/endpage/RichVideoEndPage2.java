@@ -21,17 +21,17 @@ import sg.bigo.ads.ad.interstitial.ColorScheme;
 import sg.bigo.ads.ad.interstitial.InterstitialAd2;
 import sg.bigo.ads.ad.interstitial.InterstitialStyle;
 import sg.bigo.ads.ad.interstitial.InterstitialUtils;
-import sg.bigo.ads.anim.AnimationUtils2;
-import sg.bigo.ads.base.AdContext;
+import sg.bigo.ads.animation.ViewAnimations;
+import sg.bigo.ads.render.AdContext;
 import sg.bigo.ads.base.ViewTransitions;
 import sg.bigo.ads.callback.EndPageCallback;
-import sg.bigo.ads.card.CardAnimator;
+import sg.bigo.ads.cta.CtaAnimator;
 import sg.bigo.ads.card.CardConfig;
-import sg.bigo.ads.check.AdValidator;
+import sg.bigo.ads.validation.AdValidator;
 import sg.bigo.ads.common.utils.DpUtils;
 import sg.bigo.ads.common.view.RoundedFrameLayout;
 import sg.bigo.ads.config.AdConfig;
-import sg.bigo.ads.transition.TransitionListener;
+import sg.bigo.ads.ui.TransitionListenerAdapter;
 
 /**
  * End page that starts collapsed and, after a delay, expands the card with a ChangeBounds
@@ -151,20 +151,20 @@ public class RichVideoEndPage2 extends BaseMediaEndPage {
                 final TransitionSet transitionSet = new TransitionSet();
                 final Transition changeBounds = new ChangeBounds();
                 transitionSet.addTransition(changeBounds);
-                transitionSet.addListener(new TransitionListener() {
+                transitionSet.addListener(new TransitionListenerAdapter() {
                     @Override
                     public void onTransitionStart(Transition transition) {
                         onExpandStart();
                         // The info container animation borrows the transition's duration so both
                         // finish together.
-                        AnimationUtils2.animate(infoContainer, -1,
-                                new AnimationUtils2.AnimationListener() {
+                        ViewAnimations.animate(infoContainer, -1,
+                                new ViewAnimations.AnimationListener() {
                                     @Override
                                     public long getDuration() {
                                         return transition.getDuration();
                                     }
                                 });
-                        CardAnimator.startCtaAnimation(ctaLayout, ctaButton, ctaParam.first, cardDone, ctaParam.second,
+                        CtaAnimator.onExpandStart(ctaLayout, ctaButton, ctaParam.first, cardDone, ctaParam.second,
                                 transition.getDuration());
                     }
 
@@ -172,7 +172,7 @@ public class RichVideoEndPage2 extends BaseMediaEndPage {
                     public void onTransitionEnd(Transition transition) {
                         onExpandEnd();
                         cardDone[0] = true;
-                        CardAnimator.finishCtaAnimation(ctaLayout, cardDone[0], cardDone[1], ctaParam.second);
+                        CtaAnimator.onExpandEnd(ctaLayout, cardDone[0], cardDone[1], ctaParam.second);
                     }
                 });
                 // Must come before the layout changes below; ChangeBounds only animates changes

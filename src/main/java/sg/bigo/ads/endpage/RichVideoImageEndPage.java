@@ -19,7 +19,7 @@ import sg.bigo.ads.creative.AdCreative;
 import sg.bigo.ads.data.AdData;
 import sg.bigo.ads.media.AdSizeInfo;
 import sg.bigo.ads.render.AdContext;
-import sg.bigo.ads.render.ViewTransitions;
+import sg.bigo.ads.base.ViewTransitions;
 import sg.bigo.ads.source.AdSource;
 
 /**
@@ -32,17 +32,17 @@ public class RichVideoImageEndPage extends RichVideoEndPage {
 
     @Override
     protected final void applyEntryAnimation(int intDurationMs, boolean animate, boolean ctaAnimate) {
-        ViewTransitions.tagComponent(this.image, Integer.valueOf(5));
+        ViewTransitions.tagView(this.image, Integer.valueOf(5));
         if (animate) {
-            ViewTransitions.transition(this.rootView, this.image, 4, this.data, intDurationMs);
+            ViewTransitions.registerView(this.rootView, this.image, 4, this.data, intDurationMs);
         } else {
-            ViewTransitions.transition(this.rootView, this.image, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
+            ViewTransitions.registerView(this.rootView, this.image, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
         }
-        ViewTransitions.tagComponent(this.imageLayout, Integer.valueOf(9));
+        ViewTransitions.tagView(this.imageLayout, Integer.valueOf(9));
         if (ctaAnimate) {
-            ViewTransitions.transition(this.rootView, this.imageLayout, 4, this.data, intDurationMs);
+            ViewTransitions.registerView(this.rootView, this.imageLayout, 4, this.data, intDurationMs);
         } else {
-            ViewTransitions.transition(this.rootView, this.imageLayout, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
+            ViewTransitions.registerView(this.rootView, this.imageLayout, 4, InterstitialAd2.DEFAULT_ANIMATION, 0);
         }
         ConfigHolder configHolder = this.configHolder;
         boolean adViewEndPageFullscreenClickable = true;
@@ -52,13 +52,13 @@ public class RichVideoImageEndPage extends RichVideoEndPage {
             adViewEndPageFullscreenClickable = false;
         }
         if (this.endPage != null) {
-            ViewTransitions.tagComponent(this.endPage, Integer.valueOf(18));
+            ViewTransitions.tagView(this.endPage, Integer.valueOf(18));
             if (adViewEndPageFullscreenClickable) {
-                ViewTransitions.transition(this.rootView, this.endPage, 8, this.data, intDurationMs);
+                ViewTransitions.registerView(this.rootView, this.endPage, 8, this.data, intDurationMs);
                 // The early return keeps the default transition from replacing the one just set.
                 return;
             }
-            ViewTransitions.transition(this.rootView, this.endPage, 8, InterstitialAd2.DEFAULT_ANIMATION, 0);
+            ViewTransitions.registerView(this.rootView, this.endPage, 8, InterstitialAd2.DEFAULT_ANIMATION, 0);
         }
     }
 

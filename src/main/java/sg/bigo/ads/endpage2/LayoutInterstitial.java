@@ -14,11 +14,11 @@ public final class LayoutInterstitial extends InterstitialAd {
 
   private int layoutId;
 
-  protected LayoutInterstitial(@NonNull Activity activity) {
+  public LayoutInterstitial(@NonNull Activity activity) {
     super(activity);
   }
 
-  protected LayoutInterstitial(@NonNull Activity activity, int layoutId) {
+  public LayoutInterstitial(@NonNull Activity activity, int layoutId) {
     super(activity);
     this.layoutId = layoutId;
   }

@@ -18,11 +18,11 @@ public final class PairInterstitial extends PairInterstitialAd {
 
   private int layoutId;
 
-  protected PairInterstitial(@NonNull Activity activity) {
+  public PairInterstitial(@NonNull Activity activity) {
     super(activity);
   }
 
-  protected PairInterstitial(@NonNull Activity activity, int layoutId) {
+  public PairInterstitial(@NonNull Activity activity, int layoutId) {
     super(activity);
     this.layoutId = layoutId;
   }

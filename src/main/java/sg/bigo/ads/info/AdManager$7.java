@@ -142,7 +142,7 @@ public final class AdManager$7 implements Runnable {
             bootstrap.spec = spec;
             bootstrap.extras = provider;
             if (spec.bootstrapEnabled) {
-                ThreadExecutor.run(1, new SdkBootstrap$3(bootstrap));
+                ThreadExecutor.execute(1, new SdkBootstrap$3(bootstrap));
             }
         }
 

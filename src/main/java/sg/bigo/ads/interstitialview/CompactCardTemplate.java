@@ -3,7 +3,7 @@ package sg.bigo.ads.interstitialview;
 import androidx.annotation.NonNull;
 
 import sg.bigo.ads.common.utils.DpUtils;
-import sg.bigo.ads.support.AdContext;
+import sg.bigo.ads.render.AdContext;
 
 /**
  * Card variant with tighter sizing: 8 dp padding, 12 dp corner radius and 20 dp margin.
@@ -15,16 +15,16 @@ public final class CompactCardTemplate extends CharCipherState {
 
     @Override
     protected final int getCardPadding() {
-        return DpUtils.dp2px(this.rootView.getContext(), 8);
+        return DpUtils.dpToPx(this.rootView.getContext(), 8);
     }
 
     @Override
     protected final int getCardRadius() {
-        return DpUtils.dp2px(this.rootView.getContext(), 12);
+        return DpUtils.dpToPx(this.rootView.getContext(), 12);
     }
 
     @Override
     protected final int getCardMargin() {
-        return DpUtils.dp2px(this.rootView.getContext(), 20);
+        return DpUtils.dpToPx(this.rootView.getContext(), 20);
     }
 }

@@ -12,7 +12,7 @@ import sg.bigo.ads.ad.interstitial.InterstitialHelper;
 import sg.bigo.ads.ad.interstitial.InterstitialStyle;
 import sg.bigo.ads.animation.ViewAnimations;
 import sg.bigo.ads.common.utils.DpUtils;
-import sg.bigo.ads.support.AdContext;
+import sg.bigo.ads.render.AdContext;
 import sg.bigo.ads.validation.AdValidator;
 
 /**
@@ -31,7 +31,7 @@ public final class CtaDelayedTemplate extends TaskRunner {
         // does not shift.
         this.mediaView.setVisibility(4);
         ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.headerView.getLayoutParams();
-        marginLayoutParams2.topMargin = DpUtils.dp2px(this.headerView.getContext(), 0);
+        marginLayoutParams2.topMargin = DpUtils.dpToPx(this.headerView.getContext(), 0);
         this.headerView.setLayoutParams(marginLayoutParams2);
     }
 

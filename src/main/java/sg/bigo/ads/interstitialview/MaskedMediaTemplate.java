@@ -16,7 +16,7 @@ import sg.bigo.ads.ad.interstitial.InterstitialUtils;
 import sg.bigo.ads.common.utils.BitmapDecoder;
 import sg.bigo.ads.common.utils.DpUtils;
 import sg.bigo.ads.support.AdConfig2;
-import sg.bigo.ads.support.AdContext;
+import sg.bigo.ads.render.AdContext;
 import sg.bigo.ads.ui.AdSizeInfo;
 
 /**
@@ -91,7 +91,7 @@ public class MaskedMediaTemplate extends MediaTemplate {
         FrameLayout.LayoutParams layoutParams2 = (FrameLayout.LayoutParams) linearLayout.getLayoutParams();
         // The text block starts 16 dp below the vertical midpoint of the scaled media, overlapping
         // its masked lower half.
-        layoutParams2.topMargin = height + DpUtils.dp2px(viewGroup.getContext(), 16);
+        layoutParams2.topMargin = height + DpUtils.dpToPx(viewGroup.getContext(), 16);
         linearLayout.setLayoutParams(layoutParams2);
         layoutMaskViews(viewGroup, scaledSize);
         ImageView imageView = (ImageView) viewGroup.findViewById(ResourceIds.id.inter_star);

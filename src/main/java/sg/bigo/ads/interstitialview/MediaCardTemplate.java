@@ -24,8 +24,8 @@ import sg.bigo.ads.animation.ViewAnimations;
 import sg.bigo.ads.common.utils.DpUtils;
 import sg.bigo.ads.common.view.RoundedFrameLayout;
 import sg.bigo.ads.cta.CtaAnimator;
-import sg.bigo.ads.support.AdContext;
-import sg.bigo.ads.support.ViewTransitions2;
+import sg.bigo.ads.render.AdContext;
+import sg.bigo.ads.base.ViewTransitions;
 import sg.bigo.ads.ui.TransitionListenerAdapter;
 import sg.bigo.ads.validation.AdValidator;
 
@@ -58,10 +58,10 @@ public final class MediaCardTemplate extends CardTemplate {
     @Override
     protected final void scheduleCtaReveal(int i) {
         super.scheduleCtaReveal(i);
-        final int cornerRadius = DpUtils.dp2px(this.rootView.getContext(), 12);
-        final int spacing = DpUtils.dp2px(this.rootView.getContext(), 16);
-        final int ctaTopMargin = DpUtils.dp2px(this.rootView.getContext(), 20);
-        final int iconSize = DpUtils.dp2px(this.rootView.getContext(), 72);
+        final int cornerRadius = DpUtils.dpToPx(this.rootView.getContext(), 12);
+        final int spacing = DpUtils.dpToPx(this.rootView.getContext(), 16);
+        final int ctaTopMargin = DpUtils.dpToPx(this.rootView.getContext(), 20);
+        final int iconSize = DpUtils.dpToPx(this.rootView.getContext(), 72);
         final int max = Math.max(1, i);
         // Shared between the transition callbacks and the CTA animator. Index 0 is set when the
         // expansion transition ends; index 1 is only passed to the animator here.
@@ -181,11 +181,11 @@ public final class MediaCardTemplate extends CardTemplate {
     protected final void prepareTransition() {
         super.prepareTransition();
         if (this.templateConfig.cardTransitionEnabled) {
-            ViewTransitions2.applyRadius(this.mediaCardLayout, (Integer) 18);
-            ViewTransitions2.setupTransition(this.rootView, this.mediaCardLayout, 8, this.adView, this.templateConfig.transitionMode);
+            ViewTransitions.tagView(this.mediaCardLayout, (Integer) 18);
+            ViewTransitions.registerView(this.rootView, this.mediaCardLayout, 8, this.adView, this.templateConfig.transitionMode);
             return;
         }
-        ViewTransitions2.setupTransition(this.rootView, this.mediaCardLayout, 8, InterstitialAd2.DEFAULT_AD_VIEW, 0);
+        ViewTransitions.registerView(this.rootView, this.mediaCardLayout, 8, InterstitialAd2.DEFAULT_AD_VIEW, 0);
     }
 
     @Override
@@ -197,7 +197,7 @@ public final class MediaCardTemplate extends CardTemplate {
             ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) this.mediaView.getLayoutParams();
             marginLayoutParams2.topMargin = 0;
             marginLayoutParams2.bottomMargin = 0;
-            marginLayoutParams2.height = DpUtils.dp2px(this.rootView.getContext(), 24);
+            marginLayoutParams2.height = DpUtils.dpToPx(this.rootView.getContext(), 24);
             this.mediaView.setLayoutParams(marginLayoutParams2);
             this.mediaView.setVisibility(4);
         }
@@ -222,7 +222,7 @@ public final class MediaCardTemplate extends CardTemplate {
             }
         }
         ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) this.headerView.getLayoutParams();
-        marginLayoutParams3.topMargin = DpUtils.dp2px(this.headerView.getContext(), 0);
+        marginLayoutParams3.topMargin = DpUtils.dpToPx(this.headerView.getContext(), 0);
         this.headerView.setLayoutParams(marginLayoutParams3);
         // Shadows keep the text readable over the media until scheduleCtaReveal clears them on the
         // light card.

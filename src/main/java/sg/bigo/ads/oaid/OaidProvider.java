@@ -20,7 +20,7 @@ public final class OaidProvider {
         if (!enabled) {
             return new OaidInfo("", true);
         }
-        long timeoutMs = TimeConfig.instance.getTimeout(15);
+        long timeoutMs = TimeConfig.instance.toMillis(15);
         boolean huaweiTried = false;
         oaidInfo = HuaweiOaidConnection.fetchOaid(context, timeoutMs);
         huaweiTried = true;

@@ -25,7 +25,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
   private final PlayListener listener;
   private Countdown timer;
 
-  protected EndpageInterstitial(@NonNull Activity activity, PlayListener listener) {
+  public EndpageInterstitial(@NonNull Activity activity, PlayListener listener) {
     super(activity);
     this.listener = listener;
   }
@@ -219,7 +219,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
       if (duration == 0) {
         millis = 800L;
       } else {
-        millis = TimeConfig.INSTANCE.toMillis(duration);
+        millis = TimeConfig.instance.toMillis(duration);
       }
     } else {
       millis = duration * 1000L;

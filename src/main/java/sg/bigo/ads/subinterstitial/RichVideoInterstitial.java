@@ -20,7 +20,7 @@ public final class RichVideoInterstitial extends InterstitialAd implements Inter
 
   private final PlayListener listener;
 
-  protected RichVideoInterstitial(@NonNull Activity activity, PlayListener listener) {
+  public RichVideoInterstitial(@NonNull Activity activity, PlayListener listener) {
     super(activity);
     this.listener = listener;
   }

@@ -1,0 +1,5 @@
+package sg.bigo.ads.thread;
+
+public interface ThreadErrorHandler {
+    void handle(Throwable th);
+}
