@@ -155,6 +155,13 @@ public abstract class AbstractEndPage {
         return true;
     }
 
+    /** Puts the ad's texts in the view at once, before the page is bound. */
+    protected final void bindAdContent(@NonNull InterstitialAd2 adData, ViewGroup view, AdContext ad) {
+        if (ad != null) {
+            PageBinder.bindTexts(view, ad);
+        }
+    }
+
     /** Styles the primary block's call to action (count: the calls to action on the page). */
     protected void bindWithCta(@NonNull InterstitialAd2 adData, int ctaCount) {
         if (primaryView != null) {
