@@ -34,7 +34,8 @@ public final class LocalDatabase {
 
     /** The open database, opened on first use. */
     public static synchronized SQLiteDatabase get(Context context) {
-        if (database == null || !database.isOpen()) {
+        String path = context.getApplicationContext().getDatabasePath(NAME).getPath();
+        if (database == null || !database.isOpen() || !path.equals(database.getPath())) {
             database = new SQLiteOpenHelper(context.getApplicationContext(), NAME, null, 1) {
                 @Override
                 public void onCreate(SQLiteDatabase db) {
