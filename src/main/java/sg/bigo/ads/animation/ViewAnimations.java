@@ -25,7 +25,9 @@ public final class ViewAnimations {
         } else {
             animation = new AlphaAnimation(0f, 1f);
         }
-        animation.setDuration(listener != null ? listener.getDuration() : 500L);
+        long duration = listener != null ? listener.getDuration() : 500L;
+        // A transition without a duration of its own reports -1: it runs for the default 300 ms.
+        animation.setDuration(duration < 0 ? 300L : duration);
         animation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation a) {

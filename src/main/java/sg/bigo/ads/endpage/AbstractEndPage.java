@@ -169,10 +169,11 @@ public abstract class AbstractEndPage {
         }
     }
 
+    /** Styles the button for the ad; its clicks go to the area around it. */
     protected final void bindCtaButton(@Nullable Button button, AdContext ad) {
         PageBinder.styleCta(button, ad);
-        if (button != null && ad != null) {
-            ViewTransitions.registerView(container, button, 7, ad, 0);
+        if (button != null) {
+            button.setClickable(false);
         }
     }
 
