@@ -62,14 +62,14 @@ public final class AdManager {
     public void init(Runnable onComplete) {
         ThreadExecutor.setErrorHandler(new AdManager$6(this));
         TaskScheduler.setErrorHandler(new AdManager$8(this));
-        ThreadExecutor.execute(1, new AdManager$7(this, onComplete));
+        ThreadExecutor.execute(ThreadExecutor.SDK, new AdManager$7(this, onComplete));
     }
 
     /** Queues an ad request; returns its id, which its listener's answer carries. */
     public int loadAd(final LoadTask task, AdListener listener) {
         final PendingRequest request = new PendingRequest(task, new ListenerWrapper(listener));
         request.id = nextRequestId.getAndIncrement();
-        ThreadExecutor.execute(1, () -> {
+        ThreadExecutor.execute(ThreadExecutor.SDK, () -> {
             pending.put(request.id, request);
             task.configLoaded = config.isLoaded();
             new AdManager$11(this, task, request).run();
@@ -83,7 +83,7 @@ public final class AdManager {
 
     /** The request fails with the code; the queue goes on. */
     void reportError(PendingRequest request, int code, int subCode, String message) {
-        ThreadExecutor.execute(1, new AdManager$4(this, request.id, code, message, subCode, null));
+        ThreadExecutor.execute(ThreadExecutor.SDK, new AdManager$4(this, request.id, code, message, subCode, null));
     }
 
     /** Sends the next queued request once started, when none is on its way. */
@@ -100,7 +100,7 @@ public final class AdManager {
         task.execute(requestInfo, adInfo, new LoadTask.Listener() {
             @Override
             public void onLoaded(AdSlot[] slots) {
-                ThreadExecutor.execute(1, () -> {
+                ThreadExecutor.execute(ThreadExecutor.SDK, () -> {
                     inFlight = null;
                     new AdManager$3(AdManager.this, next.id, slots, task).run();
                 });
@@ -108,7 +108,7 @@ public final class AdManager {
 
             @Override
             public void onFailed(int code, int sub, String message) {
-                ThreadExecutor.execute(1, () -> {
+                ThreadExecutor.execute(ThreadExecutor.SDK, () -> {
                     inFlight = null;
                     new AdManager$4(AdManager.this, next.id, code, message, sub, null).run();
                 });
@@ -129,7 +129,7 @@ public final class AdManager {
 
     /** Queues the request on the SDK's thread. */
     static void access$36900(AdManager manager, PendingRequest request) {
-        ThreadExecutor.execute(1, new AdManager$12(manager, request));
+        ThreadExecutor.execute(ThreadExecutor.SDK, new AdManager$12(manager, request));
     }
 
     static final class PendingRequest {

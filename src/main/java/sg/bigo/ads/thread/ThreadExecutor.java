@@ -7,10 +7,11 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * The SDK's threads: the main thread, one serial SDK thread (kind 1) on which the request queue
+ * The SDK's threads: the main thread, one serial SDK thread (kind SDK) on which the request queue
  * runs, and a pool for the other kinds. Errors thrown by a task go to the error handler.
  */
 public final class ThreadExecutor {
+    public static final int SDK = 2;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final ExecutorService SERIAL = Executors.newSingleThreadExecutor(r -> new Thread(r, "bigo-sdk"));
     private static final ExecutorService POOL = Executors.newCachedThreadPool(r -> new Thread(r, "bigo-worker"));
@@ -32,7 +33,7 @@ public final class ThreadExecutor {
     }
 
     public static void execute(int kind, Runnable runnable) {
-        (kind == 1 ? SERIAL : POOL).execute(guarded(runnable));
+        (kind == SDK ? SERIAL : POOL).execute(guarded(runnable));
     }
 
     public static void runAsync(Runnable runnable) {
