@@ -86,9 +86,11 @@ public class AdManagerTest {
         int second = manager.loadAd(request("empty-slot"), answers);
 
         assertTrue(started.await(10, TimeUnit.SECONDS));
-        assertEquals(first + " loaded main-slot", answers.next());
-        assertEquals(second + " failed 1004/-6: The sdk integration and ad request are successful, but no ad wins at this time.",
-                answers.next());
+        // Each request fetches the configuration first: they are answered in the order those fetches end.
+        java.util.Set<String> answered = new java.util.TreeSet<>(java.util.Arrays.asList(answers.next(), answers.next()));
+        assertEquals("[" + first + " loaded main-slot, " + second
+                + " failed 1004/-6: The sdk integration and ad request are successful, but no ad wins at this time.]",
+                answered.toString());
 
         List<String> paths = new ArrayList<>();
         for (JSONObject request : server.received()) {

@@ -8,19 +8,17 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-import sg.bigo.ads.cache.EventManager;
 import sg.bigo.ads.log.Logger;
 import sg.bigo.ads.model.AdModel;
 import sg.bigo.ads.result.EndpageResult;
 import sg.bigo.ads.result.PlayResult;
+import sg.bigo.ads.stats.StatsManager;
 
-/** A fullscreen ad's extras: its model, the results shown after it per ad id, and its play events. */
+/** A fullscreen ad's extras: its model, the results shown after it per ad id, and its play events (stats "play"). */
 public final class JsonEventSender {
     private final Map<Integer, Pair<PlayResult, EndpageResult>> results = new HashMap<>();
     private final AdModel adModel = new AdModel();
     private final Reporter reporter = new Reporter();
-    /** Where play events go as stats events, when set. */
-    public EventManager events;
 
     public AdModel getAdModel() {
         return adModel;
@@ -60,9 +58,7 @@ public final class JsonEventSender {
             } catch (JSONException ignored) {
             }
             Logger.log("Interstitial", "play event " + event);
-            if (events != null) {
-                events.recordEvent("play", event);
-            }
+            StatsManager.getInstance().record("play", event);
         }
     }
 }
