@@ -44,9 +44,8 @@ internal suspend fun initializeNetwork(
     }
 
     // This result decides both whether a bidder token is fetched and the value passed to complete.
-    val isInitialized =
-        ServiceProviderUtils.initializeProvider(
-            CoreServiceProvider,
+    val isInitialized = with(ServiceProviderUtils) {
+        CoreServiceProvider.initializeProvider(
             appContext = appContext,
             clientVersion = clientVersion,
             clientApiKey = clientApiKey,
@@ -58,6 +57,7 @@ internal suspend fun initializeNetwork(
             handleSdkCrashesGracefully = handleSdkCrashesGracefully,
             prefixTag = prefixTag,
         )
+    }
 
     if (isInitialized) {
         // Fetched only on success; after a failed setup, bidderToken keeps its previous value.

@@ -3,140 +3,199 @@ package com.linkedin.audiencenetwork
 import android.content.Context
 import androidx.annotation.MainThread
 import com.linkedin.audiencenetwork.core.CoreServiceProvider
+import com.linkedin.audiencenetwork.core.internal.ServiceUtils
 import com.linkedin.audiencenetwork.core.logging.LogcatLoggingLevel
 import com.linkedin.audiencenetwork.core.logging.Logger
 import com.linkedin.audiencenetwork.core.networking.NetworkService
-import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers.Default
-import kotlinx.coroutines.Dispatchers.IO
-import kotlinx.coroutines.Dispatchers.Main
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 private const val TAG = "LinkedInAudienceNetwork"
 
 /**
- * The `LinkedInAudienceNetwork` class is responsible for initializing the SDK and helping to shut
- * it down.
+ * Integration point for Android clients hoping to reach the LinkedIn
+ * Audience Network.
  */
 object LinkedInAudienceNetwork {
     /**
-     * Written by initializeNetwork only after provider setup succeeds.
+     * Your CoroutineContexts that will be used by the SDK.
      */
-    internal var bidderToken: String = ""
-    /**
-     * Both lateinit contexts are assigned by initialize(). Reading either one earlier, for example
-     * by calling shutdown() first, throws UninitializedPropertyAccessException.
-     */
-    internal lateinit var mainCoroutineContext: CoroutineContext
     internal lateinit var defaultCoroutineContext: CoroutineContext
-
-    internal var isInitialized: Boolean = false
+    private lateinit var ioCoroutineContext: CoroutineContext
+    internal lateinit var mainCoroutineContext: CoroutineContext
 
     /**
-     * Null whenever SharedServiceProvider has no logger, so every log call goes through ?. and is
-     * skipped in that case.
+     * The bidder token for this SDK instance that can be used in a real-time bidding
+     * auction. This will be null before the service is initialized.
      */
-    internal val logger: Logger?
-        get() = SharedServiceProvider.loggerService
+    @Volatile
+    var bidderToken: String? = null
+        internal set
 
-    internal suspend fun fetchBidderToken(): String {
-        return SharedServiceProvider.generateBidderToken()
+    /**
+     * Fetches the bidder token from the core service on the default coroutine context.
+     * Returns null if the core service is not available.
+     */
+    internal suspend fun fetchBidderToken(): String? = withContext(defaultCoroutineContext) {
+        val coreService = CoreServiceProvider.getService()
+            ?: run {
+                logger?.warn(TAG, {
+                    "getBidderToken(): CoreService is not available!"
+                })
+                return@withContext null
+            }
+        coreService.fetchBidderToken()
     }
 
-    /**
-     * Suspends the caller until InitializeForShutdownCallback resumes it with the Boolean handed
-     * to that callback. If the caller is cancelled first, the callback finds the continuation
-     * inactive and does not resume it.
-     */
-    internal suspend fun initializeForShutdown(appContext: Context): Boolean =
-        suspendCancellableCoroutine { continuation ->
-            // Call initializeForShutdown() on all Providers for future calls to shutdown()
-            CoreServiceProvider.initializeForShutdown(
-                appContext,
-                InitializeForShutdownCallback(
-                    appContext,
-                    continuation,
-                ),
-            )
-        }
+    internal val logger: Logger?
+        get() = CoreServiceProvider.component?.logcatLogger()
 
     /**
-     * This function initializes ALL the components of the [LinkedInAudienceNetwork] SDK.
-     *
-     * @param appContext The application context for the calling app.
-     * @param clientVersion The version of the client using the API.
-     * @param clientApiKey The API Key for the client (app developer) using the SDK. Used for
-     * authorizing LinkedIn Audience Network to download ads on behalf of the calling app.
-     * @param customNetworkServiceImpl The optional [NetworkService] implementation.
-     * If a null value is passed for this parameter, we use a default implementation.
-     * @param defaultCoroutineContext The coroutine context used for CPU bound tasks.
-     * @param ioCoroutineContext The coroutine context used for IO bound tasks.
-     * @param logcatLoggingLevel The desired log level:
-     * [LogcatLoggingLevel.NONE], [LogcatLoggingLevel.BASIC],
-     * [LogcatLoggingLevel.STACKTRACE], and [LogcatLoggingLevel.HEADERS].
-     * @param handleSdkCrashesGracefully True if crashes attributed to the SDK should be handled gracefully.
-     * @param prefixTag an optional prefix to attach to logger tags
-     * @param complete The function called when the initialize() call has completed. This function
-     * has a single [Boolean] parameter, which designates whether the ad service was initialized
-     * successfully or not (true = success, false = failure).
+     * Prepares the SDK for a shutdown. If the SDK is not initialized yet, it is initialized
+     * in shutdown mode first; resumes once the SDK is ready.
      */
-    @JvmOverloads
+    internal suspend fun initializeForShutdown(appContext: Context): Boolean {
+        return suspendCancellableCoroutine { continuation ->
+            if (isInitialized) {
+                ServiceUtils.initializeForShutdown(appContext, initializing = false)
+                if (continuation.isActive) {
+                    continuation.resume(value = true, onCancellation = null)
+                }
+            } else {
+                ServiceUtils.initializeForShutdown(appContext, initializing = true)
+                initialize(
+                    appContext,
+                    "fakeClientVersion",
+                    "fakeClientApiKey",
+                    InitializeForShutdownCallback(appContext, continuation)
+                )
+            }
+        }
+    }
+
+    val version: String
+        get() = CoreServiceProvider.version
+
+    val isInitialized: Boolean
+        get() = CoreServiceProvider.isInitialized()
+
+    /**
+     * Similar to the other convenience `initialize()` method, but allows for
+     * direct configuration of the underlying [NetworkService] implementation.
+     *
+     * @param appContext        Caller must pass in the application context.
+     * @param clientVersion     The version of the client application, which will be used for the
+     *                          ad auction.  This does not determine which version of the LinkedIn
+     *                          SDK is being used.
+     * @param clientApiKey      This is the clientApiKey of the client application, which will be
+     *                          used for the ad auction.
+     * @param customNetworkServiceImpl  The customized [NetworkService] implementation. When using this,
+     *                          developers can control how the underlying network-fetching is done.
+     * @param defaultCoroutineContext  The CoroutineContext that will be used by the SDK for
+     *                                 CPU-intensive tasks or switching to other contexts.
+     * @param mainCoroutineContext     The CoroutineContext that will be used by the SDK for
+     *                                 working with the main UI thread.
+     * @param ioCoroutineContext       The CoroutineContext that will be used by the SDK for
+     *                                 network and persisted data.
+     * @param logcatLoggingLevel       The logcat logging level configuration.
+     * @param handleSdkCrashesGracefully     Determines if SDK crashes should be handled gracefully.
+     * @param prefixTag         Prefix to all logcat events.
+     * @param complete          Method to call when initialization is complete returning a Boolean
+     *                          of whether it was a success or not.
+     */
     @MainThread
-    public fun initialize(
+    fun initialize(
         appContext: Context,
         clientVersion: String,
         clientApiKey: String,
         customNetworkServiceImpl: NetworkService? = null,
-        defaultCoroutineContext: CoroutineContext = Default,
-        ioCoroutineContext: CoroutineContext = IO,
-        logcatLoggingLevel: LogcatLoggingLevel = LogcatLoggingLevel.NONE,
+        defaultCoroutineContext: CoroutineContext = Dispatchers.Default,
+        mainCoroutineContext: CoroutineContext = Dispatchers.Main,
+        ioCoroutineContext: CoroutineContext = Dispatchers.IO,
+        logcatLoggingLevel: LogcatLoggingLevel = LogcatLoggingLevel.DISABLED,
         handleSdkCrashesGracefully: Boolean = true,
-        prefixTag: String? = null,
-        complete: (Boolean) -> Unit,
+        prefixTag: String,
+        complete: (isInitializationSuccessful: Boolean) -> Unit,
     ) {
-        // Callbacks always go to Main, whatever contexts the caller passes. Both fields are stored
-        // before launch, so initializeNetwork and any later shutdown() can read them.
-        LinkedInAudienceNetwork.mainCoroutineContext = Main
-        LinkedInAudienceNetwork.defaultCoroutineContext = defaultCoroutineContext
+        this.defaultCoroutineContext = defaultCoroutineContext
+        this.ioCoroutineContext = ioCoroutineContext
+        this.mainCoroutineContext = mainCoroutineContext
 
-        // A new scope with no parent: initialize() returns at once, and the work is not cancelled
-        // along with any caller scope. The result arrives only through complete.
-        CoroutineScope(defaultCoroutineContext)
-            .launch {
-                // A null prefixTag is passed on as an empty string.
-                initializeNetwork(
-                    mainCoroutineContext = mainCoroutineContext,
-                    appContext = appContext,
-                    clientVersion = clientVersion,
-                    clientApiKey = clientApiKey,
-                    customNetworkServiceImpl = customNetworkServiceImpl,
-                    defaultCoroutineContext = defaultCoroutineContext,
-                    ioCoroutineContext = ioCoroutineContext,
-                    logcatLoggingLevel = logcatLoggingLevel,
-                    handleSdkCrashesGracefully = handleSdkCrashesGracefully,
-                    prefixTag = prefixTag.orEmpty(),
-                    complete = complete,
-                )
-            }
+        CoroutineScope(this.defaultCoroutineContext).launch {
+            initializeNetwork(
+                mainCoroutineContext,
+                appContext,
+                clientVersion,
+                clientApiKey,
+                customNetworkServiceImpl,
+                defaultCoroutineContext,
+                ioCoroutineContext,
+                logcatLoggingLevel,
+                handleSdkCrashesGracefully,
+                prefixTag,
+                complete,
+            )
+        }
     }
 
     /**
-     * This function shuts down ALL the components of the [LinkedInAudienceNetwork] SDK.
+     * Configures the LinkedIn Network SDK to work properly.
      *
-     * @param appContext The application context for the calling app.
-     * @param complete The function called when the shutdown() call has completed. This function
-     * has a single [Boolean] parameter, which designates whether the SDK was shutdown
-     * successfully or not (true = success, false = failure).
+     * @param appContext        Caller must pass in the application context.
+     * @param clientVersion     The version of the client application, which will be used for the
+     *                          ad auction.  This does not determine which version of the LinkedIn
+     *                          SDK is being used.
+     * @param clientApiKey      This is the clientApiKey of the client application, which will be
+     *                          used for the ad auction.
+     * @param complete          Method to call when initialization is complete returning a Boolean
+     *                          of whether it was a success or not.
      */
     @MainThread
-    public fun shutdown(
+    fun initialize(
         appContext: Context,
-        complete: (Boolean) -> Unit,
+        clientVersion: String,
+        clientApiKey: String,
+        complete: (isInitializationSuccessful: Boolean) -> Unit,
     ) {
-        // Requires an earlier initialize() call, which assigns defaultCoroutineContext.
-        CoroutineScope(defaultCoroutineContext)
-            .launch { shutdownNetwork(appContext, complete) }
+        this.initialize(
+            appContext = appContext,
+            clientVersion = clientVersion,
+            clientApiKey = clientApiKey,
+            customNetworkServiceImpl = null,
+            defaultCoroutineContext = Dispatchers.Default,
+            mainCoroutineContext = Dispatchers.Main,
+            ioCoroutineContext = Dispatchers.IO,
+            logcatLoggingLevel = LogcatLoggingLevel.DISABLED,
+            handleSdkCrashesGracefully = true,
+            prefixTag = "LanSdk",
+            complete = complete,
+        )
     }
+
+    /**
+     * Shuts down all services the LinkedIn Audience Network SDK is initialized for.
+     *
+     * @param appContext        Caller must pass in the application context.
+     * @param complete          Method to call when the shutdown is complete.
+     */
+    @MainThread
+    fun shutdown(
+        appContext: Context,
+        complete: (isShutdownSuccessful: Boolean) -> Unit,
+    ) {
+        if (!(::defaultCoroutineContext.isInitialized)) {
+            defaultCoroutineContext = Dispatchers.Default
+        }
+
+        if (!(::mainCoroutineContext.isInitialized)) {
+            mainCoroutineContext = Dispatchers.Main
+        }
+
+        CoroutineScope(this.defaultCoroutineContext).launch { shutdownNetwork(appContext, complete) }
+    }
+
 }

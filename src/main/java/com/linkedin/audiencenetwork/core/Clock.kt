@@ -7,5 +7,5 @@ interface Clock {
     /**
      * Read again each time the current time is needed.
      */
-    val currentTimestamp: Timestamp
+    fun getCurrentTimestamp(): Timestamp
 }

@@ -2,8 +2,6 @@ package com.linkedin.audiencenetwork.core
 
 import android.net.ConnectivityManager
 
-import u5.a_2
-
 /**
  * Exposes some SDK-specific core utilities.
  */
@@ -11,7 +9,7 @@ interface CoreService : Service {
     /**
      * Suspends until a bidder token result is available, so it must be called from a coroutine.
      */
-    suspend fun fetchBidderToken(): BidderTokenResult
+    suspend fun fetchBidderToken(): String
 
     /**
      * Adds a network callback to listen for network connection changes through ConnectivityManager
@@ -26,5 +24,5 @@ interface CoreService : Service {
     /**
      * Adds a callback to listen for application component changes
      */
-    fun addAppComponentCallback(appComponentCallback: a_2)
+    fun addAppComponentCallback(appComponentCallback: () -> Unit)
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class CoreServiceProviderInitCoreAndMarkCompletionClosure2x3x2(
     private val complete: (Boolean) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         complete(false)
     }

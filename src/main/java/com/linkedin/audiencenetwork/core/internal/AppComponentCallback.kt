@@ -29,7 +29,7 @@ internal class AppComponentCallback(
     override fun onTrimMemory(level: Int) {
         // Only TRIM_MEMORY_UI_HIDDEN counts as going to background; every other trim level is
         // ignored.
-        if (level == TRIM_MEMORY_UI_HIDDEN) {
+        if (level == ComponentCallbacks2.TRIM_MEMORY_UI_HIDDEN) {
             logger.debug(TAG, { "Application went to background." })
             // Runs the callback off the calling thread in the default context, so a slow callback
             // does not block onTrimMemory.

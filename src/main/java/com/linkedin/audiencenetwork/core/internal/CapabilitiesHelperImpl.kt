@@ -9,7 +9,7 @@ import com.linkedin.audiencenetwork.core.exceptionhandler.LiUncaughtExceptionHan
 
 private const val TAG = "CapabilitiesHelperImpl"
 
-internal class CapabilitiesHelperImpl(
+class CapabilitiesHelperImpl(
     private val appContext: Context,
     private val exceptionHandler: LiUncaughtExceptionHandler,
 ) : CapabilitiesHelper {

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.linkedin.audiencenetwork.core.exceptionhandler.LiUncaughtExceptionHandler;
 
-import g5.Provider;
+import javax.inject.Provider;
 
-import v4.Factory;
+import dagger.internal.Factory;
 
 public final class CapabilitiesHelperImpl_Factory implements Factory<CapabilitiesHelperImpl> {
   private final Provider<Context> appContextProvider;

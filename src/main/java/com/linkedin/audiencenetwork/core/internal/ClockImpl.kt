@@ -5,7 +5,7 @@ import com.linkedin.audiencenetwork.core.Timestamp
 
 import java.util.TimeZone
 
-internal class ClockImpl : Clock {
+class ClockImpl : Clock {
 
     /**
      * Pairs epoch milliseconds with the device's default time zone id as read at call time, so a

@@ -6,13 +6,13 @@ import android.net.ConnectivityManager;
 import com.linkedin.audiencenetwork.core.CapabilitiesHelper;
 import com.linkedin.audiencenetwork.core.logging.Logger;
 
-import g5.Provider;
+import javax.inject.Provider;
 
-import l5.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import M5.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
-import v4.Factory;
+import dagger.internal.Factory;
 
 public final class CoreServiceImpl_Factory implements Factory<CoreServiceImpl> {
   private final Provider<Context> appContextProvider;

@@ -12,12 +12,12 @@ object ServiceUtils {
 
     fun initializeForShutdown(
         appContext: Context,
-        shouldInitializeForShutdown: Boolean
+        initializing: Boolean
     ) {
-        if (isInitializedForShutdown(appContext) != shouldInitializeForShutdown) {
+        if (isInitializedForShutdown(appContext) != initializing) {
             getStorageStateSharedPreferences(appContext).edit().putBoolean(
                 "initialization_for_shutdown",
-                shouldInitializeForShutdown
+                initializing
             ).apply()
         }
     }

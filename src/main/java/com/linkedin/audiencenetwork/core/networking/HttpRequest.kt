@@ -4,7 +4,7 @@ import java.util.LinkedHashMap
 
 class HttpRequest(val url: String) {
     var method = Method.POST
-    var headers: Map<String, String> = LinkedHashMap()
+    var headers: MutableMap<String, String> = LinkedHashMap()
     var body: HttpRequestBody? = null
     var shouldRetryRequest = false
     var tag: String? = null

@@ -9,7 +9,7 @@ open class HttpRequestBody(
     val contentBlock: () -> String
 ) {
 
-    @OpenForTesting
+    @get:OpenForTesting
     var printContent = false
 
     /**

@@ -35,15 +35,15 @@ interface KeyValueStore {
         elementClass: KClass<T>
     ): Set<T>?
 
-    suspend fun put(key: String, value: String)
-    suspend fun put(key: String, value: Boolean)
-    suspend fun put(key: String, value: Int)
-    suspend fun put(key: String, value: Long)
-    suspend fun put(key: String, value: Float)
-    suspend fun put(key: String, data: ByteArray)
-    suspend fun put(key: String, data: JSONObject)
-    suspend fun put(key: String, stream: InputStream)
-    suspend fun put(key: String, model: DataModel)
+    suspend fun put(key: String, value: String): Boolean
+    suspend fun put(key: String, value: Boolean): Boolean
+    suspend fun put(key: String, value: Int): Boolean
+    suspend fun put(key: String, value: Long): Boolean
+    suspend fun put(key: String, value: Float): Boolean
+    suspend fun put(key: String, data: ByteArray): Boolean
+    suspend fun put(key: String, data: JSONObject): Boolean
+    suspend fun put(key: String, stream: InputStream): Boolean
+    suspend fun put(key: String, model: DataModel): Boolean
     /**
      * Sets take the element class explicitly because generic element types are erased at runtime.
      */
@@ -51,11 +51,11 @@ interface KeyValueStore {
         key: String,
         value: Set<T>,
         elementClass: KClass<T>
-    )
+    ): Boolean
 
     /**
      * Removes one key; clear drops every key in this store.
      */
-    suspend fun remove(key: String)
-    suspend fun clear()
+    suspend fun remove(key: String): Boolean
+    suspend fun clear(): Boolean
 }

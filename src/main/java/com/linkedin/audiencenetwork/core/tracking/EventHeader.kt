@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * is the only field without a default.
  */
 @Serializable
-internal data class EventHeader(
+data class EventHeader(
     val memberId: Int = 0,
     val service: String = "",
     val guid: String = "",

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * sdkId is written under the key "appId"; eventName and topicName must always be supplied.
  */
 @Serializable
-internal data class EventInfo(
+data class EventInfo(
     @SerialName("appId")
     val sdkId: String = "com.linkedin.android.LinkedinAudienceNetwork",
     val eventName: String,

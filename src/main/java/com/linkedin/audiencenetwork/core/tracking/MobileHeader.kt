@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * Holds the OS name, which defaults to "Android".
  */
 @Serializable
-internal data class MobileHeader(
+data class MobileHeader(
     val osName: String = "Android",
 )

@@ -1,6 +1,6 @@
 package com.linkedin.audiencenetwork.core.tracking
 
-import O5.j_2
+import kotlinx.serialization.KSerializer
 
 /**
  * Wrapper object for a [TrackingEvent] to be sent to the tracking backend.
@@ -13,5 +13,5 @@ import O5.j_2
 data class TrackingEventWrapper<Event : TrackingEvent>(
     val eventBody: Event,
     val eventInfo: EventInfo,
-    val eventBodySerializer: j_2<Event>
+    val eventBodySerializer: KSerializer<Event>
 )

@@ -3,4 +3,4 @@ package com.linkedin.audiencenetwork.core.work
 /**
  * Log tag shared by the factory's messages in this package.
  */
-private const val TAG = "LiWorkerFactory"
+internal const val TAG = "LiWorkerFactory"

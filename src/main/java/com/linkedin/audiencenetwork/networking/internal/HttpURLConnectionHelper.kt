@@ -46,7 +46,7 @@ internal object HttpURLConnectionHelper {
    *
    * @param responseClass parses string input stream into type of [responseClass]
    */
-  private fun <T : Any> parseNetworkResponse(
+  private fun <T> parseNetworkResponse(
     connection: HttpURLConnection,
     responseClass: Class<T>,
     gson: Gson?,
@@ -63,7 +63,7 @@ internal object HttpURLConnectionHelper {
       }
     }
     return when {
-      responseClass.isInstance(String) -> {
+      responseClass.isInstance("") -> {
         logger?.debug(TAG) { "Parsing response as String" }
         if (Objects.nonNull(value)) value as? T else null
       }
@@ -117,7 +117,7 @@ internal object HttpURLConnectionHelper {
    * @param responseClass parses string input stream into type of [responseClass]
    * @param responseListener listens to success and failure of the response
    */
-  fun <T : Any> handleNetworkResponse(
+  fun <T> handleNetworkResponse(
     connection: HttpURLConnection,
     responseClass: Class<T>,
     responseListener: HttpResponseListener<T>,

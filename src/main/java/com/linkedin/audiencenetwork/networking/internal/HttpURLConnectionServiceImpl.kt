@@ -204,7 +204,7 @@ internal class HttpURLConnectionServiceImpl(
                     listener.onFailure(reason, httpStatusCode)
                 }
 
-                override fun onSuccess(response: HttpResponse) {
+                override fun onSuccess(response: HttpResponse<T>) {
                     // The same interceptors are asked again on success, so each one sees the
                     // response only for requests it chose to intercept.
                     httpInterceptors.forEach { httpInterceptor ->

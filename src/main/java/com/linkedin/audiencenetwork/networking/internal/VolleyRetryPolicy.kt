@@ -73,8 +73,8 @@ class VolleyRetryPolicy(
                 TelemetryEvent(
                     type = TelemetryEventType.NETWORK_REQUEST_RETRY_LIMIT_REACHED,
                     severity = TelemetryEventSeverity.WARNING,
-                    timestamp = System.currentTimeMillis(),
-                    message = "Network request retry limit reached."
+                    timestampInMillis = System.currentTimeMillis(),
+                    description = "Network request retry limit reached."
                 )
             )
             throw volleyError

@@ -12,7 +12,7 @@ import org.json.JSONObject
 
 private const val TAG = "AccessTokenBuilder"
 
-internal open class AccessTokenBuilder(
+open class AccessTokenBuilder(
     @ModuleType("CORE_MODULE") private val logger: Logger,
     private val clock: Clock
 ) : DataModelBuilder {

@@ -3,9 +3,9 @@ package com.linkedin.audiencenetwork.core.internal.auth;
 import com.linkedin.audiencenetwork.core.Clock;
 import com.linkedin.audiencenetwork.core.logging.Logger;
 
-import g5.Provider;
+import javax.inject.Provider;
 
-import v4.Factory;
+import dagger.internal.Factory;
 
 public final class AccessTokenBuilder_Factory implements Factory<AccessTokenBuilder> {
   private final Provider<Logger> loggerProvider;

@@ -35,7 +35,7 @@ internal class AuthHttpInterceptor(
      */
     override fun intercept(httpRequest: HttpRequest): HttpInterceptResult {
         // Intercept all outgoing HTTP requests to inject the accessToken
-        val accessToken = authenticationService.get().accessToken
+        val accessToken = authenticationService.get().getAccessToken()
         logger.debug(
             TAG,
             {

@@ -1,19 +1,18 @@
 package com.linkedin.audiencenetwork.core.internal.auth
 
-import D5.o_2
-
 import com.linkedin.audiencenetwork.core.auth.AccessToken
 import com.linkedin.audiencenetwork.core.networking.HttpResponse
 import com.linkedin.audiencenetwork.core.networking.HttpResponseListener
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEvent
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventSeverity
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventType
+import kotlinx.coroutines.CancellableContinuation
 
 import org.json.JSONObject
 
 class AuthenticationServiceImplFetchAccessTokenClosure2x1x1 internal constructor(
     private val service: AuthenticationServiceImpl,
-    private val continuation: o_2<AccessToken?>
+    private val continuation: CancellableContinuation<AccessToken?>
 ) : HttpResponseListener<JSONObject> {
 
     override fun onSuccess(response: HttpResponse<JSONObject>) {
@@ -34,7 +33,7 @@ class AuthenticationServiceImplFetchAccessTokenClosure2x1x1 internal constructor
                 accessToken.expirationTimeInMillis()
             )
             if (continuation.isActive) {
-                continuation.M(accessToken, null)
+                continuation.resume(accessToken, null)
             }
         } else {
             service.telemetryService.reportEvent(
@@ -42,12 +41,12 @@ class AuthenticationServiceImplFetchAccessTokenClosure2x1x1 internal constructor
                     TelemetryEventType.ACCESS_TOKEN_FETCH_FAILED,
                     TelemetryEventSeverity.CRITICAL,
                     service.clock.getCurrentTimestamp()
-                        .getTimestampInMillis(),
+                        .timestampInMillis,
                     "Failed to fetch 'AccessToken' from server; reason: Response body is null"
                 )
             )
             if (continuation.isActive) {
-                continuation.M(null, null)
+                continuation.resume(null, null)
             }
         }
     }
@@ -58,12 +57,12 @@ class AuthenticationServiceImplFetchAccessTokenClosure2x1x1 internal constructor
                 TelemetryEventType.ACCESS_TOKEN_FETCH_FAILED,
                 TelemetryEventSeverity.CRITICAL,
                 service.clock.getCurrentTimestamp()
-                    .getTimestampInMillis(),
+                    .timestampInMillis,
                 "Failed to fetch 'AccessToken' from server; reason: $reason, httpStatusCode: $httpStatusCode"
             )
         )
         if (continuation.isActive) {
-            continuation.M(null, null)
+            continuation.resume(null, null)
         }
     }
 }

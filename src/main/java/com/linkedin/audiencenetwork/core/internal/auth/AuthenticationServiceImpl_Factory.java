@@ -3,19 +3,20 @@ package com.linkedin.audiencenetwork.core.internal.auth;
 import android.content.Context;
 
 import com.linkedin.audiencenetwork.core.Clock;
+import com.linkedin.audiencenetwork.core.data.LanSdkDataProvider;
 import com.linkedin.audiencenetwork.core.exceptionhandler.LiUncaughtExceptionHandler;
 import com.linkedin.audiencenetwork.core.logging.Logger;
 import com.linkedin.audiencenetwork.core.networking.NetworkService;
 import com.linkedin.audiencenetwork.core.persistence.KeyValueStore;
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryService;
 
-import g5.Provider;
+import javax.inject.Provider;
 
-import l5.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import M5.Mutex;
+import kotlinx.coroutines.sync.Mutex;
 
-import v4.Factory;
+import dagger.internal.Factory;
 
 public final class AuthenticationServiceImpl_Factory implements Factory<AuthenticationServiceImpl> {
   private final Provider<Context> appContextProvider;

@@ -10,7 +10,7 @@ import com.linkedin.audiencenetwork.core.data.LanSdkDevice
 import com.linkedin.audiencenetwork.core.data.LanSdkPublisher
 import com.linkedin.audiencenetwork.core.data.MobilePublisher
 
-import kotlinx.serialization.json.a_2
+import kotlinx.serialization.json.Json
 
 private const val UNKNOWN = "UNKNOWN"
 
@@ -34,7 +34,7 @@ class LanSdkDataProviderImpl(
     )
 
     override fun getLanSdkClientInJSONFormat(): String =
-        a_2.d.c(LanSdkClient.serializer(), getLanSdkClient())
+        Json.encodeToString(LanSdkClient.serializer(), getLanSdkClient())
 
     override fun getLanSdkDevice(): LanSdkDevice {
         val model = if (Build.MODEL == UNKNOWN) {
@@ -62,6 +62,6 @@ class LanSdkDataProviderImpl(
     override fun getMobilePublisher() = MobilePublisher(
         appVersion = clientVersion,
         sdkVersion = lanSdkVersion.split("-")[0],
-        app = clientAppId
+        bundleId = clientAppId
     )
 }

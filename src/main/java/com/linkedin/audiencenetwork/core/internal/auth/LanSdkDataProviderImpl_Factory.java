@@ -2,9 +2,9 @@ package com.linkedin.audiencenetwork.core.internal.auth;
 
 import com.linkedin.audiencenetwork.core.auth.AuthenticationService;
 
-import g5.Provider;
+import javax.inject.Provider;
 
-import v4.Factory;
+import dagger.internal.Factory;
 
 public final class LanSdkDataProviderImpl_Factory implements Factory<LanSdkDataProviderImpl> {
   private final Provider<String> clientAppIdProvider;

@@ -42,12 +42,12 @@ import com.linkedin.audiencenetwork.core.tracking.TrackingService
 import dagger.Binds
 import dagger.BindsInstance
 import dagger.Component
-import dagger.Lazy
 import dagger.Module
 import dagger.Provides
 
 import java.util.Calendar
 import java.util.concurrent.locks.ReentrantLock
+import javax.inject.Provider
 
 import kotlin.coroutines.CoroutineContext
 
@@ -249,7 +249,7 @@ interface CoreComponent {
             @HttpInterceptorType("AUTHENTICATED")
             fun provideAuthHttpInterceptor(
                 @ModuleType(MODULE_NAME) logger: Logger,
-                authenticationService: Lazy<AuthenticationService>,
+                authenticationService: Provider<AuthenticationService>,
                 @CoroutineContextType("IO_COROUTINE_CONTEXT") ioCoroutineContext: CoroutineContext
             ): HttpInterceptor {
                 return AuthHttpInterceptor(logger, authenticationService, ioCoroutineContext)
@@ -360,10 +360,10 @@ interface CoreComponent {
                 // the application-scoped mutex.
                 return KeyValueStoreImpl(
                     appContext = appContext,
-                    moduleType = MODULE_NAME,
+                    moduleName = MODULE_NAME,
                     logger = logger,
-                    coroutineContext = ioCoroutineContext,
-                    exceptionHandler = liUncaughtExceptionHandler,
+                    ioCoroutineContext = ioCoroutineContext,
+                    liUncaughtExceptionHandler = liUncaughtExceptionHandler,
                     mutex = mutex,
                     gson = gson
                 )

@@ -1,5 +1,6 @@
 package com.linkedin.audiencenetwork.core.internal.bindings;
 
+import com.linkedin.audiencenetwork.core.auth.AuthenticationService;
 import com.linkedin.audiencenetwork.core.logging.Logger;
 import com.linkedin.audiencenetwork.core.networking.HttpInterceptor;
 

@@ -24,7 +24,7 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
         } catch (e: Exception) {
             liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(
                 TAG,
-                fileInputStreamError(key),
+                FileStorageGetFileInputStreamClosure2x1(key),
                 e,
             )
             // A missing or unopenable file gives null.
@@ -50,7 +50,7 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
             else -> null
         }
     } catch (e: Exception) {
-        liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(TAG, readError(key), e)
+        liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(TAG, FileStorageGetClosure2x1(key), e)
         return null
     }
 }

@@ -123,7 +123,7 @@ public class SharedPreferencesStorage public constructor(
     /**
      * Retrieves the value from a [DataModel] in [SharedPreferences].
      */
-    public suspend fun <T : DataModel> getDataModel(key: String, valueType: KClass<T>): DataModel? =
+    public suspend fun <T : DataModel> getDataModel(key: String, valueType: KClass<T>): T? =
         withContext(ioCoroutineContext) {
             sharedPreferences.getString(key, null)?.let { data ->
                 gson.fromJson(data, valueType.java)
@@ -133,10 +133,10 @@ public class SharedPreferencesStorage public constructor(
     /**
      * Retrieves the value from the store associated with key.
      */
-    public suspend fun <T : Any> getSet(key: String, elementClass: KClass<T>): Set<*>? =
+    public suspend fun <T : Any> getSet(key: String, elementClass: KClass<T>): Set<T>? =
         withContext(ioCoroutineContext) {
             when (elementClass) {
-                String::class -> sharedPreferences.getStringSet(key, null) as? Set<String>
+                String::class -> sharedPreferences.getStringSet(key, null) as? Set<T>
                 else
                     -> {
                     logger.warn(
@@ -160,7 +160,7 @@ public class SharedPreferencesStorage public constructor(
      * @param key: key against which the values are to be stored
      * @param value: value to be stored
      */
-    public suspend fun <T> putSet(key: String, value: Set<T>, elementClass: KClass<T>) =
+    public suspend fun <T : Any> putSet(key: String, value: Set<T>, elementClass: KClass<T>) =
         withContext(ioCoroutineContext, SharedPreferencesStoragePutSetClosure2(elementClass, this, key, value))
 
     /**

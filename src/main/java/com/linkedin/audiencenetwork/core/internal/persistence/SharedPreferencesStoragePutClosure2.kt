@@ -8,7 +8,7 @@ import org.json.JSONObject
 import java.io.InputStream
 
 internal class SharedPreferencesStoragePutClosure2(
-    private val value: Any,
+    private val value: Any?,
     private val storage: SharedPreferencesStorage,
     private val key: String
 ) : suspend (CoroutineScope) -> Boolean {

@@ -37,7 +37,7 @@ private const val CRITICAL_EVENTS_THRESHOLD = 5
 /**
  * Main class to perform telemetry reporting tasks.
  */
-internal class TelemetryServiceImpl(
+class TelemetryServiceImpl(
     @ModuleType("CORE_MODULE") private val logger: Logger,
     coreService: CoreService,
     private val networkService: NetworkService,
@@ -94,20 +94,20 @@ internal class TelemetryServiceImpl(
         // If the list contains events, launch a coroutine on IO thread
         CoroutineScope(ioCoroutineContext).launch {
             // Get the JSON Lan SDK client
-            val lanSdkClientInJSONFormat = lanSdkDataProvider.get().lanSdkClientInJSONFormat
+            val lanSdkClientInJSONFormat = lanSdkDataProvider.get().getLanSdkClientInJSONFormat()
 
             // Create http request using HTTP request builder
             val request = HttpRequestGenerator.generate(
                 method = HttpRequest.Method.POST,
-                path = "/lanSdkTelemetryEvents",
+                urlPath = "/lanSdkTelemetryEvents",
                 headers = mapOf("X-RestLi-Method" to "action"),
-                contentType = "application/json",
+                contentTypeHeaderValue = "application/json",
                 queryParameters = mapOf("action" to "submit"),
-                bodyParameters = mapOf(
+                requestBodyParameters = mapOf(
                     "lanSdkClient" to lanSdkClientInJSONFormat,
                     "events" to "$eventsBufferQueue",
                 ),
-                uncaughtExceptionHandler = liUncaughtExceptionHandler,
+                liUncaughtExceptionHandler = liUncaughtExceptionHandler,
             )
 
             // Execute the request

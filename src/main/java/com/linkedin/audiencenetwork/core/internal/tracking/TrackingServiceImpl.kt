@@ -27,7 +27,7 @@ private const val TRACKING_EVENT_INFO_JSON_KEY = "eventInfo"
  * Implementation of [TrackingService] that sends tracking events from the SDK to the tracking
  * backend as JSON.
  */
-internal class TrackingServiceImpl(
+class TrackingServiceImpl(
     private val networkService: NetworkService,
     @CoroutineContextType("IO_COROUTINE_CONTEXT")
     private val ioCoroutineContext: CoroutineContext,
@@ -40,7 +40,7 @@ internal class TrackingServiceImpl(
         // deferred until the content is requested.
         val request = HttpRequestGenerator.generate(
             method = HttpRequest.Method.POST,
-            path = "/event",
+            urlPath = "/event",
             body = HttpRequestBody("application/json") {
                 // encodeDefaults = true makes properties still at their default values appear in
                 // the JSON; the default Json configuration leaves them out.
@@ -59,12 +59,12 @@ internal class TrackingServiceImpl(
                     )
                 }.toString()
             },
-            exceptionHandler = liUncaughtExceptionHandler,
+            liUncaughtExceptionHandler = liUncaughtExceptionHandler,
             host = "www.event-collector.example"
         )
         // Suspends until the listener fires, so send returns either SuccessWithoutData or a
         // Failure carrying the reason and status code.
-        suspendCancellableCoroutine<ResultWrapper.WithoutData> { continuation ->
+        suspendCancellableCoroutine<ResultWrapper<Unit>> { continuation ->
             networkService.execute(
                 request,
                 object : HttpResponseListener<JSONObject> {
@@ -83,7 +83,7 @@ internal class TrackingServiceImpl(
                             continuation.resume(
                                 ResultWrapper.Failure(
                                     reason,
-                                    debugMessage = "HTTP Status Code: $httpStatusCode"
+                                    debugData = "HTTP Status Code: $httpStatusCode"
                                 ),
                                 null
                             )
