@@ -34,11 +34,8 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
     return try {
         val data =
             stream.use {
-                var data = ""
-                // Every line gets a leading newline, so "a\nb" on disk reads as "\na\nb". The
-                // final line break is dropped.
-                it.bufferedReader().useLines { lines -> lines.forEach { line -> data += "\n$line" } }
-                data
+                // The lines are joined with newlines; the final line break is dropped.
+                it.bufferedReader().useLines { lines -> lines.joinToString("\n") }
             }
 
         when (valueType) {

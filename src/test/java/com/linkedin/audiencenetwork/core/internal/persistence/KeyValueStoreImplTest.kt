@@ -1,0 +1,83 @@
+package com.linkedin.audiencenetwork.core.internal.persistence
+
+import android.content.Context
+import com.linkedin.audiencenetwork.SdkTestSupport
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import sdkserver.AudienceNetworkServer
+
+@RunWith(RobolectricTestRunner::class)
+class KeyValueStoreImplTest {
+    private lateinit var server: AudienceNetworkServer
+    private val app: Context get() = RuntimeEnvironment.getApplication()
+    private val preferences get() =
+        app.getSharedPreferences("linkedinAudienceNetworkKeyValueStoreSharedPreferencesForCORE_MODULE", Context.MODE_PRIVATE)
+
+    @Before
+    fun start() {
+        server = SdkTestSupport.startServer()
+    }
+
+    @After
+    fun stop() {
+        SdkTestSupport.shutdown()
+        server.stop()
+    }
+
+    @Test
+    fun valuesRoundTripSmallOnesInPreferencesLargeOnesInFiles() = runBlocking {
+        val store = SdkTestSupport.initialize().keyValueStore()
+        val large = ByteArray(2 * 1024 * 1024) { 'a'.code.toByte() }
+
+        assertTrue(store.put("name", "value"))
+        assertTrue(store.put("count", 7))
+        assertTrue(store.put("flag", true))
+        assertTrue(store.put("json", JSONObject().put("k", "v")))
+        assertTrue(store.put("blob", large))
+
+        assertEquals("value", store.getString("name"))
+        assertEquals(7, store.getInt("count"))
+        assertEquals(true, store.getBoolean("flag"))
+        assertEquals("v", store.getJSONObject("json")!!.getString("k"))
+        assertArrayEquals(large, store.getByteArray("blob"))
+        assertTrue(preferences.contains("name"))
+        assertFalse(preferences.contains("blob"))
+        assertTrue(File(File(app.filesDir, "CORE_MODULE"), "blob.txt").exists())
+
+        assertTrue(store.remove("name"))
+        assertFalse(store.contains("name"))
+        assertNull(store.getString("name"))
+        assertFalse(store.remove("name"))
+
+        assertTrue(store.clear())
+        assertFalse(store.contains("count"))
+        assertFalse(store.contains("blob"))
+        assertNull(store.getByteArray("blob"))
+    }
+
+    @Test
+    fun aValueThatChangesSizeMovesBetweenStorages() = runBlocking {
+        val store = SdkTestSupport.initialize().keyValueStore()
+        val blobFile = File(File(app.filesDir, "CORE_MODULE"), "blob.txt")
+
+        store.put("blob", ByteArray(2 * 1024 * 1024))
+        assertTrue(blobFile.exists())
+        store.put("blob", byteArrayOf(1, 2, 3))
+
+        assertFalse(blobFile.exists())
+        assertTrue(preferences.contains("blob"))
+        assertArrayEquals(byteArrayOf(1, 2, 3), store.getByteArray("blob"))
+    }
+}
