@@ -2,35 +2,23 @@ package com.linkedin.audiencenetwork
 
 import android.os.Looper
 import android.util.Base64
-import com.linkedin.audiencenetwork.SdkTestSupport.API_KEY
-import com.linkedin.audiencenetwork.SdkTestSupport.await
+import com.linkedin.audiencenetwork.SdkRule.Companion.API_KEY
+import com.linkedin.audiencenetwork.SdkRule.Companion.await
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sdkserver.AudienceNetworkServer
 
 @RunWith(RobolectricTestRunner::class)
 class LinkedInAudienceNetworkTest {
-    private lateinit var server: AudienceNetworkServer
-
-    @Before
-    fun startServer() {
-        server = SdkTestSupport.startServer()
-    }
-
-    @After
-    fun stop() {
-        if (LinkedInAudienceNetwork.isInitialized) SdkTestSupport.shutdown()
-        server.stop()
-    }
+    @get:Rule
+    val sdk = SdkRule()
 
     @Test
     fun initializeFetchesTheAccessTokenAndCompletesOnTheMainThread() {
@@ -45,7 +33,7 @@ class LinkedInAudienceNetworkTest {
         assertEquals(true, result)
         assertSame(Looper.getMainLooper().thread, thread)
         assertTrue(LinkedInAudienceNetwork.isInitialized)
-        val tokenRequest = server.received("/lanSdkAccessTokens").single()
+        val tokenRequest = sdk.server.received("/lanSdkAccessTokens").single()
         assertEquals("action=create", tokenRequest.query)
         val body = JSONObject(tokenRequest.body)
         assertEquals(API_KEY, body.getString("clientSecret"))
@@ -59,22 +47,22 @@ class LinkedInAudienceNetworkTest {
         LinkedInAudienceNetwork.initialize(RuntimeEnvironment.getApplication(), "1.0", API_KEY) { again = it }
         await { again != null }
         assertEquals(true, again)
-        assertEquals(1, server.received("/lanSdkAccessTokens").size)
+        assertEquals(1, sdk.server.received("/lanSdkAccessTokens").size)
     }
 
     @Test
     fun shutdownCompletesAndLeavesTheSdkUninitialized() {
-        SdkTestSupport.initialize()
+        sdk.initialize()
 
-        assertTrue(SdkTestSupport.shutdown())
+        assertTrue(sdk.shutdown())
         assertFalse(LinkedInAudienceNetwork.isInitialized)
     }
 
     @Test
     fun shutdownBeforeInitializeInitializesForShutdownWithoutAnAccessToken() {
-        assertTrue(SdkTestSupport.shutdown())
+        assertTrue(sdk.shutdown())
 
         assertFalse(LinkedInAudienceNetwork.isInitialized)
-        assertTrue(server.received("/lanSdkAccessTokens").isEmpty())
+        assertTrue(sdk.server.received("/lanSdkAccessTokens").isEmpty())
     }
 }

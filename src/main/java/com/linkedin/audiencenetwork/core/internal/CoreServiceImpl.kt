@@ -244,7 +244,9 @@ class CoreServiceImpl(
     override fun addNetworkCallback(callback: NetworkCallback) {
         logger.debug(TAG, CoreServiceImplAddNetworkCallbackClosure(callback))
         networkCallbackUsers.add(callback)
-        if (networkCallbackUsers.size == 1) {
+        // initialize() may have registered the callback already; a second one would report each
+        // change twice.
+        if (networkCallbackUsers.size == 1 && networkCallback == null) {
             registerNetworkCallback()
         }
     }

@@ -1,44 +1,32 @@
 package com.linkedin.audiencenetwork.core.internal.persistence
 
 import android.content.Context
-import com.linkedin.audiencenetwork.SdkTestSupport
+import com.linkedin.audiencenetwork.SdkRule
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import sdkserver.AudienceNetworkServer
 
 @RunWith(RobolectricTestRunner::class)
 class KeyValueStoreImplTest {
-    private lateinit var server: AudienceNetworkServer
+    @get:Rule
+    val sdk = SdkRule()
     private val app: Context get() = RuntimeEnvironment.getApplication()
     private val preferences get() =
         app.getSharedPreferences("linkedinAudienceNetworkKeyValueStoreSharedPreferencesForCORE_MODULE", Context.MODE_PRIVATE)
 
-    @Before
-    fun start() {
-        server = SdkTestSupport.startServer()
-    }
-
-    @After
-    fun stop() {
-        SdkTestSupport.shutdown()
-        server.stop()
-    }
-
     @Test
     fun valuesRoundTripSmallOnesInPreferencesLargeOnesInFiles() = runBlocking {
-        val store = SdkTestSupport.initialize().keyValueStore()
+        val store = sdk.initialize().keyValueStore()
         val large = ByteArray(2 * 1024 * 1024) { 'a'.code.toByte() }
 
         assertTrue(store.put("name", "value"))
@@ -69,7 +57,7 @@ class KeyValueStoreImplTest {
 
     @Test
     fun aValueThatChangesSizeMovesBetweenStorages() = runBlocking {
-        val store = SdkTestSupport.initialize().keyValueStore()
+        val store = sdk.initialize().keyValueStore()
         val blobFile = File(File(app.filesDir, "CORE_MODULE"), "blob.txt")
 
         store.put("blob", ByteArray(2 * 1024 * 1024))

@@ -6,19 +6,27 @@ import com.linkedin.audiencenetwork.core.LinkedInAudienceNetworkConfig
 import com.linkedin.audiencenetwork.core.internal.bindings.CoreComponent
 import com.linkedin.audiencenetwork.core.logging.LogcatLoggingLevel
 import org.junit.Assert.assertTrue
+import org.junit.rules.ExternalResource
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import sdkserver.AudienceNetworkServer
 
 /**
- * Starts the SDK against the server stand-in on loopback, and waits while the main looper runs
- * the callbacks that the SDK posts to it.
+ * Points the SDK at the server stand-in on loopback for a test and shuts the SDK down after it.
+ * [await] runs the main looper, where the SDK posts its callbacks, until a condition holds.
  */
-object SdkTestSupport {
-    const val API_KEY = "test-api-key"
+class SdkRule : ExternalResource() {
+    lateinit var server: AudienceNetworkServer
 
-    fun startServer(): AudienceNetworkServer =
-        AudienceNetworkServer().also { LinkedInAudienceNetworkConfig.serverUrl = it.url() }
+    override fun before() {
+        server = AudienceNetworkServer()
+        LinkedInAudienceNetworkConfig.serverUrl = server.url()
+    }
+
+    override fun after() {
+        if (LinkedInAudienceNetwork.isInitialized) shutdown()
+        server.stop()
+    }
 
     /** Initializes the SDK as an app does and returns its component. */
     fun initialize(logcatLoggingLevel: LogcatLoggingLevel = LogcatLoggingLevel.DISABLED): CoreComponent {
@@ -43,12 +51,16 @@ object SdkTestSupport {
         return result!!
     }
 
-    fun await(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMillis
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
+    companion object {
+        const val API_KEY = "test-api-key"
+
+        fun await(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+            val end = System.currentTimeMillis() + timeoutMillis
+            while (!condition()) {
+                check(System.currentTimeMillis() < end) { "condition not met in $timeoutMillis ms" }
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(5)
+            }
         }
     }
 }
