@@ -33,6 +33,8 @@ class LinkedInAudienceNetworkTest {
         assertEquals(true, result)
         assertSame(Looper.getMainLooper().thread, thread)
         assertTrue(LinkedInAudienceNetwork.isInitialized)
+        // The authentication service fetches the token beside the core service's initialization.
+        await { sdk.server.received("/lanSdkAccessTokens").isNotEmpty() }
         val tokenRequest = sdk.server.received("/lanSdkAccessTokens").single()
         assertEquals("action=create", tokenRequest.query)
         val body = JSONObject(tokenRequest.body)

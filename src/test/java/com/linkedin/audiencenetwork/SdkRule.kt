@@ -3,6 +3,7 @@ package com.linkedin.audiencenetwork
 import android.os.Looper
 import com.linkedin.audiencenetwork.core.CoreServiceProvider
 import com.linkedin.audiencenetwork.core.LinkedInAudienceNetworkConfig
+import com.linkedin.audiencenetwork.core.internal.auth.AuthenticationServiceImpl
 import com.linkedin.audiencenetwork.core.internal.bindings.CoreComponent
 import com.linkedin.audiencenetwork.core.logging.LogcatLoggingLevel
 import org.junit.Assert.assertTrue
@@ -41,7 +42,11 @@ class SdkRule : ExternalResource() {
         )
         await { result != null }
         assertTrue(result!!)
-        return CoreServiceProvider.component!!
+        // The authentication service fetches the access token beside the core service's
+        // initialization, which completes on its own.
+        val component = CoreServiceProvider.component!!
+        await { (component.authenticationService() as AuthenticationServiceImpl).accessTokenInMemory != null }
+        return component
     }
 
     fun shutdown(): Boolean {
