@@ -16,7 +16,7 @@ class AdSession2(
     private val httpCall: NetworkClient,
     private val trackingParameterProvider: TrackingParametersFactory,
     private val adStateNotifier: AdStateNotifier,
-    private val deviceUtil: DeviceInfo,
+    private val deviceUtil: DeviceUtil,
     private val headers: DeviceRegistry,
 ) {
 

@@ -113,8 +113,8 @@ internal object AdWaveSdk {
         NetworkTypeMonitor(applicationContext)
     }
 
-    val deviceInfo: DeviceInfo by lazy {
-        DeviceInfo(applicationContext, networkTypeMonitor)
+    val deviceInfo: DeviceUtil by lazy {
+        DeviceUtil(applicationContext, networkTypeMonitor)
     }
 
     val playServicesDataProvider: GooglePlayServicesDataProvider by lazy {

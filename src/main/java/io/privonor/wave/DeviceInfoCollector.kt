@@ -16,7 +16,7 @@ import java.util.TimeZone
 
 internal class DeviceInfoCollector(
     private val context: Context,
-    private val deviceUtil: DeviceInfo,
+    private val deviceUtil: DeviceUtil,
     private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
     private val userRepository: UserDataStore
 ) {
@@ -99,7 +99,7 @@ internal class DeviceInfoCollector(
             override val sdkVersion: String
                 get() = "1.5.0"
 
-            override val baseUrl: String = SdkEnvironment.current().url
+            override val baseUrl: String = ProgrammaticEnvironment.get().url
 
             override val environment: String
                 get() = "production"

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 class ErrorReportTask(private val sdk: AdWaveSdk, private val exception: Exception) : () -> Unit {
     override fun invoke() {
-        SentryReport.report(sdk.logger, "TRY_OPTIONAL", exception, SentryLevel.WARNING)
+        SentryReport.report(sdk.sentryReport, "TRY_OPTIONAL", exception, SentryLevel.WARNING)
     }
 }

@@ -26,10 +26,10 @@ object ErrorReporter : Thread.UncaughtExceptionHandler {
         level: SentryLevel = SentryLevel.FATAL,
     ) {
         // Before the SDK is initialized nothing is sent; the error is only logged.
-        if (AdWaveSdk.isInitialized()) {
+        if (AdWaveSdk.isInitialized) {
             cpuExecutor {
                 SentryReport.report(
-                    AdWaveSdk.logger,
+                    AdWaveSdk.sentryReport,
                     message,
                     throwable,
                     level,

@@ -29,6 +29,11 @@ enum class ProgrammaticEnvironment(val url: String) {
             lockedByInit = true
         }
 
+        /** Called as the SDK starts: the environment in force is then kept. */
+        internal fun initialize() = lockInit()
+
+        internal fun get(): ProgrammaticEnvironment = current
+
         private fun findByName(name: String): ProgrammaticEnvironment {
                 return entries.first { it.name.equals(name, ignoreCase = true) }
         }

@@ -14,7 +14,7 @@ class SentryReporter(
     private val metadataRepository: PrivonorSdkContext,
     private val userRepository: UserDataStore,
     googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
-    deviceUtil: DeviceInfo,
+    deviceUtil: DeviceUtil,
     private val httpCall: NetworkClient,
     private val sharedPrefRepository: SharedPref,
     private val json: JsonHelper
@@ -55,14 +55,14 @@ class SentryReporter(
     }
 
     private fun enrichTags(tags: Map<String, String>): Map<String, String> {
-        val sdk = WaveSdk
-        if (!sdk.isInitialized()) {
+        val sdk = AdWaveSdk
+        if (!sdk.isInitialized) {
             WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             return tags
         }
         return tags.toMutableMap().also {
-            it["app.bundle_id"] = sdk.application.packageName
-            it["app.version"] = sdk.sdkSettings.appVersion()
+            it["app.bundle_id"] = sdk.applicationContext.packageName
+            it["app.version"] = metadataRepository.app.ver.orEmpty()
         }
     }
 
@@ -106,19 +106,19 @@ class SentryReporter(
     private fun sendReport(report: ErrorReport) {
         WaveLogger.logVerbose("Sending report: $report")
         val event = SentryEvent(
-            context = sentryClient,
+            provider = sentryClient,
             level = report.level,
-            contexts = emptyList(),
-            message = SentryMessage(report.msg),
-            throwable = report.t
+            breadcrumbs = emptyList(),
+            sentryMessage = SentryMessage(report.msg),
+            err = report.t
         ).apply { addTags(report.tags) }
 
-        val eventJson = json.toJson2(SentryEvent::class.java, event)
-        val hash = event.exception?.let { exception ->
-            json.toJson2(
+        val eventJson = json.toJson(SentryEvent::class.java, event)
+        val hash = event.sentryException?.let { exception ->
+            json.toJson(
                 SentryEx::class.java,
                 exception
-            )?.toSha256()
+            ).sha256()
         }
 
         if (!shouldSend(hash)) return
@@ -135,7 +135,7 @@ class SentryReporter(
             url,
             eventJson,
             headers = headers,
-            callback = { response ->
+            onResponse = { response ->
                 if (response.isSuccessful) {
                     // Only a non-blank, parseable success body replaces the cached response.
                     // Failed or empty replies leave the previous state in place.
@@ -157,14 +157,14 @@ class SentryReporter(
     }
 
     private fun buildHeaders(report: ErrorReport): MutableMap<String, String> {
-        val metadata = metadataRepository.getSdk()
-        val appVersionCode = metadataRepository.getApp().version_code
+        val metadata = metadataRepository.sdk
+        val appVersionCode = metadataRepository.app.version_code
         val user = userRepository.userId
 
         return mutableMapOf(
             "x-privonor-sdk-hash" to metadata.hash,
             "x-privonor-sdk-version" to metadata.version_code.toString(),
-            "x-privonor-err-message-hash" to report.msg.toSha256(),
+            "x-privonor-err-message-hash" to report.msg.sha256(),
             "x-privonor-user-id" to user,
             "x-privonor-android-version" to Build.VERSION.SDK_INT.toString()
         ).apply {

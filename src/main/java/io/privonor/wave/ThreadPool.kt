@@ -28,7 +28,7 @@ class ThreadPool(private val sentryRepository: SentryReporter) : SentryReport {
         level: SentryLevel,
         extraMap: Map<String, Any>
     ) {
-        sentryRepository.captureError(key, exception, level, extraMap)
+        sentryRepository.captureError(key, exception, level, extraMap.mapValues { it.value.toString() })
     }
 
     override fun reportWithResponse(
@@ -38,6 +38,6 @@ class ThreadPool(private val sentryRepository: SentryReporter) : SentryReport {
         extraMap: Map<String, Any>
     ) {
         val extras = buildExtras(response, extraMap)
-        sentryRepository.captureError(key, exception, extras = extras)
+        sentryRepository.captureError(key, exception, additionalTags = extras.mapValues { it.value.toString() })
     }
 }

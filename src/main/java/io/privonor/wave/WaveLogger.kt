@@ -1,6 +1,9 @@
 package io.privonor.wave
 
 object WaveLogger {
+    val instance: WaveLogger
+        get() = this
+
     /**
      * Created on first use, so loading this object builds no logger.
      */

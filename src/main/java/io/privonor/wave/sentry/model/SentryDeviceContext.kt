@@ -67,7 +67,7 @@ internal data class SentryDeviceContext(
         screenHeightPixels = dataProvider.screenHeightPixels(),
         screenWidthPixels = dataProvider.screenWidthPixels(),
         online = dataProvider.isOnline(),
-        charging = dataProvider.isCharging(),
+        charging = dataProvider.isCharging,
         simulator = dataProvider.isSimulator(),
         memorySize = dataProvider.memorySize(),
         freeMemory = dataProvider.freeMemory(),
