@@ -34,4 +34,16 @@ internal class SdkEventHub {
     fun register(event: SdkEvent? = null, callback: () -> Unit) {
         callbackRegistry.register(event, callback)
     }
+
+    /** The SDK has started: what waited for it (register with no event) runs now. */
+    fun dispatchInitialized() {
+        callbackRegistry.dispatch(null)
+    }
+
+    companion object {
+        fun register(hub: SdkEventHub, callback: () -> Unit) = hub.register(callback = callback)
+    }
 }
+
+/** Runs [block] once the SDK has started, at once if it has. */
+internal fun dispatch(dispatcher: SdkEventHub, block: () -> Unit) = dispatcher.register(callback = block)

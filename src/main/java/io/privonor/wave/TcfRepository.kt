@@ -74,14 +74,14 @@ class TcfRepository constructor(
         val model = try {
             pref.loadTcfModel()
         } catch (e: Exception) {
-            Logger2.instance.logVerbose("tryOptional WARNING", e)
+            WaveLogger.instance.logVerbose("tryOptional WARNING", e)
             if (PrivonorWaveSdk.isInitialized()) {
                 cpuExecutor(ErrorReportTask(
                     PrivonorWaveSdk,
                     e
                 ))
             } else {
-                Logger2.instance.logError(
+                WaveLogger.instance.logError(
                     "Please make sure you call PrivonorWave.initialize(applicationContext);"
                 )
             }
@@ -167,7 +167,7 @@ class TcfRepository constructor(
                     callback(null)
                 }
             }, onFailure = {
-                Logger2.instance.logWarning("error retrieving $url", it)
+                WaveLogger.instance.logWarning("error retrieving $url", it)
                 callback(null)
                 sentryReport.report("CMP_CONFIG_FILE_DOWNLOADING_FAILED", it, null)
             })

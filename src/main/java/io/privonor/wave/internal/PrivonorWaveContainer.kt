@@ -15,23 +15,23 @@ internal class PrivonorWaveContainer : ApplicationContentProvider() {
             AdWaveSdk.initialize(application)
             // Mediation start runs on the CPU executor, so it may still be running when the app id
             // is read below.
-            cpuExecutor { AdWaveSdk.mediationComponent.start() }
+            cpuExecutor { AdWaveSdk.mediationInitializer() }
 
             // Auto-init is on unless the flag is explicitly true; when disabled no app id is read
             // and SdkInitializer is skipped.
             optionalAppId =
-                if (!AdWaveSdk.taskScheduler.getBoolean(
+                if (!AdWaveSdk.applicationInfo.getBoolean(
                         "io.privonor.wave.autoInitDisabled",
                         false
                     )
                 ) {
-                    AdWaveSdk.adLoaderComponent.getAppId()
+                    AdWaveSdk.privonorManifest.sdkHash
                 } else null
         } catch (e: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", e)
             // Errors are only reported once the SDK is initialized, since the report task needs
             // the SDK; otherwise a setup hint is logged.
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(
                     ErrorReportTask(
                         AdWaveSdk, e

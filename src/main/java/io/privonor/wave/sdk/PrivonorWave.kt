@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import androidx.annotation.MainThread
 import io.privonor.wave.AdException
-import io.privonor.wave.PrivonorWaveSdk
-import io.privonor.wave.Logger2
+import io.privonor.wave.AdWaveSdk
+import io.privonor.wave.WaveLogger
 import io.privonor.wave.SdkInitializer
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.dispatch
@@ -121,13 +121,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun setCOPPA(coppa: Boolean) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.privacyStore.setCoppa(coppa)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -144,13 +144,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun setDoNotSell(doNotSell: Boolean) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.privacyStore.setDoNotSell(doNotSell)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -167,13 +167,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun setUAParameters(uaParams: UserAcquisitionParameters) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.userStore.setUaParameters(uaParams)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -191,13 +191,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun setHasUserConsent(hasUserConsent: Boolean) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.privacyStore.setHasUserConsent(hasUserConsent)
+                sdk.privacyStore.setUserConsent(hasUserConsent)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -215,11 +215,11 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun hasUserConsent(): Boolean {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
-            return sdk.adSender.hasUserConsent()
+            return sdk.privacyStore.getUserConsent() == true
         }
-        Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         return false
     }
 
@@ -236,17 +236,17 @@ public object PrivonorWave {
         cmpListener: PrivonorCMPListener? = null,
         forceShow: Boolean = false,
     ) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.clickTracker.openConsentScreen(
+                sdk.clickTracker.showConsent(
                     activity,
                     cmpListener?.let { PrivonorWaveOpenConsentScreenClosure1x1x1(it) },
                     forceShow,
                 )
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -266,7 +266,7 @@ public object PrivonorWave {
     @JvmOverloads
     public fun loadRewardedAd(placementId: String, listener: PrivonorAdListener? = null) {
         cpuExecutor {
-            val sdk = PrivonorWaveSdk
+            val sdk = AdWaveSdk
             dispatch(
                 sdk.dispatcher,
                 block = PrivonorWaveLoadRewardedAdInlinedOnInitClosure1x1(sdk, placementId, listener)
@@ -283,11 +283,11 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun isRewardedAdAvailable(placementId: String): Boolean {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
-            return sdk.adManager.isAdAvailable(placementId)
+            return sdk.adManager.isReady(placementId)
         }
-        Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         return false
     }
 
@@ -300,13 +300,13 @@ public object PrivonorWave {
     @JvmStatic
     @JvmOverloads
     public fun showRewardedAd(activity: Activity, placementId: String, listener: PrivonorRewardedAdShowListener? = null) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.adManager.showAd(activity, placementId, AdType.VIDEO_REWARDED, listener)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -326,7 +326,7 @@ public object PrivonorWave {
     @JvmOverloads
     public fun loadInterstitialAd(placementId: String, listener: PrivonorAdListener? = null) {
         cpuExecutor {
-            val sdk = PrivonorWaveSdk
+            val sdk = AdWaveSdk
             dispatch(
                 sdk.dispatcher,
                 block = PrivonorWaveLoadInterstitialAdInlinedOnInitClosure1x1(sdk, placementId, listener)
@@ -343,11 +343,11 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun isInterstitialAdAvailable(placementId: String): Boolean {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
-            return sdk.adManager.isAdAvailable(placementId)
+            return sdk.adManager.isReady(placementId)
         }
-        Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+        WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         return false
     }
 
@@ -364,13 +364,13 @@ public object PrivonorWave {
         placementId: String,
         listener: PrivonorAdShowListener? = null
     ) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.adManager.showAd(activity, placementId, AdType.INTERSTITIAL, listener)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -397,7 +397,7 @@ public object PrivonorWave {
         listener: PrivonorBannerAdListener? = null
     ) {
         cpuExecutor {
-            val sdk = PrivonorWaveSdk
+            val sdk = AdWaveSdk
             dispatch(
                 sdk.dispatcher,
                 block = PrivonorWaveLoadBannerAdInlinedOnInitClosure1x1(sdk, placementId, listener, activity, bannerConfig)
@@ -412,13 +412,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun showBannerAd(placementId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.storageComponent.showBanner(placementId)
+                sdk.storageComponent.restorePlacement(placementId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -435,13 +435,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun hideBannerAd(placementId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.storageComponent.hideBanner(placementId)
+                sdk.storageComponent.suspendPlacement(placementId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         }
     }
 
@@ -452,13 +452,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun stopBannerAutoRefresh(placementId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.storageComponent.stopBannerAutoRefresh(placementId)
+                sdk.storageComponent.pausePlacement(placementId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -475,13 +475,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun startBannerAutoRefresh(placementId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.storageComponent.startBannerAutoRefresh(placementId)
+                sdk.storageComponent.resumePlacement(placementId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -498,13 +498,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun destroyBannerAd(placementId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.storageComponent.destroyBanner(placementId)
+                sdk.storageComponent.releasePlacement(placementId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -522,13 +522,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun updateWrapper(wrapper: String, wrapperVersion: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
                 sdk.networkMonitor.updateWrapper(wrapper, wrapperVersion)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -544,12 +544,12 @@ public object PrivonorWave {
      * @param profile [PrivonorUserProfile] to set
      */
     public fun setUserProfile(profile: PrivonorUserProfile?) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             val defaultAction = PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure(sdk, profile)
             cpuExecutor(defaultAction)
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             val fallbackAction = PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure2(profile)
             cpuExecutor(fallbackAction)
         }
@@ -562,13 +562,13 @@ public object PrivonorWave {
      */
     @JvmStatic
     public fun setUserId(userId: String) {
-        val sdk = PrivonorWaveSdk
+        val sdk = AdWaveSdk
         if (sdk.isInitialized) {
             cpuExecutor {
-                sdk.consentService.setUserId(userId)
+                sdk.consentService.setExternalUserId(userId)
             }
         } else {
-            Logger2.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             cpuExecutor {
                 dispatch(
                     sdk.dispatcher,
@@ -578,7 +578,7 @@ public object PrivonorWave {
         }
     }
 
-    internal fun PrivonorWaveSdk.validatePlacementId(
+    internal fun AdWaveSdk.validatePlacementId(
         placementId: String,
         listener: PrivonorAdListener?,
     ): Boolean {
@@ -586,7 +586,7 @@ public object PrivonorWave {
             return true
         } else {
             val exception = AdException("Placement Id is missing")
-            logger.reportError("MISSING_PLACEMENT_ID", exception, null)
+            logger.report("MISSING_PLACEMENT_ID", exception, null)
             listener?.onError(exception)
         }
         return false

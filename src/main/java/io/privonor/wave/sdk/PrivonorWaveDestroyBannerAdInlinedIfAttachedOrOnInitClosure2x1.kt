@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveDestroyBannerAdInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveDestroyBannerAdInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val placementId: String
 ) : () -> Unit {
     override fun invoke() {
-        sdk.storageComponent.destroyBanner(placementId)
+        sdk.storageComponent.releasePlacement(placementId)
     }
 }

@@ -1,10 +1,10 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveIfAttachedOrOnInitClosure1x1(
-    private val callback: (PrivonorWaveSdk) -> Unit,
-    private val sdk: PrivonorWaveSdk
+internal class PrivonorWaveIfAttachedOrOnInitClosure1x1(
+    private val callback: (AdWaveSdk) -> Unit,
+    private val sdk: AdWaveSdk
 ) : () -> Unit {
     override fun invoke() {
         callback(sdk)

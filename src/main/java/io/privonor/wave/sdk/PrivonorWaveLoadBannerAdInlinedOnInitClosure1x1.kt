@@ -2,12 +2,12 @@ package io.privonor.wave.sdk
 
 import android.app.Activity
 import io.privonor.wave.AdException
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import io.privonor.wave.threading.uiExecutor
 
-class PrivonorWaveLoadBannerAdInlinedOnInitClosure1x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveLoadBannerAdInlinedOnInitClosure1x1(
+    private val sdk: AdWaveSdk,
     private val placementId: String,
     private val listener: PrivonorBannerAdListener?,
     private val activity: Activity,

@@ -1,18 +1,18 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.ad.AdType
 
-class PrivonorWaveLoadRewardedAdInlinedOnInitClosure1x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveLoadRewardedAdInlinedOnInitClosure1x1(
+    private val sdk: AdWaveSdk,
     private val placementId: String,
-    private val listener: PrivonorAdListener
+    private val listener: PrivonorAdListener?
 ) : () -> Unit {
     override fun invoke() {
-        if (!PrivonorWave.validatePlacementId(sdk, placementId, listener)) {
+        if (!PrivonorWave.run { sdk.validatePlacementId(placementId, listener) }) {
             return
         }
-        sdk.adManager.load(
+        sdk.adManager.loadAd(
             placementId,
             AdType.VIDEO_REWARDED,
             listener

@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.SdkEventHub
 
-class PrivonorWaveOnInitClosure(
-    private val callback: (PrivonorWaveSdk) -> Unit,
+internal class PrivonorWaveOnInitClosure(
+    private val callback: (AdWaveSdk) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        SdkEventHub.register(PrivonorWaveSdk.dispatcher) { callback(PrivonorWaveSdk) }
+        SdkEventHub.register(AdWaveSdk.dispatcher) { callback(AdWaveSdk) }
     }
 }

@@ -1,16 +1,16 @@
 package io.privonor.wave.sdk
 
 import android.app.Activity
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveOpenConsentScreenInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveOpenConsentScreenInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val listener: PrivonorCMPListener?,
     private val activity: Activity,
     private val silent: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        sdk.clickTracker.openConsentScreen(
+        sdk.clickTracker.showConsent(
             activity,
             listener?.let { PrivonorWaveOpenConsentScreenClosure1x1x1(it) },
             silent

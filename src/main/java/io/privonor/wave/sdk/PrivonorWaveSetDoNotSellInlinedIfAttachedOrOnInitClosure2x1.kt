@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveSetDoNotSellInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveSetDoNotSellInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val value: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        sdk.privacyStore.doNotSell = value
+        sdk.privacyStore.setDoNotSell(value)
     }
 }

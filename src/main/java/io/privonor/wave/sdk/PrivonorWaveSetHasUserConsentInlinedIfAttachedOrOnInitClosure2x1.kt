@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveSetHasUserConsentInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveSetHasUserConsentInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val value: Boolean
 ) : () -> Unit {
     override fun invoke() {
-        sdk.privacyStore.hasUserConsent = value
+        sdk.privacyStore.setUserConsent(value)
     }
 }

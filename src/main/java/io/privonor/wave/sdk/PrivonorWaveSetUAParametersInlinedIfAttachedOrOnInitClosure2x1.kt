@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveSetUAParametersInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveSetUAParametersInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val parameters: UserAcquisitionParameters
 ) : () -> Unit {
     override fun invoke() {
-        sdk.userStore.uaParameters = parameters
+        sdk.userStore.setUaParameters(parameters)
     }
 }

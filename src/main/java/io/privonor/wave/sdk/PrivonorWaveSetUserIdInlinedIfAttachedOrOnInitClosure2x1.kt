@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveSetUserIdInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveSetUserIdInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val userId: String?
 ) : () -> Unit {
     override fun invoke() {
-        sdk.consentService.userId = userId
+        sdk.consentService.setExternalUserId(userId)
     }
 }

@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure(
-    private val sdk: PrivonorWaveSdk,
-    private val profile: PrivonorUserProfile
+internal class PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure(
+    private val sdk: AdWaveSdk,
+    private val profile: PrivonorUserProfile?
 ) : () -> Unit {
     override fun invoke() {
-        sdk.consentService.userProfile = profile
+        sdk.consentService.setUserProfile(profile)
     }
 }

@@ -1,14 +1,14 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.SdkEventHub
 
-class PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure2(
-    private val profile: PrivonorUserProfile
+internal class PrivonorWaveSetUserProfileInlinedIfAttachedOrOnInitClosure2(
+    private val profile: PrivonorUserProfile?
 ) : () -> Unit {
     override fun invoke() {
-        SdkEventHub.register(PrivonorWaveSdk.dispatcher) {
-            PrivonorWaveSdk.consentService.userProfile = profile
+        SdkEventHub.register(AdWaveSdk.dispatcher) {
+            AdWaveSdk.consentService.setUserProfile(profile)
         }
     }
 }

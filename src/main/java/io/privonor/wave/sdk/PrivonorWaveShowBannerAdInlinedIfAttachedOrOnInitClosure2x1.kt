@@ -1,12 +1,12 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveShowBannerAdInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveShowBannerAdInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val placementId: String
 ) : () -> Unit {
     override fun invoke() {
-        sdk.storageComponent.showBanner(placementId)
+        sdk.storageComponent.restorePlacement(placementId)
     }
 }

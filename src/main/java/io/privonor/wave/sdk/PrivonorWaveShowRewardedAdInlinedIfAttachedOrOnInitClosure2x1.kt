@@ -1,17 +1,17 @@
 package io.privonor.wave.sdk
 
 import android.app.Activity
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.ad.AdType
 
-class PrivonorWaveShowRewardedAdInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveShowRewardedAdInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val activity: Activity,
     private val placementId: String,
-    private val listener: PrivonorRewardedAdShowListener
+    private val listener: PrivonorRewardedAdShowListener?
 ) : () -> Unit {
     override fun invoke() {
-        sdk.adManager.show(
+        sdk.adManager.showAd(
             activity,
             placementId,
             AdType.VIDEO_REWARDED,

@@ -1,9 +1,9 @@
 package io.privonor.wave.sdk
 
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 
-class PrivonorWaveUpdateWrapperInlinedIfAttachedOrOnInitClosure2x1(
-    private val sdk: PrivonorWaveSdk,
+internal class PrivonorWaveUpdateWrapperInlinedIfAttachedOrOnInitClosure2x1(
+    private val sdk: AdWaveSdk,
     private val name: String,
     private val version: String
 ) : () -> Unit {
