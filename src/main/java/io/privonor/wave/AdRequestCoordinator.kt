@@ -29,7 +29,7 @@ class AdRequestCoordinator(
     private val sspServiceClient: SspService,
     private val metadataRepository: PrivonorSdkContext,
     private val wrapperRepository: WrapperRepository,
-    private val tcfRepository: TcfConsentManager2,
+    private val tcfRepository: TcfRepository,
     private val mediationRequestExtraProvider: MediationAdRequestExtraProvider,
     private val privacyPreferenceProvider: ConsentPreferences,
     private val deviceInfoProvider: DeviceInfoProvider,

@@ -73,11 +73,20 @@ internal object AdWaveSdk {
      * created early in nearly every path.
      */
     val remoteConfig: RemoteConfig by lazy {
-        RemoteConfig(preferences)
+        RemoteConfig(applicationContext, jsonHelper)
     }
 
     val sentryReporter: SentryReporter by lazy {
-        SentryReporter(sdkLogger, privonorManifest, remoteConfig)
+        SentryReporter(
+            applicationContext,
+            privonorSdkContext,
+            userDataStore,
+            playServicesDataProvider,
+            deviceInfo,
+            networkClient,
+            remoteConfig,
+            jsonHelper,
+        )
     }
 
     /**
@@ -85,7 +94,7 @@ internal object AdWaveSdk {
      * sentryReport depends back on sdkLogger through sentryReporter. Keep the constructors from
      * reading one another eagerly, or the lazy initialization will recurse into itself.
      */
-    val sentryReport: SentryReport by lazy { SentryReport(sentryReporter, retryTimer) }
+    val sentryReport: SentryReport by lazy { ThreadPool(sentryReporter) }
 
     val okHttpClient: OkHttpClient by lazy {
         OkHttpClientHelper().createOkHttpClient(
@@ -118,7 +127,7 @@ internal object AdWaveSdk {
     }
 
     val playServicesDataProvider: GooglePlayServicesDataProvider by lazy {
-        GooglePlayServicesDataProvider(applicationContext)
+        GooglePlayServicesDataProvider(applicationContext, remoteConfig)
     }
 
     val deviceInfoProvider: DeviceInfoProvider by lazy {
@@ -141,15 +150,24 @@ internal object AdWaveSdk {
     }
 
     val mediationAdRequestExtraProvider: MediationAdRequestExtraProvider by lazy {
-        MediationAdRequestExtraProvider()
+        MediationAdRequestExtraProvider(adapterStateHolder, sentryReport)
     }
 
     val reportBuilder: ReportBuilder by lazy {
-        ReportBuilder(applicationContext, retryTimer, networkClient, sessionRepository, deviceRegistry)
+        ReportBuilder(
+            adRequestCoordinator,
+            adapterStateHolder,
+            sentryReport,
+            bannerLayoutManager,
+            adStateNotifier,
+            remoteConfig,
+            retryTimer,
+            activityLifecycleObserver,
+        )
     }
 
     val adCache: AdHandler by lazy {
-        AdHandler(remoteConfig, reportBuilder, retryTimer, sdkEventHub, sentryReport)
+        AdManager(adRequestCoordinator, adapterStateHolder, sentryReport, consentPresenter, adStateNotifier, remoteConfig)
     }
 
     val adRequestCoordinator: AdRequestCoordinator by lazy {
@@ -168,12 +186,10 @@ internal object AdWaveSdk {
     val privonorSdkContext: PrivonorSdkContext by lazy {
         PrivonorSdkContext(
             context = applicationContext,
-            deviceInfoProvider = deviceInfoProvider,
+            sdkUtil = packageInfoProvider,
+            userRepository = userDataStore,
+            sharedPref = remoteConfig,
             privonorManifest = privonorManifest,
-            eventLogger = { name ->
-                sdkEventHub.tryEmit(SdkEvent.SdkLoggerEvent(name))
-            },
-            jsonHelper = jsonHelper
         )
     }
 
@@ -181,7 +197,18 @@ internal object AdWaveSdk {
         UserDataStore(remoteConfig)
     }
 
-    val billingRepository: BillingRepository by lazy { BillingRepository(applicationContext) }
+    val billingRepository: BillingRepository by lazy {
+        BillingRepository(
+            applicationContext,
+            trackingParametersFactory,
+            BillingTrackerServiceClient(grpcClient),
+            sentryReport,
+            remoteConfig,
+            adStateNotifier,
+            deviceRegistry,
+            jsonHelper,
+        )
+    }
 
     val adStateNotifier: AdStateNotifier by lazy { AdStateNotifier() }
 
@@ -206,11 +233,11 @@ internal object AdWaveSdk {
     }
 
     private val resourceLoader: ResourceLoader by lazy {
-        ResourceLoader(networkClient)
+        ResourceLoader(grpcClient)
     }
 
     private val externalEventSender: ExternalEventSender by lazy {
-        ExternalEventSender(jsonHelper)
+        ExternalEventSender(trackingParametersFactory, EventServiceClient(grpcClient), deviceRegistry)
     }
 
     val clientState: ClientState by lazy {
@@ -249,20 +276,17 @@ internal object AdWaveSdk {
     }
 
     private val mediationPrivacyPreferenceNotifier: MediationPrivacyPreferenceNotifier by lazy {
-        MediationPrivacyPreferenceNotifier()
+        MediationPrivacyPreferenceNotifier(consentPreferences)
     }
 
     val mediationInitializer: MediationInitializer by lazy {
         MediationInitializer(
-            activityLifecycleObserver = activityLifecycleObserver,
+            context = applicationContext,
             adapterConfigRepository = adapterConfigRepository,
-            sdkLogger = sdkLogger,
             adapterStateHolder = adapterStateHolder,
-            consentPreferences = consentPreferences,
-            remoteConfig = remoteConfig,
-            sentryReport = sentryReport,
-            preferences = preferences,
-            mediationPrivacyPreferenceNotifier = mediationPrivacyPreferenceNotifier
+            privacyPreferenceProvider = consentPreferences,
+            mediationPrivacyPreferenceNotifier = mediationPrivacyPreferenceNotifier,
+            waveLifecycle = sdkEventHub,
         )
     }
 
@@ -272,14 +296,17 @@ internal object AdWaveSdk {
 
     val adSession2: AdSession2 by lazy {
         AdSession2(
-            adInspector = adInspector,
-            cache = adCache,
-            eventSpool = eventSpool
+            eventClient = eventTrackerService,
+            httpCall = networkClient,
+            trackingParameterProvider = trackingParametersFactory,
+            adStateNotifier = adStateNotifier,
+            deviceUtil = deviceInfo,
+            headers = deviceRegistry,
         )
     }
 
     val wrapperRepository: WrapperRepository by lazy {
-        WrapperRepository(deviceInfoProvider)
+        WrapperRepository(remoteConfig)
     }
 
     val trackingParametersFactory: TrackingParametersFactory by lazy {
@@ -287,7 +314,7 @@ internal object AdWaveSdk {
     }
 
     val foregroundTracker: ForegroundTracker by lazy {
-        ForegroundTracker(remoteConfig)
+        ForegroundTracker(activityLifecycleObserver, sdkEventHub)
     }
 
     private val adLogStore: AdLogStore by lazy { GrpcAdLogStore(grpcClient) }
@@ -312,7 +339,7 @@ internal object AdWaveSdk {
         ImpressionTracker(adSessionStore, remoteConfig, packageInstallInfoReader, sentryReport, sdkEventHub)
     }
 
-    val tcStringGenerator: TcStringGenerator by lazy { TcStringGenerator() }
+    val tcStringGenerator: TcStringGenerator by lazy { TcStringGenerator(sentryReport) }
 
     /**
      * tcfConsentManager and tcfConsentManager3 share the same tcfRepository instance, so consent
@@ -326,15 +353,17 @@ internal object AdWaveSdk {
 
     val tcfConsentManager3: TcfConsentManager3 by lazy {
         TcfConsentManager3(
-            tcfConsentManager = tcfConsentManager,
+            tcfLoader = tcfConsentManager,
             tcfRepository = tcfRepository,
-            tcStringGenerator = tcStringGenerator
+            tcfGenerator = tcStringGenerator
         )
     }
 
     val tcfPreferences: TcfPreferences by lazy { TcfPreferences(tcfRepository) }
 
-    val consentPreferences: ConsentPreferences by lazy { ConsentPreferences() }
+    val consentPreferences: ConsentPreferences by lazy { ConsentPreferences(remoteConfig) }
+
+    val consentPresenter: ConsentPresenter by lazy { ConsentPresenter(tcfRepository) }
 
     val sdkLogger: SdkLogger by lazy {
         SdkLogger(logRepository, sdkEventHub, remoteConfig, sentryReport)
@@ -363,21 +392,30 @@ internal object AdWaveSdk {
     private val packageInstallInfoReader: PackageInstallInfoReader by lazy {
         // The factory picks the concrete reader. Its choice is made once and then cached for the
         // life of the process.
-        PackageInstallInfoReaderFactory(context = applicationContext).getInstance()
+        PackageInstallInfoReader(context = applicationContext)
     }
 
     val configLoader: ConfigLoader by lazy {
         ConfigLoader(
-            bannerLayoutManager = bannerLayoutManager,
-            privonorManifest = privonorManifest,
-            apiService = apiService,
-            packageInstallInfoReader = packageInstallInfoReader,
-            applicationInfo = applicationInfo,
-            deviceInfoProvider = deviceInfoProvider,
-            sdkLogger = sdkLogger,
+            context = applicationContext,
+            configService = ConfigServiceClient(grpcClient),
+            pref = remoteConfig,
             sentryReport = sentryReport,
-            preferences = preferences,
-            remoteConfig = remoteConfig
+            metadataRepository = privonorSdkContext,
+            userRepository = userDataStore,
+            waveLifecycle = sdkEventHub,
+            headers = deviceRegistry,
         )
     }
+
+    // The names that the public API (sdk.PrivonorWave and its closures) gives these parts.
+    val dispatcher: SdkEventHub get() = sdkEventHub
+    val logger: SentryReport get() = sentryReport
+    val privacyStore: ConsentPreferences get() = consentPreferences
+    val userStore: PrivonorSdkContext get() = privonorSdkContext
+    val consentService: UserDataStore get() = userDataStore
+    val clickTracker: ConsentPresenter get() = consentPresenter
+    val adManager: AdHandler get() = adCache
+    val storageComponent: BannerManager get() = reportBuilder
+    val networkMonitor: WrapperRepository get() = wrapperRepository
 }

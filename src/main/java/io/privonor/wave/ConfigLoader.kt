@@ -9,7 +9,7 @@ class ConfigLoader(
     private val context: Context,
     private val configService: ConfigServiceClient,
     private val pref: RemoteConfig,
-    private val sentryReport: SentryReporter,
+    private val sentryReport: SentryReport,
     private val metadataRepository: LogDispatcher,
     private val userRepository: UserDataStore,
     private val waveLifecycle: SdkEventHub,

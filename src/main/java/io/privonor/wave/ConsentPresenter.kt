@@ -9,8 +9,10 @@ import io.privonor.wave.tcf.ui.TCFActivity
  * Orchestrates CMP display flow.
  */
 internal class ConsentPresenter(
-    private val tcfRepository: TcfConsentManager2
-) {
+    private val tcfRepository: TcfRepository
+) : TcfPresentation {
+
+    override fun presentTcf(activity: Activity, callback: () -> Unit) = showConsentWithCallback(activity, callback)
 
     fun showConsentWithCallback(activity: Activity, callback: () -> Unit) {
         val shouldShowConsent = tcfRepository.shouldShowConsent()

@@ -15,7 +15,7 @@ class PrivonorSdkContext constructor(
     private val userRepository: UserDataStore,
     private val sharedPref: SharedPref,
     private val privonorManifest: PrivonorManifest
-) {
+) : LogDispatcher {
 
     private var sdkHash: String? = null
 
@@ -93,15 +93,19 @@ class PrivonorSdkContext constructor(
     }
 
     val manifestSdkHash: String?
-        get() = privonorManifest.getSdkHash()
+        get() = privonorManifest.sdkHash
 
     /**
      * A null hash falls back to the manifest fallback, and if that is also null an error is logged
      * and the hash becomes empty, so sdk.hash is never null.
      */
-    fun setSdkHash(hash: String?) {
+    override fun sdkHash(): String? = validSdkHash
+
+    override fun publisherId(): String? = privonorManifest.publisherId
+
+    override fun setSdkHash(hash: String?) {
         sdkHash = hash
-            ?: privonorManifest.getFallbackSdkHash()
+            ?: privonorManifest.sdkHash
                 ?: run {
                     WaveLogger.logError(
                         "Missing Sdk Hash",

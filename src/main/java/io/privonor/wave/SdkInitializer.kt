@@ -7,6 +7,9 @@ import io.privonor.wave.threading.uiExecutor
 
 internal object SdkInitializer {
 
+    val instance: SdkInitializer
+        get() = this
+
     private var initialized = false
 
     /**
@@ -29,21 +32,22 @@ internal object SdkInitializer {
                 notifyWhenInitialized(listener)
             }
             SdkSessionCleaner(
-                AdWaveSdk.httpClientComponent,
-                AdWaveSdk.userStore,
-                AdWaveSdk.adSender,
-                AdWaveSdk.clickTracker,
+                AdWaveSdk.activityLifecycleObserver,
+                AdWaveSdk.privonorSdkContext,
+                AdWaveSdk.tcfRepository,
+                AdWaveSdk.consentPresenter,
                 AdWaveSdk.mediationInitializer,
                 AdWaveSdk.billingRepository,
-                AdWaveSdk.adWaveStateHolder,
-                AdWaveSdk.configComponent,
-                AdWaveSdk.adapterStorage,
-                AdWaveSdk.eventService,
-                AdWaveSdk.mediationComponent,
-                AdWaveSdk.sessionComponent,
-                AdWaveSdk.adWaveApi,
-                AdWaveSdk.impressionService,
+                AdWaveSdk.adSession2,
+                AdWaveSdk.configLoader,
+                AdWaveSdk.adInspector,
+                AdWaveSdk.clientState,
+                AdWaveSdk.foregroundTracker,
+                AdWaveSdk.impressionTracker,
+                AdWaveSdk.playServicesDataProvider,
+                AdWaveSdk.sdkLogger,
             ).clearSession(sessionId, keepData)
+            AdWaveSdk.sdkEventHub.dispatchInitialized()
         }
     }
 

@@ -6,7 +6,7 @@ import io.privonor.wave.repo.BillingRepository
 internal class SdkSessionCleaner(
     private val activityLifecycleNotifier: ActivityLifecycleObserver,
     private val metadataRepository: PrivonorSdkContext,
-    private val tcfRepository: TcfConsentManager2,
+    private val tcfRepository: TcfRepository,
     private val tcfPresentation: TcfPresentation,
     private val mediationInitializer: MediationInitializer,
     private val billingRepository: BillingRepository,
@@ -24,7 +24,7 @@ internal class SdkSessionCleaner(
      * Steps are ordered: the hash and CMP flag are set before TCF initializes, and TCF initializes
      * before its config version is requested.
      */
-    fun clearSession(sdkHash: String, cmpDisabled: Boolean?) {
+    fun clearSession(sdkHash: String?, cmpDisabled: Boolean?) {
         ProgrammaticEnvironment.initialize()
         logService.start()
         metadataRepository.setSdkHash(sdkHash)

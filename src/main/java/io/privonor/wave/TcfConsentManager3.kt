@@ -4,7 +4,7 @@ import io.privonor.wave.tcf.TCFModel
 
 class TcfConsentManager3(
     private val tcfLoader: TcfConsentManager,
-    private val tcfRepository: TcfConsentManager2,
+    private val tcfRepository: TcfRepository,
     private val tcfGenerator: TcStringGenerator
 )
 {

@@ -12,8 +12,8 @@ import java.util.concurrent.atomic.AtomicReference
 class TcfRepository constructor(
     private val pref: Preferences,
     private val httpCall: NetworkClient,
-    private val sentryReport: SentryReporter,
-    private val waveLifecycle: WaveLifecycle,
+    private val sentryReport: SentryReport,
+    private val waveLifecycle: SdkEventHub,
     private val privonorManifest: PrivonorManifest,
     private val joshi: JsonHelper,
 ) {

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+import android.app.Activity
+
+/** Shows the consent screen where it is due, then goes on with [callback]. */
+internal interface TcfPresentation {
+    fun presentTcf(activity: Activity, callback: () -> Unit)
+}
