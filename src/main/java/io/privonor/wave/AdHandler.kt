@@ -47,7 +47,7 @@ internal abstract class AdHandler(
 
     fun isReady(placementId: String): Boolean {
         val state = states[placementId]
-        return state is AdState.Ready && !state.response.isExpired
+        return state is AdState.Ready && !state.response.isExpired()
     }
 
     fun loadAd(placementId: String, adType: AdType, listener: PrivonorAdListener?) {
@@ -80,7 +80,7 @@ internal abstract class AdHandler(
                     "AdHandler#loadAd: ignored due to 'Preparing' state",
                 )
             }
-            is AdState.Ready -> if (currentState.response.isExpired.not()) {
+            is AdState.Ready -> if (currentState.response.isExpired().not()) {
                 notifyComplete(placementId)
             } else {
                 states.remove(placementId)
@@ -103,7 +103,7 @@ internal abstract class AdHandler(
         val key = CacheKeyFactory.getRetrievedAdKey(placementId)
         val ad = sharedPref
             .get(key, RetrievedAd::class.java)
-            ?.takeIf { it.isExpired.not() }
+            ?.takeIf { it.isExpired().not() }
             ?.let { retrievedAd ->
                 val adWithConfiguration = retrievedAd.response.toLoadConfiguration(
                     adAlreadyLoaded = true,
@@ -265,7 +265,7 @@ internal abstract class AdHandler(
     ) {
         sharedPref.remove(CacheKeyFactory.getRetrievedAdKey(ad.response.placement.id))
         states[ad.response.placement.id] = AdState.Idle
-        if (ad.isExpired) {
+        if (ad.isExpired()) {
             listener?.onAdExpired()
             return listener?.onError(AdError2("Ad has expired")) ?: Unit
         }

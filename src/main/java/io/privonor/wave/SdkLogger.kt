@@ -41,7 +41,7 @@ class SdkLogger(
             // not ignore are reported to Sentry.
             if (!ExceptionFilter.isIgnored(it)) {
                 sentryReport.report(
-                    message = "FAILED_SDK_LOG_REQUEST",
+                    errorTag = "FAILED_SDK_LOG_REQUEST",
                     exception = it
                 )
             }

@@ -113,11 +113,11 @@ internal class BillingRepository(
                             val auctionId = info.request.tracking.auction.id
                             val retry = sharedPref.getInt(auctionId, 0)
                             cpuExecutor {
-                                sentryReport.report(
-                                    reason = "FAIL_PENDING_BURL",
-                                    error = error,
-                                    adData = null,
-                                    trackingParameters = buildTrackingParams(retry, info.request)
+                                sentryReport.reportWithResponse(
+                                    key = "FAIL_PENDING_BURL",
+                                    exception = error,
+                                    response = null,
+                                    extraMap = buildTrackingParams(retry, info.request)
                                 )
                             }
                             // failed attempts are counted per auction id; the request is dropped after the third
@@ -163,7 +163,7 @@ internal class BillingRepository(
                 onFailure = { error ->
                     WaveLogger.logWarning("onFailure: failed to call burl", error)
                     cpuExecutor {
-                        sentryReport.report(reason = "FAIL_BURL", error = error, adData = response)
+                        sentryReport.report(errorTag = "FAIL_BURL", exception = error, responseData = response)
                     }
                     savePendingRequests(
                         setOf(
