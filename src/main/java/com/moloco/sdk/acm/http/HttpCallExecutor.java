@@ -5,7 +5,7 @@ import G4.l_2;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Executes an HTTP request as a suspending call. The purpose argument travels with the request to

@@ -4,7 +4,7 @@ import com.moloco.sdk.internal.scheduling.Schedulers;
 
 import org.jetbrains.annotations.NotNull;
 
-import w4.j;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the IO dispatcher for bid token work, read once when the class loads.
@@ -15,9 +15,9 @@ public final class BidTokenDispatchers {
      * Captured at class initialisation, so any later change in Schedulers is not seen here.
      */
     @NotNull
-    public final static j ioDispatcher = Schedulers.get().getIo();
+    public final static CoroutineContext ioDispatcher = Schedulers.get().getIo();
 
-    public static final j getIoDispatcher() {
+    public static final CoroutineContext getIoDispatcher() {
         return ioDispatcher;
     }
 }

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.bidtoken;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Produces a bid token for the given app key as a suspending call that resumes with the token

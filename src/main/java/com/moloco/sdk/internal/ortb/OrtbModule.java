@@ -4,8 +4,8 @@ import com.moloco.sdk.internal.NetworkClients;
 
 import org.jetbrains.annotations.NotNull;
 
-import r4.Lazy;
-import r4.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Supplies one shared OrtbRequester, created lazily on first use.
@@ -17,7 +17,7 @@ public final class OrtbModule {
      * touched only when an ORTB client is first needed.
      */
     @NotNull
-    public static final Lazy clientLazy = LazyKt.a(OrtbModule::createClient);
+    public static final Lazy clientLazy = LazyKt.lazy(OrtbModule::createClient);
 
     @NotNull
     public static final OrtbRequester getClient() {

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.ortb;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Sends a serialized ORTB request string as a suspending call.

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.error.crash;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending crash handler that takes no arguments besides its continuation.

@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services.init;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Applies timeouts to initialisation steps.

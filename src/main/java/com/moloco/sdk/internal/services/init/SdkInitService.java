@@ -8,7 +8,7 @@ import com.moloco.sdk.publisher.MediationInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs initialisation and keeps its response.

@@ -7,7 +7,7 @@ import com.moloco.sdk.publisher.MediationInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Runs SDK initialisation for an app key as a suspending call, recording metrics as it goes.

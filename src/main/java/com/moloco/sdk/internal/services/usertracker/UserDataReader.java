@@ -3,7 +3,7 @@ package com.moloco.sdk.internal.services.usertracker;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w4.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Read access to the same user data as a suspending call, with a reset operation.

@@ -1,0 +1,7 @@
+package com.moloco.sdk.acm.recorder;
+
+/**
+ * Where the SDK's operational metrics are recorded.
+ */
+public interface MetricsRecorder {
+}

@@ -1,0 +1,8 @@
+package com.renlarix.sdk.logging
+
+enum class LogLevel {
+    DEBUG,
+    INFO,
+    WARNING,
+    ERROR,
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the OpenWrap ad SDK (com.pubmatic.sdk), which is not served: called members only.
+ */
+package com.pubmatic.sdk.common.base;
+
+/** A creative to render. */
+public interface POBAdDescriptor {
+    boolean isVideo();
+}
