@@ -1,8 +1,9 @@
 /*
  * Stand-in for the OpenWrap ad SDK (com.pubmatic.sdk), which is not served: called members only.
- * The SDK's auction server is not here: the stand-in answers as it would with one bid from the
- * partner "pubmatic" for the request's impression, at PRICE, with a plain HTML creative, through
- * the same reading as a bid response handed to the ad (POBExtBidHandler).
+ * The SDK's auction server is not here: at each request the stand-in answers as it would with one
+ * bid from the partner "pubmatic" for the request's impression, at PRICE (a bid at 0 is a no-bid),
+ * with a plain HTML creative, through the same reading as a bid response handed to the ad
+ * (POBExtBidHandler).
  */
 package com.pubmatic.sdk.openwrap.core;
 
@@ -14,11 +15,16 @@ public class POBBiddingManager extends POBExtBidHandler {
     /** The price (CPM) of the stand-in's bids. */
     public static double PRICE = 1.0;
 
+    private final POBManager manager;
+
     public POBBiddingManager(POBManager manager) {
-        super(responseFor(manager.getRequest()));
+        super(null);
+        this.manager = manager;
     }
 
-    private static String responseFor(POBRequest request) {
+    @Override
+    protected String bidResponse() {
+        POBRequest request = manager.getRequest();
         try {
             JSONObject bid = new JSONObject()
                     .put("id", request.getImpression().getImpressionId() + "-bid")

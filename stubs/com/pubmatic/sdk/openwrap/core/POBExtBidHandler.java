@@ -25,6 +25,11 @@ public class POBExtBidHandler extends POBBaseBidder {
         this.bidResponse = bidResponse;
     }
 
+    /** The bid response to read, at each request. */
+    protected String bidResponse() {
+        return bidResponse;
+    }
+
     @Override
     public void requestBid() {
         main.post(() -> {
@@ -33,7 +38,7 @@ public class POBExtBidHandler extends POBBaseBidder {
                 return;
             }
             try {
-                JSONObject response = new JSONObject(bidResponse);
+                JSONObject response = new JSONObject(bidResponse());
                 Integer nbr = response.has("nbr") ? response.getInt("nbr") : null;
                 JSONArray seats = response.optJSONArray("seatbid");
                 JSONObject seat = seats == null ? null : seats.optJSONObject(0);
