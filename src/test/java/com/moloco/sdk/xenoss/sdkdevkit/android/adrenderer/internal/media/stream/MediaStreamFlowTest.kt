@@ -12,7 +12,10 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class MediaStreamFlowTest {
     private val file = File("video.mp4")
     private val started = MediaStreamStatus.InProgress(file, MediaStreamStatus.Progress(0, 0))
