@@ -24,7 +24,7 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
         } catch (e: Exception) {
             liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(
                 TAG,
-                fileInputStreamError(key),
+                FileStorageGetFileInputStreamClosure2x1(key),
                 e,
             )
             // A missing or unopenable file gives null.
@@ -34,11 +34,8 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
     return try {
         val data =
             stream.use {
-                var data = ""
-                // Every line gets a leading newline, so "a\nb" on disk reads as "\na\nb". The
-                // final line break is dropped.
-                it.bufferedReader().useLines { lines -> lines.forEach { line -> data += "\n$line" } }
-                data
+                // The lines are joined with newlines; the final line break is dropped.
+                it.bufferedReader().useLines { lines -> lines.joinToString("\n") }
             }
 
         when (valueType) {
@@ -50,7 +47,7 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
             else -> null
         }
     } catch (e: Exception) {
-        liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(TAG, readError(key), e)
+        liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(TAG, FileStorageGetClosure2x1(key), e)
         return null
     }
 }
