@@ -2,6 +2,7 @@ package com.ironsource.adqualitysdk.sdk.i;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
 
 import java.util.Iterator;
 import java.util.Set;
