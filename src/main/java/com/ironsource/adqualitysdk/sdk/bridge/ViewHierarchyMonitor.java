@@ -2,16 +2,15 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 
 import android.app.Activity;
 import android.view.View;
-import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Follows the views of the app's activities: the content view of each activity that comes to the
- * front is reported as added, and so is each child that is later added to (or removed from) its content view.
+ * front is reported as added (the listeners follow its later layouts themselves).
  */
-public final class ViewHierarchyMonitor implements ViewGroup.OnHierarchyChangeListener {
+public final class ViewHierarchyMonitor {
     private static ViewHierarchyMonitor instance;
     private final List<ViewTreeListener> listeners = new ArrayList<>();
 
@@ -37,36 +36,21 @@ public final class ViewHierarchyMonitor implements ViewGroup.OnHierarchyChangeLi
         listeners.remove(listener);
     }
 
-    private synchronized List<ViewTreeListener> copy() {
-        return new ArrayList<>(listeners);
-    }
-
-    /** Follows the views of an activity that comes to the front (on the main thread). */
+    /** Reports the content view of an activity that comes to the front (on the main thread). */
     void watch(Activity activity) {
         if (activity.getWindow() == null) {
             return;
         }
         View content = activity.getWindow().getDecorView().findViewById(android.R.id.content);
-        if (!(content instanceof ViewGroup)) {
+        if (content == null) {
             return;
         }
-        ((ViewGroup) content).setOnHierarchyChangeListener(this);
-        for (ViewTreeListener listener : copy()) {
+        List<ViewTreeListener> current;
+        synchronized (this) {
+            current = new ArrayList<>(listeners);
+        }
+        for (ViewTreeListener listener : current) {
             listener.onViewAdded(content);
-        }
-    }
-
-    @Override
-    public void onChildViewAdded(View parent, View child) {
-        for (ViewTreeListener listener : copy()) {
-            listener.onViewAdded(child);
-        }
-    }
-
-    @Override
-    public void onChildViewRemoved(View parent, View child) {
-        for (ViewTreeListener listener : copy()) {
-            listener.onViewRemoved(child);
         }
     }
 }
