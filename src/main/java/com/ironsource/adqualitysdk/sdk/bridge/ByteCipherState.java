@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.bridge;
 
 /**
- * State shared by the hidden-string decoders of SettingsValidator.
+ * State shared by the hidden-string decoders of DeviceIdSettings, SettingsValidator.
  * Plain fields only: the string tables are empty, and nothing here decodes them.
  */
 public final class ByteCipherState {

@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 /**
  * UI task which passes a {@link JSONObject} and two values to
- * {@link JsonEventSender#onStop}.
+ * {@link JsonEventListener#onStop}.
  */
 final class ClA2Closure4 extends UiTask
 {
-    private JsonEventSender sender;
+    private JsonEventListener sender;
     private JSONObject json;
     private Object first;
     private Object second;
@@ -21,7 +21,7 @@ final class ClA2Closure4 extends UiTask
      * @param arg the first value passed to the callback
      * @param val the second value passed to the callback
      */
-    ClA2Closure4(final JsonEventSender sender, final JSONObject definition, final Object arg, final Object val)
+    ClA2Closure4(final JsonEventListener sender, final JSONObject definition, final Object arg, final Object val)
     {
         super();
         this.sender = sender;

@@ -4,11 +4,11 @@ import org.json.JSONObject;
 
 /**
  * UI task which passes a {@link JSONObject} and three values to
- * {@link JsonEventSender#onError}.
+ * {@link JsonEventListener#onError}.
  */
 final class ClB2Closure2 extends UiTask
 {
-    private JsonEventSender sender;
+    private JsonEventListener sender;
     private JSONObject json;
     private Object first;
     private Object second;
@@ -23,7 +23,7 @@ final class ClB2Closure2 extends UiTask
      * @param val the second value passed to the callback
      * @param err the third value passed to the callback
      */
-    ClB2Closure2(final JsonEventSender sender, final JSONObject definition, final Object arg, final Object val, final Object err)
+    ClB2Closure2(final JsonEventListener sender, final JSONObject definition, final Object arg, final Object val, final Object err)
     {
         super();
         this.sender = sender;

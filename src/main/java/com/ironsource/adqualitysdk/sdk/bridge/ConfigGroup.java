@@ -43,7 +43,7 @@ this.hosts = orEmptyList(JsonUtils.mapArray(json.optJSONArray(unscrambleText((St
 this.items = orEmptyList(JsonUtils.mapArray(json.optJSONArray(unscrambleText((String) null, View.combineMeasuredStates(0, 0) + 127, (int[]) null, "").intern()), new ConfigGroup$2()));
 
 float maxVolume = AudioTrack.getMaxVolume();
-this.settings = orEmptyMap(JsonUtils.mapObject(json.optJSONObject(unscrambleText((String) null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, (int[]) null, "").intern()), new ConfigGroup$4()));
+this.settings = orEmptyMap(JsonUtils.mapObject(json.optJSONObject(unscrambleText((String) null, (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 126, (int[]) null, "").intern()), new ParsedObjectFactory()));
 
 final CallbackHandler[] holder = new CallbackHandler[1];
 holder[0] = null;

@@ -5,6 +5,6 @@ import org.json.JSONObject;
 final class ParsedObjectFactory implements JsonUtils.JsonObjectMapper {
     @Override
     public final Object map(JSONObject json, String key) {
-        return new ObjectWrapper(json.optJSONObject(key));
+        return new FeatureSettings(json.optJSONObject(key));
     }
 }
