@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 
 /** An activity lifecycle event that ActivityLifecycleObserver hands on; each is optional. */
-internal interface ActivityCallback {
+interface ActivityCallback {
     fun onActivityCreated(activity: Activity) {}
     fun onActivityStarted(activity: Activity) {}
     fun onActivityResumed(activity: Activity) {}

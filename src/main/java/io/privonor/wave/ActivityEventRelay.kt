@@ -4,7 +4,7 @@ import android.app.Activity
 import io.privonor.wave.threading.cpuExecutor
 
 class ActivityEventRelay(
-    private val activityLifecycleNotifier: ActivityLifecycleNotifier,
+    private val activityLifecycleNotifier: ActivityLifecycleObserver,
     private val sentryReport: SentryReport
 ) {
 

@@ -9,7 +9,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Forwards lifecycle events to the registered callbacks on the CPU executor, so each callback runs
  * after the system callback has returned.
  */
-internal class ActivityLifecycleObserver(private val application: Application) :
+class ActivityLifecycleObserver(private val application: Application) :
     Application.ActivityLifecycleCallbacks {
 
     /**

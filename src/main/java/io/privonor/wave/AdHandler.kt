@@ -18,7 +18,7 @@ import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 
-internal abstract class AdHandler(
+abstract class AdHandler(
     private val adRepository: AdRequestCoordinator,
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReport: SentryReport,

@@ -33,6 +33,11 @@ internal sealed class AdLoader<S : Any, R : Any>(
     companion object {
         operator fun <S : Any, R : Any> invoke(request: S, call: GrpcCall<S, R>): AdLoader<S, R> =
             PlainCall(request, call)
+
+        // The callers' names for the same call.
+        val factory get() = this
+
+        fun <S : Any, R : Any> create(request: S, call: GrpcCall<S, R>): AdLoader<S, R> = invoke(request, call)
     }
 
     private class PlainCall<S : Any, R : Any>(request: S, call: GrpcCall<S, R>) : AdLoader<S, R>(request, call) {

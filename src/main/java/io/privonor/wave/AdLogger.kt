@@ -25,4 +25,7 @@ interface AdLogger {
 
     fun logWarning(msg: String, e: Throwable?, tag: String) {
     }
+
+    fun logExceptionTagged(msg: String, e: Throwable?, tag: String) {
+    }
 }

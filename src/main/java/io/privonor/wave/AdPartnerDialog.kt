@@ -46,7 +46,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
         }
 
         viewModel2.messageEventLive.observe(viewLifecycleOwner) {
-            ViewUtils.openUrl(requireActivity(), it)
+            requireActivity().openUrl(it)
         }
 
         viewModel2.partnerDetailEventLive.observe(viewLifecycleOwner) {

@@ -27,7 +27,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
 
             hideOptionalSections(this)
 
-            ViewUtils.hide(collapsibleContainer)
+            collapsibleContainer.hide()
             bindClickListeners(binding)
         }
     }
@@ -72,14 +72,14 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
     private fun toggleCollapsed(binding: ConsentItemBinding) {
         val expanded = binding.collapsibleContainer.isVisible
         if (expanded) {
-            ViewUtils.hide(binding.collapsibleContainer)
+            binding.collapsibleContainer.hide()
             binding.collapseArrow.setImageResource(ResourceIds.drawable.privonor_arrow_right)
         }
 
         if (!expanded) {
             bindPurposeTexts(binding)
 
-            ViewUtils.show(binding.collapsibleContainer)
+            binding.collapsibleContainer.show()
             binding.collapseArrow.setImageResource(ResourceIds.drawable.privonor_arrow_down)
         }
     }
@@ -129,11 +129,11 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
             binding.legitimateExplanationButton.text = it.explanationButtonText
             binding.legitimateListDesc.text = it.legitimateListDesc.trim()
         } ?: run {
-            ViewUtils.hide(binding.legitimateInterestContainer)
-            ViewUtils.hide(binding.consentLegitimateTitle)
-            ViewUtils.hide(binding.legitimateListDesc)
-            ViewUtils.hide(binding.legitimateExplanationButton)
-            ViewUtils.hide(binding.consentLegitimateDesc)
+            binding.legitimateInterestContainer.hide()
+            binding.consentLegitimateTitle.hide()
+            binding.legitimateListDesc.hide()
+            binding.legitimateExplanationButton.hide()
+            binding.consentLegitimateDesc.hide()
         }
     }
 

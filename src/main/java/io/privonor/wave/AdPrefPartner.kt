@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal data class AdPrefPartner(
+data class AdPrefPartner(
     val partnerId: Int,
     val partnerKey: String,
     val partnerName: String,

@@ -130,13 +130,10 @@ class AdRequestCoordinator(
             // Logged before sending so the request id is visible even if the call fails.
             logRequest(requestAdRequest, user, device, withLatestPrivacyData)
 
-            val call = RetryableCall.factory
+            val call = AdLoader.factory
                 .create(
                     requestAdRequest,
-                    ConsentUtils.buildHeaders(
-                        currentBaseUrl = sspServiceClient.getBaseUrl(),
-                        aboutHeader = headers.getUserAgent()
-                    )
+                    sspServiceClient.requestAd().withRequestMetadata(headers.map)
 
                 )
                 .withRetry()

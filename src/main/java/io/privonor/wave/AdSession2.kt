@@ -54,9 +54,9 @@ class AdSession2(
         if (eventRequest != null) {
             // Sent through a retrying call. Success and failure are only logged, and the caller is
             // never told.
-            RetryableCall.create(
+            AdLoader.create(
                 eventRequest,
-                eventClient.service().trackEvent(headers = headers.get()),
+                eventClient.notifyCall().withRequestMetadata(headers.map),
             ).enqueue(
                 { WaveLogger.logInfo("Successful Event: $event placement: ${statesResponse.placement.id}") },
                 { WaveLogger.logWarning("Failure trying to send an event: $event", it) },

@@ -262,7 +262,7 @@ internal class AdSessionManager(private val app: Application,
                 Logger.logWarning("tryOptional WARNING", ex)
                 // An error report is queued only once the SDK is initialized. Otherwise only a log
                 // line is written.
-                if (PrivonorWaveSdk.isInitialized()) cpuExecutor(ErrorReportTask(PrivonorWaveSdk, ex))
+                if (AdWaveSdk.isInitialized) cpuExecutor(ErrorReportTask(AdWaveSdk, ex))
                 else Logger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
         }

@@ -3,7 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.ad.RetrievedAd
 
-internal class AdStateNotifier {
+class AdStateNotifier {
 
     private val showInitListeners = mutableListOf<(Any?) -> Unit>()
     private val loadListeners = mutableListOf<(Any?) -> Unit>()

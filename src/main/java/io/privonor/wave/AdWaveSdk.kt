@@ -17,7 +17,7 @@ import okhttp3.OkHttpClient
  * order it is actually read. Any dependency that reads applicationContext throws
  * UninitializedPropertyAccessException if it is first touched before initialize has run.
  */
-internal object AdWaveSdk {
+object AdWaveSdk {
     init {
         // The native library is loaded off the calling thread, so the first access to this object
         // does not block on it. Code that relies on native symbols cannot assume the load has
@@ -97,16 +97,10 @@ internal object AdWaveSdk {
     val sentryReport: SentryReport by lazy { ThreadPool(sentryReporter) }
 
     val okHttpClient: OkHttpClient by lazy {
-        OkHttpClientHelper().createOkHttpClient(
-            context = applicationContext,
-            applicationInfo = applicationInfo,
-            jsonHelper = jsonHelper,
-            remoteConfig = remoteConfig,
-            deviceInfo = deviceInfo
-        )
+        HttpClientFactory()
     }
 
-    val grpcClient: GrpcClient by lazy { GrpcClientHelper().createGrpcClient(okHttpClient) }
+    val grpcClient: GrpcClient by lazy { GrpcClientFactory2() }
 
     val deviceRegistry: DeviceRegistry by lazy {
         DeviceRegistry(privonorSdkContext)
@@ -116,7 +110,7 @@ internal object AdWaveSdk {
         NetworkClient(applicationContext, okHttpClient)
     }
 
-    val sspService: SspService by lazy { SspService(grpcChannel) }
+    val sspService: SspService by lazy { SspServiceClient(grpcClient) }
 
     private val networkTypeMonitor: NetworkTypeMonitor by lazy {
         NetworkTypeMonitor(applicationContext)
@@ -132,21 +126,20 @@ internal object AdWaveSdk {
 
     val deviceInfoProvider: DeviceInfoProvider by lazy {
         DeviceInfoProvider(
-            deviceInfo = deviceInfo,
             playServicesDataProvider = playServicesDataProvider,
         )
     }
 
     val bannerLayoutManager: BannerLayoutManager by lazy { BannerLayoutManager() }
 
-    val retryTimer: RetryTimer by lazy { RetryTimer(preferences) }
+    val retryTimer: RetryTimer by lazy { RetryTimer() }
 
     val applicationInfo: ApplicationMetaData by lazy {
         ApplicationMetaData(applicationContext)
     }
 
     val privonorManifest: PrivonorManifest by lazy {
-        PrivonorManifest(applicationMetaData = applicationInfo)
+        PrivonorManifest(manifestReader = applicationInfo)
     }
 
     val mediationAdRequestExtraProvider: MediationAdRequestExtraProvider by lazy {
@@ -201,7 +194,7 @@ internal object AdWaveSdk {
         BillingRepository(
             applicationContext,
             trackingParametersFactory,
-            BillingTrackerServiceClient(grpcClient),
+            BillingTrackerClient(grpcClient),
             sentryReport,
             remoteConfig,
             adStateNotifier,
@@ -214,22 +207,22 @@ internal object AdWaveSdk {
 
     private val screenshotCapturer: ScreenshotCapturer by lazy { ScreenshotCapturer() }
 
-    private val sessionRepository: SessionRepository by lazy {
-        SessionRepository(trackingParametersFactory, grpcChannel, deviceRegistry)
+    private val sessionRepository: InspectRepository by lazy {
+        InspectRepository(trackingParametersFactory, GrpcLogEventService(grpcClient), deviceRegistry)
     }
 
-    val adInspector: AdInspector by lazy {
-        AdInspector(
+    val adInspector: VastRepository by lazy {
+        VastRepository(
             adStateNotifier = adStateNotifier,
-            activityLifecycleObserver = activityLifecycleObserver,
-            screenshotCapturer = screenshotCapturer,
-            sessionRepository = sessionRepository,
+            activityLifecycleNotifier = activityLifecycleObserver,
+            inspectDataProvider = screenshotCapturer,
+            eventPoster = sessionRepository,
             sentryReport = sentryReport,
         )
     }
 
-    private val foregroundLogger: ForegroundLogger by lazy {
-        ForegroundLogger(activityLifecycleObserver, sentryReport)
+    private val foregroundLogger: ActivityEventRelay by lazy {
+        ActivityEventRelay(activityLifecycleObserver, sentryReport)
     }
 
     private val resourceLoader: ResourceLoader by lazy {
@@ -237,29 +230,16 @@ internal object AdWaveSdk {
     }
 
     private val externalEventSender: ExternalEventSender by lazy {
-        ExternalEventSender(trackingParametersFactory, EventServiceClient(grpcClient), deviceRegistry)
+        ExternalEventSender(trackingParametersFactory, resourceLoader, deviceRegistry)
     }
 
-    val clientState: ClientState by lazy {
-        ClientState(
-            applicationContext = applicationContext,
-            activityLifecycleObserver = activityLifecycleObserver,
-            sdkEventHub = sdkEventHub,
+    val clientState: Analytics by lazy {
+        Analytics(
+            launchInterceptor = foregroundLogger,
+            repository = externalEventSender,
+            waveLifecycle = sdkEventHub,
+            sharedPrefRepository = remoteConfig,
             sentryReport = sentryReport,
-            foregroundLogger = foregroundLogger,
-            cache = adCache,
-            resourceLoader = resourceLoader,
-            externalEventSender = externalEventSender,
-        )
-    }
-
-    private val eventSpool: EventSpool by lazy {
-        EventSpool(
-            jsonHelper = jsonHelper,
-            trackingParametersFactory = trackingParametersFactory,
-            sentryReport = sentryReport,
-            sdkEventHub = sdkEventHub,
-            client = eventTrackerService
         )
     }
 
@@ -291,7 +271,7 @@ internal object AdWaveSdk {
     }
 
     private val eventTrackerService: EventTrackerService by lazy {
-        EventTrackerService(grpcChannel = grpcChannel)
+        EventTrackerNotifier(grpcClient)
     }
 
     val adSession2: AdSession2 by lazy {
@@ -317,26 +297,26 @@ internal object AdWaveSdk {
         ForegroundTracker(activityLifecycleObserver, sdkEventHub)
     }
 
-    private val adLogStore: AdLogStore by lazy { GrpcAdLogStore(grpcClient) }
+    private val adLogStore: UserStatisticsServiceClient by lazy { UserStatisticsServiceClient(grpcClient) }
 
-    private val adSessionStore: AdSessionStore by lazy {
-        AdSessionStore(
-            trackingParametersFactory = trackingParametersFactory,
-            adLogStore = adLogStore,
-            deviceRegistry = deviceRegistry
+    private val adSessionStore: UserStatisticsReporter by lazy {
+        UserStatisticsReporter(
+            trackingParameterProvider = trackingParametersFactory,
+            userStatisticsServiceClient = adLogStore,
+            headers = deviceRegistry
         )
     }
 
-    private val placementResolver: PlacementResolver by lazy {
-        PlacementResolver(applicationContext, retryTimer, networkClient, deviceRegistry)
+    private val placementResolver: ServiceClient by lazy {
+        ServiceClient(grpcClient)
     }
 
-    private val logRepository: LogRepository by lazy {
-        LogRepository(trackingParametersFactory, placementResolver, deviceRegistry)
+    private val logRepository: SdkLogSender by lazy {
+        SdkLogSender(trackingParametersFactory, placementResolver, deviceRegistry)
     }
 
-    val impressionTracker: ImpressionTracker by lazy {
-        ImpressionTracker(adSessionStore, remoteConfig, packageInstallInfoReader, sentryReport, sdkEventHub)
+    val impressionTracker: DailyOpenTracker by lazy {
+        DailyOpenTracker(adSessionStore, remoteConfig, packageInstallInfoReader, sentryReport, sdkEventHub)
     }
 
     val tcStringGenerator: TcStringGenerator by lazy { TcStringGenerator(sentryReport) }
@@ -345,7 +325,7 @@ internal object AdWaveSdk {
      * tcfConsentManager and tcfConsentManager3 share the same tcfRepository instance, so consent
      * written through one is visible to the other.
      */
-    val tcfConsentManager: TcfConsentManager by lazy { TcfConsentManager(tcfRepository) }
+    val tcfConsentManager: ConsentLoader by lazy { ConsentLoader(tcfRepository) }
 
     val tcfRepository: TcfRepository by lazy {
         TcfRepository(preferences, networkClient, sentryReport, sdkEventHub, privonorManifest, jsonHelper)
@@ -359,34 +339,19 @@ internal object AdWaveSdk {
         )
     }
 
-    val tcfPreferences: TcfPreferences by lazy { TcfPreferences(tcfRepository) }
+    val tcfPreferences: ConsentPresenter by lazy { ConsentPresenter(tcfRepository) }
 
     val consentPreferences: ConsentPreferences by lazy { ConsentPreferences(remoteConfig) }
 
-    val consentPresenter: ConsentPresenter by lazy { ConsentPresenter(tcfRepository) }
+    val consentPresenter: ConsentPresenter get() = tcfPreferences
 
     val sdkLogger: SdkLogger by lazy {
         SdkLogger(logRepository, sdkEventHub, remoteConfig, sentryReport)
     }
 
-    /**
-     * One gRPC channel over one GrpcClient backs every gRPC-based service here, so its connection
-     * settings apply to all of them.
-     */
-    private val grpcChannel: GrpcChannel by lazy { GrpcClientChannel(grpcClient) }
-
-    private val apiService: AdWaveSdkApiService by lazy {
-        // The base URL is fixed at build time by BuildConfig.DEBUG, and debug builds always use
-        // the staging host. Retrofit requires the base URL to end with a slash.
-        RetrofitFactory
-            .getInstance(
-                baseUrl = if (BuildConfig.DEBUG) "https://sdk-api-staging.example/" else "https://sdk-api-data.example/"
-            )
-            .create(AdWaveSdkApiService::class.java)
-    }
 
     private val preferences: Preferences by lazy {
-        Preferences(context = applicationContext, jsonHelper = jsonHelper)
+        Preferences(context = applicationContext, serializer = jsonHelper)
     }
 
     private val packageInstallInfoReader: PackageInstallInfoReader by lazy {
@@ -398,7 +363,7 @@ internal object AdWaveSdk {
     val configLoader: ConfigLoader by lazy {
         ConfigLoader(
             context = applicationContext,
-            configService = ConfigServiceClient(grpcClient),
+            configService = ApiService(grpcClient),
             pref = remoteConfig,
             sentryReport = sentryReport,
             metadataRepository = privonorSdkContext,

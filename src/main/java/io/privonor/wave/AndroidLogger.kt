@@ -32,6 +32,10 @@ internal class AndroidLogger : AdLogger {
         Log.d(tag, msg, e)
     }
 
+    override fun logExceptionTagged(msg: String, e: Throwable?, tag: String) {
+        Log.i(tag, msg, e)
+    }
+
     private companion object {
         const val TAG = "PrivonorWave"
     }

@@ -52,8 +52,8 @@ class ApplicationMetaData(private val context: Context) {
             ALog.w("tryOptional WARNING", e)
             // The error is only forwarded to error reporting once the SDK is initialized.
             // Otherwise a setup hint is logged.
-            if (PrivonorWaveSdk.isInitialized()) {
-                cpuExecutor(ErrorReportTask(PrivonorWaveSdk, e))
+            if (AdWaveSdk.isInitialized) {
+                cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 ALog.e("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

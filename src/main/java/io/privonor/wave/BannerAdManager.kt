@@ -206,7 +206,7 @@ class BannerAdManager(
         uiExecutor {
             // When the URL cannot be opened, the report is sent from the CPU executor with the URL
             // plus the ad's tracking params.
-            if (!ViewUtils.openUrl(bannerAd.activity, url)) {
+            if (!bannerAd.activity.openUrl(url)) {
                 cpuExecutor {
                     sentry.report(
                         "UNABLE_TO_LAUNCH_URL",

@@ -19,7 +19,7 @@ class BannerLayoutManager {
     fun showBanner(placementId: String) = uiExecutor {
         val banner = layouts[placementId]
         if (banner != null) {
-            ViewUtils.show(banner)
+            banner.show()
         }
     }
 
@@ -37,7 +37,7 @@ class BannerLayoutManager {
             banner.layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT,
-                ViewUtils.toGravity(config.bannerPosition)
+                config.bannerPosition.toGravity()
             )
         }
         banner.removeAllViews()
@@ -49,14 +49,14 @@ class BannerLayoutManager {
         val banner = layouts.remove(placementId)
         if (banner != null) {
             banner.removeAllViews()
-            ViewUtils.hide(banner)
+            banner.hide()
         }
     }
 
     fun hideBanner(placementId: String) = uiExecutor {
         val banner = layouts[placementId]
         if (banner != null) {
-            ViewUtils.makeInvisible(banner)
+            banner.makeInvisible()
         }
     }
 
@@ -83,13 +83,13 @@ class BannerLayoutManager {
         (view.parent as? ViewGroup)?.removeView(view)
 
         val params = FrameLayout.LayoutParams(
-            DimensionConverter.dp2px(minOf(size.width, DimensionConverter.screenBounds().width().toFloat())),
-            DimensionConverter.dp2px(size.height),
+            minOf(size.width.toFloat(), getScreenRectF().width()).dpToPx(),
+            size.height.dpToPx(),
             Gravity.CENTER_HORIZONTAL
         )
         layout.addView(view, params)
 
-        ViewUtils.show(layout)
-        ViewUtils.show(view)
+        layout.show()
+        view.show()
     }
 }

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * Banners are drawn by the banner drawer, optionally into a container registered for the placement.
  */
-internal abstract class BannerManager(
+abstract class BannerManager(
     private val adRepository: AdRequestCoordinator,
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReport: SentryReport,

@@ -9,7 +9,7 @@ import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 /**
  * Builds a unary gRPC call to the Notify method. The response is empty, so it is typed as Unit.
  */
-internal class BillingTrackerClient(
+class BillingTrackerClient(
     private val client: GrpcClient,
 ) : BillingTracker {
     override fun newNotifyCall(): GrpcCall<NotifyRequest, Unit> =

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import android.text.SpannableString
 
-internal class ClickableLinkText(text: String, private val color: Int, private val onUrlClick: (String) -> Unit) {
+class ClickableLinkText(text: String, private val color: Int, private val onUrlClick: (String) -> Unit) {
 
     val text: SpannableString
 

@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class ConfigLoader(
     private val context: Context,
-    private val configService: ConfigServiceClient,
+    private val configService: ApiService,
     private val pref: RemoteConfig,
     private val sentryReport: SentryReport,
     private val metadataRepository: LogDispatcher,
@@ -56,7 +56,7 @@ class ConfigLoader(
                         retryInSeconds,
                         userRepository.userId(),
                     ),
-                    ConsentUtils.withHeaders(configService.configEndpoint(), headers.configHeaders()),
+                    configService.requestConfig().withRequestMetadata(headers.map),
                 ).enqueue({ config: Config ->
                     WaveLogger.instance.logInfo("ConfigRepository#onSuccess: config: $config")
                     // Time and version are stored only on success, so a failure asks again on next

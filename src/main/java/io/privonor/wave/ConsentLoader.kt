@@ -182,8 +182,7 @@ class ConsentLoader(
         // by TcfTextFormatter.
         tcfText = tcfText.replace(
             "{list-of-purposes-and-special-features}",
-            TcfTextFormatter.format(
-                listOf(*(tcfModel.tcfConfig?.gvl?.purposes?.values?.sortedWith(
+            listOf(*(tcfModel.tcfConfig?.gvl?.purposes?.values?.sortedWith(
                     PurposeIdComparator()
                 )?.map {
                     it.name.trim().removeSuffix("\n")
@@ -194,8 +193,7 @@ class ConsentLoader(
                         it.name.removeSuffix("\n")
                     }
                         ?: emptyList()).toList().toTypedArray()
-                )
-            )
+                ).joinBulletList()
         )
         return ClickableLinkText(tcfText, linkColor, onConsentClick)
     }

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class ConsentPreferences(
+class ConsentPreferences(
     private val sharedPrefRepository: SharedPref
 ) {
     private val listeners = mutableSetOf<(PrivacyPreference) -> Unit>()

@@ -8,7 +8,7 @@ import io.privonor.wave.tcf.ui.TCFActivity
 /**
  * Orchestrates CMP display flow.
  */
-internal class ConsentPresenter(
+class ConsentPresenter(
     private val tcfRepository: TcfRepository
 ) : TcfPresentation {
 

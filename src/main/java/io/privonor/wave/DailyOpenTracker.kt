@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class DailyOpenTracker(
+class DailyOpenTracker(
     private val userStatisticsRepository: UserStatisticsReporter,
     private val sharedPrefRepository: SharedPref,
     private val applicationInfoHelper: PackageInstallInfoReader,

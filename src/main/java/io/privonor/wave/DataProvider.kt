@@ -4,7 +4,7 @@ package io.privonor.wave
  * A snapshot of the app and the device for error reports: DeviceInfoCollector fills the
  * properties, and the Sentry models read them through the functions below.
  */
-internal interface DataProvider {
+interface DataProvider {
     fun getTag(): String
     val sdkVersion: String
     val baseUrl: String
@@ -49,7 +49,7 @@ internal interface DataProvider {
     fun serverName(): String = baseUrl
     fun environment(): String = environment
     fun userId(): String = userId
-    fun username(): String? = null
+    fun username(): String = ""
     fun getDeviceAppHash(): String? = androidId?.sha256()
     fun getBuildType(): String = buildType
     fun getAppIdentifier(): String = packageName

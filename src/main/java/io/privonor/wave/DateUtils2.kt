@@ -91,12 +91,12 @@ internal object DateUtils2 {
     // --- Helpers ---
 
     private fun getSystemZone(): ZoneId? =
-        tryOrNull {
+        tryOptional(false) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) ZoneId.systemDefault() else null
         }
 
     private fun getIsoFormatter(): DateTimeFormatter? =
-        tryOrNull {
+        tryOptional(false) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 DateTimeFormatter.ofPattern(ISO_WITH_OFFSET)
             } else null

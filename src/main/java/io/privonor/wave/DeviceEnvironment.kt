@@ -54,7 +54,7 @@ internal object DeviceEnvironment {
             }
         } catch (e: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", e)
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -76,7 +76,7 @@ internal object DeviceEnvironment {
             point.y = metrics.heightPixels
         } catch (e: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", e)
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -100,7 +100,7 @@ internal object DeviceEnvironment {
             return method.invoke(null) as String
         } catch (e: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", e)
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
@@ -120,11 +120,11 @@ internal object DeviceEnvironment {
             val packageName = try {
                 // Prefers the application's package name, falling back to the primary process name
                 // before initialization.
-                AdWaveSdk.takeIf { it.isInitialized() }?.getApplication()?.packageName
+                AdWaveSdk.takeIf { it.isInitialized }?.applicationContext?.packageName
                     ?: getPrimaryProcessName()
             } catch (e: Exception) {
                 WaveLogger.logVerbose("tryOptional WARNING", e)
-                if (AdWaveSdk.isInitialized()) {
+                if (AdWaveSdk.isInitialized) {
                     cpuExecutor(ErrorReportTask(AdWaveSdk, e))
                 } else {
                     WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")

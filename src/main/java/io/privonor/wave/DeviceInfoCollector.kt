@@ -236,7 +236,7 @@ internal class DeviceInfoCollector(
         } catch (ex: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", ex)
 
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor { ErrorReportTask(AdWaveSdk, ex).execute() }
             } else {
                 WaveLogger

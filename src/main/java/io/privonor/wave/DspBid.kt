@@ -1,12 +1,13 @@
 package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
+import io.privonor.wave.dsp.domain.AdResponseExtraValue
 import io.privonor.wave.dsp.domain.Auction
 import io.privonor.wave.dsp.domain.Campaign
 import io.privonor.wave.dsp.domain.Experiment
 import io.privonor.wave.dsp.domain.TestUser
 
-internal abstract class DspBid(
+abstract class DspBid(
     val bidId: String,
     val adType: AdType,
     val placementId: String,
@@ -14,10 +15,10 @@ internal abstract class DspBid(
     val auction: Auction,
     val experiment: Experiment,
     val bidRank: Int?,
-    val trackers: List<Tracker>?,
+    val trackers: List<Experiment>?,
     val campaign: Campaign,
     val testUser: TestUser,
-    val extras: Map<String, Any>?,
+    val extras: Map<String, AdResponseExtraValue>?,
     val rewarded: Boolean,
     val adMarkup: String?,
     val trackingUrl: String?,

@@ -7,7 +7,7 @@ import io.privonor.wave.api.shared.external_events.network_info.v1.NetworkInfo
 
 internal class ExternalEventSender(
     private val trackingParameterProvider: TrackingParametersFactory,
-    private val serviceClient: EventServiceClient,
+    private val serviceClient: ResourceLoader,
     private val headers: DeviceRegistry,
 ) {
 
@@ -45,7 +45,7 @@ internal class ExternalEventSender(
         AdLoader.factory
             .create(
                 externalEvent,
-                ConsentUtils.withHeaders(serviceClient.eventsEndpoint(), headers.eventHeaders()),
+                serviceClient.newLogEventCall().withRequestMetadata(headers.map),
             ).withRetry()
             .enqueue({
                 WaveLogger.instance.logDebug("Successfully sent Logger event: $externalEvent")

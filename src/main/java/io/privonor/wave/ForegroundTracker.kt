@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import android.app.Activity
 
-internal class ForegroundTracker(
+class ForegroundTracker(
     private val activityLifecycleNotifier: ActivityLifecycleObserver,
     private val waveLifecycle: SdkEventHub
 ) {

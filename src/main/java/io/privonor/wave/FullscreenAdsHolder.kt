@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 
-internal class FullscreenAdsHolder(private val sharedPref: SharedPref) {
+class FullscreenAdsHolder(private val sharedPref: SharedPref) {
     private val ads = mutableMapOf<String, FullscreenAd>()
 
     fun getAd(id: String): FullscreenAd? {

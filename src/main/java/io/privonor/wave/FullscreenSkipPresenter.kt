@@ -15,9 +15,9 @@ abstract class FullscreenSkipPresenter(
 
     private fun hideControls() {
         with(binding) {
-            ViewUtils.hide(countdownClose)
-            ViewUtils.hide(close)
-            ViewUtils.hide(skipVideo)
+            countdownClose.hide()
+            close.hide()
+            skipVideo.hide()
         }
     }
 
@@ -66,13 +66,13 @@ abstract class FullscreenSkipPresenter(
             }
             hideControls()
 
-            ViewUtils.show(skipBtn)
+            skipBtn.show()
             skipBtn.isEnabled = true
             skipBtn.setImageResource(getSkipButtonIcon(skipButtonType))
         }
         viewModel.viewScheduler.scheduleTimedAction { timeLeft ->
             if (timeLeft < delay) {
-                ViewUtils.show(binding.countdownClose)
+                binding.countdownClose.show()
                 binding.countdownClose.updateProgress(
                     timeLeft.toInt(),
                     delay.toInt(),

@@ -7,7 +7,7 @@ import com.google.android.gms.common.GoogleApiAvailabilityLight
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.ioExecutor
 
-internal class GooglePlayServicesDataProvider(
+class GooglePlayServicesDataProvider(
     private val context: Context,
     private val sharedPrefRepository: SharedPref
 ) {

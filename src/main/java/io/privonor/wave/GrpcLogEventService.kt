@@ -8,7 +8,7 @@ import io.privonor.wave.api.inspect.service.v1.InspectEvent
 
 class GrpcLogEventService(
     private val grpcClient: GrpcClient
-) : GrpcCallFactory{
+) : InspectServiceClient {
     /**
      * A new GrpcCall is built each time because a Wire call can run only once. The path must match
      * the service definition exactly. The empty response maps to Unit.

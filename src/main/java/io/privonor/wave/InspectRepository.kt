@@ -7,7 +7,7 @@ import okio.ByteString
 class InspectRepository(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val inspectServiceClient: InspectServiceClient,
-    private val headers: RequestHeaders,
+    private val headers: DeviceRegistry,
 ) {
     fun postInspectEvent(
         adResponse: RequestAdResponse,
@@ -19,9 +19,9 @@ class InspectRepository(
             tracking_data = trackingParameterProvider.createTrackingParameters(adResponse),
             inspect_data = ByteString.of(*inspectData),
         )
-        RetryableCall.factory.create(
+        AdLoader.factory.create(
             data,
-            inspectServiceClient.newCall().withRequestMetadata(headers.metadata())
+            inspectServiceClient.createCall().withRequestMetadata(headers.map)
         )
             .withRetry()
             .enqueue(

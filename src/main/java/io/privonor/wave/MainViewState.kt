@@ -8,7 +8,7 @@ import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
  * Singleton state; only a marker int is parcelled and createFromParcel always returns the same
  * object.
  */
-internal data object MainViewState : ClickLocationHolder(TrackRequest.Extras.Click.Location.VIDEO, null) {
+internal data object MainViewState : ClickLocationHolder(TrackRequest.Extras.Click.Location.VIDEO) {
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeInt(1)
     }

@@ -94,8 +94,8 @@ class MraidScriptProvider {
             WaveLogger.logVerbose("tryOptional WARNING", e, )
             // Errors are reported only after SDK initialization. Before that, only a log hint is
             // written.
-            if (PrivonorWaveSdk.isInitialized) {
-                cpuExecutor(ErrorReportTask(PrivonorWaveSdk, e))
+            if (AdWaveSdk.isInitialized) {
+                cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }

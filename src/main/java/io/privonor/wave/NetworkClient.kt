@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 
-internal class NetworkClient(
+class NetworkClient(
     private val context: Context,
     client: OkHttpClient
 ) {

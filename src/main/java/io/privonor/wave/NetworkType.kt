@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal sealed class NetworkType {
+sealed class NetworkType {
     /**
      * Overrides toString to return the bare name, so logs show "Unknown".
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
-internal class PackageInstallInfoReader(private val context: Context) {
+class PackageInstallInfoReader(private val context: Context) {
 
     /**
      * Defaults to this app's own package.

@@ -11,7 +11,7 @@ import io.privonor.wave.IabTcfKey.UseNonStandardTexts
 import io.privonor.wave.tcf.AdditionalVendor
 import io.privonor.wave.tcf.TCFModel
 
-internal class Preferences(private val context: Context, private val serializer: JsonHelper) {
+class Preferences(private val context: Context, private val serializer: JsonHelper) {
     /**
      * This matches the default shared preferences file name, so the IAB TCF keys land where other
      * code reads them.

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class PrivonorManifest(private val manifestReader: ApplicationMetaData) {
+class PrivonorManifest(private val manifestReader: ApplicationMetaData) {
 
     val cmpDisabled: Boolean by lazy {
         manifestReader.getBoolean("io.privonor.wave.cmp.disabled", false)

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.threading.cpuExecutor
 
-internal class RetryTimer() {
+class RetryTimer() {
     private val callbacks = mutableMapOf<String, TaskDispatcher>()
 
     private fun hasPendingWork(id: String): Boolean {
@@ -20,7 +20,7 @@ internal class RetryTimer() {
             return
         }
 
-        callbacks.getOrPut(id) { TaskDispatcher() }.scheduleAction(delay) {
+        callbacks.getOrPut(id) { TaskDispatcher() }.schedule(delay) {
             cpuExecutor {
                 callback()
             }

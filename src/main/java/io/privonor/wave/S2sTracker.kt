@@ -9,7 +9,7 @@ internal class S2sTracker (
   private val adStateNotifier: DspAdStateNotifier,
   private val dspTrackingParametersProvider: TrackingParametersFactory,
   private val sentryReport: SentryReport,
-  private val headers: RequestHeaders
+  private val headers: DeviceRegistry
 ) {
   fun observeAdEvents() {
     adStateNotifier.onView { dspBid ->
@@ -26,13 +26,13 @@ internal class S2sTracker (
   }
 
   private fun sendView(viewUrl: String, dspBid: DspBid) {
-    RetryableCall.factory
+    AdLoader.factory
       .create(
         ViewRequest(
           viewUrl,
           dspTrackingParametersProvider.createTrackingParameters(dspBid)
         ),
-        clickServiceClient.view().withRequestMetadata(headers.metadata())
+        clickServiceClient.view().withRequestMetadata(headers.map)
       )
       .enqueue(
         onSuccess = ViewSentCallback,
@@ -44,13 +44,13 @@ internal class S2sTracker (
   }
 
   private fun sendClick(clickUrl: String, dspBid: DspBid) {
-    RetryableCall.factory
+    AdLoader.factory
       .create(
         ClickRequest(
           clickUrl,
           dspTrackingParametersProvider.createTrackingParameters(dspBid)
         ),
-        clickServiceClient.click().withRequestMetadata(headers.metadata())
+        clickServiceClient.click().withRequestMetadata(headers.map)
       )
       .enqueue(
         onSuccess = { clickResponse ->

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import android.app.Activity
 
-internal class ScreenshotCapturer {
+class ScreenshotCapturer {
     /**
      * Returns the screenshot bytes from ScreenshotHelper.
      */

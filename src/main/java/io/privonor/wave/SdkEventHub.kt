@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.api.config.service.v1.Config
 
-internal class SdkEventHub {
+class SdkEventHub {
     private val configListeners = ConfigDispatcher()
     private val callbackRegistry = CallbackRegistry((SdkEvent::class))
     private val timeListeners = TimeDispatcher()

@@ -11,7 +11,7 @@ import io.privonor.wave.api.sdk_logs.service.v2.SDKLogRequest
 internal class SdkLogSender(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val serviceClient: ServiceClient,
-    private val headers: RequestHeaders
+    private val headers: DeviceRegistry
 ) {
     
     /**
@@ -34,7 +34,7 @@ internal class SdkLogSender(
     
     private fun sendRequest(request: SDKLogRequest, onError: (Unit) -> Unit) {
         
-        ServiceCall.create(request, serviceClient.call().withRequestMetadata(headers.map))
+        AdLoader.create(request, serviceClient.call().withRequestMetadata(headers.map))
             .withRetry()
             .enqueue({
                 SdkLogger.logInfo("Successfully sent SDK Log event: $request")

@@ -12,10 +12,10 @@ internal class SdkSessionCleaner(
     private val billingRepository: BillingRepository,
     private val eventTrackingRepository: AdSession2,
     private val configRepository: ConfigLoader,
-    private val inspectService: AdInspector,
-    private val loggerService: ClientState,
+    private val inspectService: VastRepository,
+    private val loggerService: Analytics,
     private val appOpenListener: ForegroundTracker,
-    private val appOpenEventService: ImpressionTracker,
+    private val appOpenEventService: DailyOpenTracker,
     private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
     private val logService: SdkLogger
 ) {

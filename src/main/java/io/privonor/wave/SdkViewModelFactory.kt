@@ -29,8 +29,8 @@ class SdkViewModelFactory(
         val application = activity.application
         // The SDK is initialized here because the activity may be recreated by the system before
         // the SDK was started in this process.
-        if (!PrivonorWaveSdk.isInitialized) {
-            PrivonorWaveSdk.initialize(application)
+        if (!AdWaveSdk.isInitialized) {
+            AdWaveSdk.initialize(application)
         }
         // The cast is unchecked; each branch must build a type assignable to the requested class.
         @Suppress("UNCHECKED_CAST")
@@ -85,21 +85,21 @@ class SdkViewModelFactory(
     private fun createConfigViewModel(): ConfigViewModel = ConfigViewModel(
             application = activity.application,
             tcfConsentHelper = TcfConsentHelper(
-                tcfConsentManager = PrivonorWaveSdk.getAdRecordStore()
+                tcfConsentManager = AdWaveSdk.getAdRecordStore()
             ),
-        impressionTracker = PrivonorWaveSdk.getImpressionTracker()
+        impressionTracker = AdWaveSdk.getImpressionTracker()
     )
 
     private fun createScreenViewModel(): AdViewModel = AdViewModel(
             application = activity.application,
-            waveSponsoredImpressionRepository = PrivonorWaveSdk.getAdRecordStore(),
-            impressionTracker = PrivonorWaveSdk.getImpressionTracker()
+            waveSponsoredImpressionRepository = AdWaveSdk.getAdRecordStore(),
+            impressionTracker = AdWaveSdk.getImpressionTracker()
         )
 
     private fun createResultViewModel(): AdPartnersViewModel = AdPartnersViewModel(
             application = activity.application,
             partnerListMapper = PartnerListMapper(
-                tcfRepository = PrivonorWaveSdk.getAdRecordStore()
+                tcfRepository = AdWaveSdk.getAdRecordStore()
             )
         )
 }

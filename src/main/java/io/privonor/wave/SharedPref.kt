@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.core.content.edit
 
 /** The SDK's own settings: one preferences file; objects are kept as JSON. */
-internal class SharedPref(context: Context, private val json: JsonHelper) {
+class SharedPref(context: Context, private val json: JsonHelper) {
     private val prefs: SharedPreferences =
         context.getSharedPreferences("io.privonor.wave.PREFERENCES", Context.MODE_PRIVATE)
 
@@ -38,7 +38,7 @@ internal class SharedPref(context: Context, private val json: JsonHelper) {
 
     fun get(key: String): String? = prefs.getString(key, null)
 
-    fun <T> get(key: String, type: Class<T>): T? =
+    operator fun <T> get(key: String, type: Class<T>): T? =
         get(key)?.let { json.fromJsonOrNull(type, it, reportErrors = true) }
 
     fun <T> get(key: String, type: Class<T>, defaultValue: T): T = get(key, type) ?: defaultValue

@@ -4,7 +4,7 @@ import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
-internal class TaskScheduler {
+class TaskScheduler {
 
     companion object {
         private const val CYCLE_DURATION: Long = 50L // 20 Hz

@@ -3,7 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.tcf.TCFModel
 
 class TcfConsentManager3(
-    private val tcfLoader: TcfConsentManager,
+    private val tcfLoader: ConsentLoader,
     private val tcfRepository: TcfRepository,
     private val tcfGenerator: TcStringGenerator
 )

@@ -3,6 +3,6 @@ package io.privonor.wave
 import android.app.Activity
 
 /** Shows the consent screen where it is due, then goes on with [callback]. */
-internal interface TcfPresentation {
+interface TcfPresentation {
     fun presentTcf(activity: Activity, callback: () -> Unit)
 }

@@ -75,9 +75,9 @@ class TcfRepository constructor(
             pref.loadTcfModel()
         } catch (e: Exception) {
             WaveLogger.instance.logVerbose("tryOptional WARNING", e)
-            if (PrivonorWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(
-                    PrivonorWaveSdk,
+                    AdWaveSdk,
                     e
                 ))
             } else {

@@ -5,7 +5,7 @@ import android.content.ContextWrapper
 
 // Serves the audio service from the application context
 internal class ThemedContext(base: Context) : ContextWrapper(base) {
-    override fun getSystemService(name: String): Any {
+    override fun getSystemService(name: String): Any? {
         return when (name) {
             // The audio service comes from the application context rather than this wrapper. If it
             // is null, the call throws.

@@ -7,10 +7,10 @@ import io.privonor.wave.api.user_statistics.service.v1.Event
 import io.privonor.wave.api.user_statistics.service.v1.EventType
 import io.privonor.wave.api.user_statistics.service.v1.Extras
 
-internal class UserStatisticsReporter(
+class UserStatisticsReporter(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val userStatisticsServiceClient: UserStatisticsServiceClient,
-    private val headers: RequestHeaders
+    private val headers: DeviceRegistry
 ) {
     fun reportEvent(
         event: UserEvent,
@@ -19,7 +19,7 @@ internal class UserStatisticsReporter(
         onError: (Throwable) -> Unit
     ) {
         toExtras(event)?.let { extras ->
-            RetryableCall.create(
+            AdLoader.create(
                 request = Event(
                     timestamp = eventTime.toTimestamp(),
                     tracking_parameters = trackingParameterProvider.createTrackingParameters(),
@@ -28,7 +28,7 @@ internal class UserStatisticsReporter(
                 ),
                 serviceCall = userStatisticsServiceClient
                     .grpcCall()
-                    .withRequestMetadata(headers.toMap())
+                    .withRequestMetadata(headers.map)
             )
                 .withRetry()
                 .enqueue({ onSuccess() }, onError)

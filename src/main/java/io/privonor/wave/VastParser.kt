@@ -11,7 +11,7 @@ import org.w3c.dom.Document
 import org.w3c.dom.Node
 import org.xml.sax.InputSource
 
-internal class VastParser(
+class VastParser(
     private val mediaPicker: MediaFileSelector,
     private val httpCall: NetworkClient,
 ) {

@@ -10,11 +10,11 @@ import io.privonor.wave.threading.cpuExecutor
 /*
  An ad is only inspected if it's rewarded or interstitial and the advanced bidding is not META.
 */
-internal class VastRepository(
+class VastRepository(
     private val adStateNotifier: AdStateNotifier,
     private val activityLifecycleNotifier: ActivityLifecycleObserver,
-    private val inspectDataProvider: InspectDataProvider,
-    private val eventPoster: EventPoster,
+    private val inspectDataProvider: ScreenshotCapturer,
+    private val eventPoster: InspectRepository,
     private val sentryReport: SentryReport
 ) {
 
@@ -86,7 +86,7 @@ internal class VastRepository(
             // here.
             if (data != null) {
                 eventPoster
-                    .post(ad.response, data) { exception ->
+                    .postInspectEvent(ad.response, data) { exception ->
                         WaveLogger.instance.logWarning("Error trying to send inspect event.", exception)
                         // Failures that match the filter are still logged but not reported to
                         // Sentry.

@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.view.View
 import androidx.viewbinding.ViewBinding
 
-internal abstract class ViewBindingAdapter(
+abstract class ViewBindingAdapter(
     private val bindingFactory: (View) -> ViewBinding
 ) : AdapterItem() {
 

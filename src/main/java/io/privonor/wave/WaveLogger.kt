@@ -15,7 +15,7 @@ object WaveLogger {
     fun logError(msg: String) = logger.logMessage(msg)
 
     /** Log error message with no tag **/
-    fun logError(msg: String, e: Throwable? = null) = logger.logException(msg, e)
+    fun logError(msg: String, e: Throwable? = null) = logger.logException(msg, e, "PrivonorWave")
 
     /** Log error message */
     fun logError(msg: String, e: Throwable? = null, tag: String = "PrivonorWave") =

@@ -6,7 +6,7 @@ import kotlin.properties.Delegates
 /**
  * Holds the SDK wrapper name and version and stores changes in prefs in the background.
  */
-internal class WrapperRepository(
+class WrapperRepository(
     private val prefs: RemoteConfig
 ) {
     private var wrapper: Pair<String, String> by

@@ -12,7 +12,7 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
  * @param createdAt The time when the response was retrieved from the server
  */
 @JsonClass(generateAdapter = true)
-internal data class RetrievedAd(
+data class RetrievedAd(
     val response: RequestAdResponse,
     val createdAt: Long
 ) {

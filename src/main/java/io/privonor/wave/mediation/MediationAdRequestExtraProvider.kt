@@ -68,7 +68,7 @@ class MediationAdRequestExtraProvider(
                         // AdapterNotAvailable is an expected outcome and is not reported; every
                         // other failure, timeouts included, is captured.
                         if (exception !is AdapterBidInfoFailureException.AdapterNotAvailable) {
-                            sentryReport.captureException(
+                            sentryReport.report(
                                 "FAILED_ADAPTER_BID_INFO_CAPTURE",
                                 exception,
                                 null

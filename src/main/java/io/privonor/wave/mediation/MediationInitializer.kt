@@ -35,7 +35,7 @@ class MediationInitializer(
      */
     init {
         waveLifecycle.register {
-            WaveLogger.log(
+            WaveLogger.logInfo(
                 "Wave Initialization Completed Successfully.\n" +
                         "Available Adapters: ${adapterStateHolder.availableAdapters.groupBy { it.first }.keys}"
             )
@@ -177,9 +177,9 @@ class MediationInitializer(
          * call a no-op, and a late real result after the timeout is likewise dropped.
          */
         init {
-            cpuExecutor(timeout = timeout, execute = {
+            cpuExecutor(timeout) {
                 onFailure(AdapterInitializationException.Timeout)
-            })
+            }
         }
 
         fun deActive() {

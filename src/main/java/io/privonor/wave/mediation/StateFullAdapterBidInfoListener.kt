@@ -13,9 +13,9 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
     init {
         // A timeout failure is scheduled on creation; whichever of it and the adapter's answer
         // comes first wins.
-        cpuExecutor(timeout = timeout, execute = {
+        cpuExecutor(timeout) {
             onFailure(AdapterBidInfoFailureException.Timeout)
-        })
+        }
     }
 
     fun deActive() {

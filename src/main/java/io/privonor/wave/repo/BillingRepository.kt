@@ -3,9 +3,8 @@ package io.privonor.wave.repo
 import android.content.Context
 import io.privonor.wave.AdLoader
 import io.privonor.wave.AdStateNotifier
-import io.privonor.wave.BillingTrackerServiceClient
+import io.privonor.wave.BillingTrackerClient
 import io.privonor.wave.ConnectivityChecker
-import io.privonor.wave.ConsentUtils
 import io.privonor.wave.DateUtils2
 import io.privonor.wave.DeviceRegistry
 import com.squareup.moshi.JsonClass
@@ -22,10 +21,10 @@ import io.privonor.wave.threading.cpuExecutor
  * Sends billing notifications and keeps failed ones in shared preferences so they can be resent
  * later, while a connection is available.
  */
-internal class BillingRepository(
+class BillingRepository(
     private val context: Context,
     private val trackingParameterProvider: TrackingParametersFactory,
-    private val billingTrackerServiceClient: BillingTrackerServiceClient,
+    private val billingTrackerServiceClient: BillingTrackerClient,
     private val sentryReport: SentryReport,
     private val sharedPref: SharedPref,
     private val adStateNotifier: AdStateNotifier,
@@ -99,10 +98,7 @@ internal class BillingRepository(
                 AdLoader.factory
                     .create(
                         info.request,
-                        ConsentUtils.buildHeaders(
-                            billingTrackerServiceClient.getBaseUrl(),
-                            headers.getHeaders()
-                        )
+                        billingTrackerServiceClient.newNotifyCall().withRequestMetadata(headers.map)
                     )
                     .enqueue(
                         onSuccess = {
@@ -150,10 +146,7 @@ internal class BillingRepository(
         AdLoader.factory
             .create(
                 request,
-                ConsentUtils.buildHeaders(
-                    billingTrackerServiceClient.getBaseUrl(),
-                    headers.getHeaders()
-                )
+                billingTrackerServiceClient.newNotifyCall().withRequestMetadata(headers.map)
             )
             .withRetry()
             .enqueue(

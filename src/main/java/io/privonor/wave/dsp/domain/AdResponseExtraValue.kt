@@ -7,7 +7,7 @@ import okio.ByteString
  * Every field is nullable, so a JSON object with none of these keys still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class AdResponseExtraValue(
+data class AdResponseExtraValue(
     val anyValue: AnyExtra?,
     val stringValue: String?,
     val intValue: Int?,
@@ -18,7 +18,7 @@ internal data class AdResponseExtraValue(
      * value falls back to ByteString.EMPTY when absent.
      */
     @JsonClass(generateAdapter = true)
-    internal data class AnyExtra(
+    data class AnyExtra(
         val typeUrl: String,
         val value: ByteString = ByteString.EMPTY
     )

@@ -3,7 +3,7 @@ package io.privonor.wave.mediation.adapter
 /**
  * This interface allows to bind to changes of privacy consent choices done by user.
  */
-interface AdapterPrivacyPreferenceListener {
+fun interface AdapterPrivacyPreferenceListener {
 
     /**
      * Module should call this method when consent choices of the user was changed.

@@ -9,7 +9,7 @@ import com.squareup.moshi.Json as JsonName
  * non-null; every other field may be absent and is written as JSON null rather than dropped.
  */
 @JsonClass(generateAdapter = true)
-internal data class SentryDeviceContext(
+data class SentryDeviceContext(
     val name: String,
     val family: String?,
     val model: String?,

@@ -10,7 +10,7 @@ import com.squareup.moshi.Json as JsonName
  * root check.
  */
 @JsonClass(generateAdapter = true)
-internal class SentryOsContext(
+class SentryOsContext(
     val name: String = "Android",
     val version: String? = Build.VERSION.RELEASE,
     val build: String? = Build.ID,

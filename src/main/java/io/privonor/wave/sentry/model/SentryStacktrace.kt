@@ -8,7 +8,7 @@ import com.squareup.moshi.Json as JsonName
  * An empty frame list is the default, so a stacktrace without "frames" still decodes.
  */
 @JsonClass(generateAdapter = true)
-internal data class SentryStacktrace(
+data class SentryStacktrace(
     val frames: List<StackFrame> = emptyList()
 ) {
     /**
@@ -17,7 +17,7 @@ internal data class SentryStacktrace(
     internal constructor(throwable: Throwable) : this(throwable.stackTrace.map(::StackFrame).toList())
 
     @JsonClass(generateAdapter = true)
-    internal data class StackFrame(
+    data class StackFrame(
         val function: String,
         val module: String,
         @JsonName(name = "abs_path") val absolutePath: String?,

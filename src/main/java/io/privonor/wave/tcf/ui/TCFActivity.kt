@@ -120,7 +120,7 @@ class TCFActivity : HostActivity() {
             }
         } catch (e: Exception) {
             WaveLogger.logVerbose("tryOptional WARNING", e)
-            if (AdWaveSdk.isInitialized()) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
                 WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")

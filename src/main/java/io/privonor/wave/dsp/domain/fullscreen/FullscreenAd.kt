@@ -18,43 +18,43 @@ import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
  * used by the polymorphic adapter.
  */
 sealed class FullscreenAd(
-    id: String,
-    type: AdType,
+    val id: String,
+    val type: AdType,
     placementId: String,
     bidderName: String,
     auction: Auction,
     experiment: Experiment,
-    experimentsPartition: Int?,
-    experiments: List<Experiment>?,
+    val experimentsPartition: Int?,
+    val experiments: List<Experiment>?,
     campaign: Campaign,
     testUser: TestUser,
-    isPrivonor: Boolean,
-    responseExtras: Map<String, AdResponseExtraValue>?,
-    privonorViewUrl: String?,
-    privonorClickUrl: String?,
+    val isPrivonor: Boolean,
+    val responseExtras: Map<String, AdResponseExtraValue>?,
+    val privonorViewUrl: String?,
+    val privonorClickUrl: String?,
     payloadIdentifier: String,
-    isOmEnabled: Boolean,
+    val isOmEnabled: Boolean,
     val installPrompt: InstallPrompt?,
     val uiOptions: UIOptions?,
     val viewType: ViewType,
     val impressionTrackers: List<String>?,
 ) : DspBid(
-    id = id,
-    type = type,
+    bidId = id,
+    adType = type,
     placementId = placementId,
     bidderName = bidderName,
     auction = auction,
     experiment = experiment,
-    experimentsPartition = experimentsPartition,
-    experiments = experiments,
+    bidRank = experimentsPartition,
+    trackers = experiments,
     campaign = campaign,
     testUser = testUser,
-    isPrivonor = isPrivonor,
-    responseExtras = responseExtras,
-    privonorViewUrl = privonorViewUrl,
-    privonorClickUrl = privonorClickUrl,
+    rewarded = isPrivonor,
+    extras = responseExtras,
+    adMarkup = privonorViewUrl,
+    trackingUrl = privonorClickUrl,
     payloadIdentifier = payloadIdentifier,
-    isOmEnabled = isOmEnabled,
+    closable = isOmEnabled,
 ) {
 
     /**
@@ -165,10 +165,10 @@ sealed class FullscreenAd(
             // Only Static companions hold a releasable resource, and the is check smart-casts to
             // give access to staticResource.
             if (vastContent.companion.portrait is VastContent.Companion.Static) {
-                vastContent.companion.portrait.staticResource?.release()
+                vastContent.companion.portrait.resource.release()
             }
             if (vastContent.companion.landscape is VastContent.Companion.Static) {
-                vastContent.companion.landscape.staticResource?.release()
+                vastContent.companion.landscape.resource.release()
             }
         }
     }

@@ -5,7 +5,7 @@ import io.privonor.wave.SdkEventHub
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.mediation.AdapterManifest
 
-internal class AdapterConfigRepository(
+class AdapterConfigRepository(
     private val waveLifecycle: SdkEventHub,
     private val sharedPref: RemoteConfig,
 ) {

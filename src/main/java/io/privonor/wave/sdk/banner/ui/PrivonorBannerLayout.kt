@@ -5,7 +5,7 @@ import android.content.res.TypedArray
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import io.privonor.wave.AdError2
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.BannerManager
 import io.privonor.wave.ContextUtils
 import io.privonor.wave.R
@@ -304,7 +304,7 @@ public class PrivonorBannerLayout : FrameLayout {
      * not touch the SDK.
      */
     private val bannerAdServiceLazy: Lazy<BannerManager> = lazy {
-        PrivonorWaveSdk.getReportBuilder()
+        AdWaveSdk.getReportBuilder()
     }
 
     private fun getBannerAdService(): BannerManager {

@@ -37,7 +37,7 @@ data class VastContent(
          */
         class Builder(private val trackers: MutableMap<VastEvent, Set<String>> = mutableMapOf()) {
             fun add(event: VastEvent, tracker: String): Builder {
-                UriUtils.addToMultiMap(trackers, event, tracker)
+                trackers.addToMultiMap(event, tracker)
                 return this
             }
 

@@ -24,7 +24,7 @@ import io.privonor.wave.FullscreenViewModel
 import io.privonor.wave.HostActivity
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ViewModelFactory
-import io.privonor.wave.PrivonorWaveSdk
+import io.privonor.wave.AdWaveSdk
 import io.privonor.wave.AdTypeMraid
 import io.privonor.wave.ConsentPresenter
 import io.privonor.wave.MraidUiView
@@ -137,7 +137,7 @@ internal class WaveAdViewActivity : HostActivity() {
         get() = ServiceLocator.instance.adConfig
 
     private val privacyManager: ConsentPresenter
-        get() = PrivonorWaveSdk.clickTracker
+        get() = AdWaveSdk.clickTracker
 
     /**
      * The sheet's close button and both info buttons call toggleBottomSheet, and since the dialog
