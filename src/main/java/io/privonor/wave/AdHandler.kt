@@ -201,7 +201,7 @@ abstract class AdHandler(
         exception: Exception,
         response: RequestAdResponse?,
     ) {
-        if (!exception.shouldReport) {
+        if (!ExceptionFilter.isIgnored(exception)) {
             sentryReport.report(
                 errorTag = errorTag,
                 exception = exception,

@@ -37,7 +37,7 @@ internal class AdLoadCallback(
 
         response.toLoadConfiguration()?.let {
             adHandler.states[placementId] = AdHandler.AdState.Retrieved(
-                RetrievedAd(response, TimeUtils.now()),
+                RetrievedAd(response, DateUtils2.now()),
                 it
             )
             adHandler.loadAdState(placementId, adType)

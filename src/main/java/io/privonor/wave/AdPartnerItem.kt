@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
 
 @Suppress("FunctionName")
 class AdPartnerItem(private val adPartner: AdPrefPartner) :
-    BaseAdapterItem(bindingInflater = { ConsentItemBinding.bind(it) }) {
+    BaseAdapterItem(bindingFactory = { ConsentItemBinding.bind(it) }) {
 
     // Every bind resets the row to collapsed with all optional sections hidden, so a recycled view
     // never shows the previous partner's expanded state.

@@ -189,9 +189,9 @@ internal class AdPartnersViewModel(
         partnersByType[PartnerType.Header] = mutableListOf(
             AdHeaderPartner(
                 isAllEnabled = adsFirstChoiceTreatment,
-                title  = getString(R.string.consent_ad_preferences_enable_all_toggle),
-                desc   = getString(R.string.consent_partners_description),
-                footer = getString(R.string.consent_iab_partners_section_header),
+                switchTitle  = getString(R.string.consent_ad_preferences_enable_all_toggle),
+                description   = getString(R.string.consent_partners_description),
+                partnerHeaderText = getString(R.string.consent_iab_partners_section_header),
             )
         )
 

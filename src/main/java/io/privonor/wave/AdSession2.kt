@@ -39,7 +39,7 @@ class AdSession2(
 
     private fun buildShowExtras(extras: Map<String, String>): Show {
         return Show(
-            position = extras["EXTRA_LOCATION"]?.fromStringToEnum<Click.Location>() ?: Click.Location.VIDEO,
+            location = extras["EXTRA_LOCATION"]?.fromStringToEnum<Click.Location>() ?: Click.Location.VIDEO,
         )
     }
 
@@ -119,8 +119,8 @@ class AdSession2(
             val eventTimestamp = DateUtils2.toTimestamp()
             val screenSize = parseScreenSize(extras)
             val parameters = trackingParameterProvider.createTrackingParameters(
-                response = statesResponse,
-                size = screenSize,
+                adResponse = statesResponse,
+                screenSize = screenSize,
             )
             // The reward is computed for every event but only sent with REWARD_DELIVERED.
             val reward = statesResponse.placement.reward?.run { amount.toString() }
@@ -137,11 +137,11 @@ class AdSession2(
                 else -> null
             }
             return TrackRequest(
-                name = name,
-                trackers = trackers,
-                eventTimestamp = eventTimestamp,
-                parameters = parameters,
-                rewardAmount = if (name == EventName.REWARD_DELIVERED) reward else null,
+                event_name = name,
+                dsp_urls = trackers,
+                timestamp = eventTimestamp,
+                tracking = parameters,
+                event_value = if (name == EventName.REWARD_DELIVERED) reward else null,
                 extras = TrackRequest.Extras(
                     click = eventExtras as? Click,
                     show = eventExtras as? Show,

@@ -213,8 +213,8 @@ abstract class BannerManager(
                     override fun onBannerLoaded(view: View) {
                         sharedPref.put(
                             key = CacheKeyFactory.getRetrievedAdKey(placementId),
-                            model = state.retrievedAd,
-                            modelClass = RetrievedAd::class.java,
+                            value = state.retrievedAd,
+                            type = RetrievedAd::class.java,
                         )
 
                         updateState(placementId, BannerState.ShownState(state.activity, state.retrievedAd, view, state.isRefreshing))
@@ -279,7 +279,7 @@ abstract class BannerManager(
                         }
                         val bannerMedia =
                             response.toLoadConfiguration(
-                                bannerSize = configs[placementId]?.bannerSize,
+                                privonorBannerSize = configs[placementId]?.bannerSize,
                             ) as? MediationAdLoadConfiguration.Banner
 
                         if (bannerMedia == null) {
@@ -505,7 +505,7 @@ abstract class BannerManager(
         exception: Exception,
         response: RequestAdResponse? = null,
     ) {
-        if (!ExceptionFilter.shouldIgnore(exception)) {
+        if (!ExceptionFilter.isIgnored(exception)) {
             sentryReport.report(errorTag, exception, response)
         }
 

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 import android.util.Base64
-import io.privonor.wave.LogEvents.LogEvent
+import io.privonor.wave.BidTokenGenerationEvent.BidTokenGenerationCompletion
 import io.privonor.wave.api.shared.wrapper.v1.Wrapper
 import io.privonor.wave.api.ssp.service.v1.BidRequest
 import io.privonor.wave.api.ssp.service.v1.Consent
@@ -105,14 +105,14 @@ class BidTokenGenerator(
 
             // Reports how long each stage of the token generation took
             logService.log(
-                LogEvent(
+                BidTokenGenerationCompletion(
                     bidToken = token,
-                    start = start,
-                    protoMessage = t1?.let { it - start },
-                    encodeToProtoByteArray = t2?.let { it - (t1 ?: 0L) },
-                    encodeToGzipByteArray = t3?.let { it - (t2 ?: 0L) },
-                    bidTokenGenerationDuration = tEnd - start,
-                    errorMessage = errorMessage,
+                    startTime = start,
+                    payloadCreationTime = t1?.let { it - start },
+                    serializationTime = t2?.let { it - (t1 ?: 0L) },
+                    compressionTime = t3?.let { it - (t2 ?: 0L) },
+                    totalTime = tEnd - start,
+                    error = errorMessage,
                 ),
             )
         }

@@ -4,14 +4,14 @@ import io.privonor.wave.api.config.service.v1.Config
 
 /** Hands each config that the config call brings to every listener. */
 internal class ConfigDispatcher {
-    private val listeners = mutableListOf<(Config) -> Unit>()
+    private val listeners = mutableListOf<(Config?) -> Unit>()
 
     @Synchronized
-    fun add(action: (Config) -> Unit) {
+    fun add(action: (Config?) -> Unit) {
         listeners += action
     }
 
-    fun dispatch(config: Config) {
+    fun dispatch(config: Config?) {
         synchronized(this) { listeners.toList() }.forEach { it(config) }
     }
 }

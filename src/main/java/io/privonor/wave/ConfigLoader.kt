@@ -52,9 +52,9 @@ class ConfigLoader(
             AdLoader.factory
                 .create(
                     ConfigRequest(
-                        DeviceDataCollector.instance.collect(context),
+                        LocaleHelper.getLanguageTags(context),
                         retryInSeconds,
-                        userRepository.userId(),
+                        userRepository.userId,
                     ),
                     configService.requestConfig().withRequestMetadata(headers.map),
                 ).enqueue({ config: Config ->
@@ -82,7 +82,7 @@ class ConfigLoader(
                     defaultValue = -1L,
                 ).takeIf { it > 0 }
         // A missing or non-positive stamp counts as expired; otherwise it expires after one day.
-        return lastUpdate?.let { TimeUtils.now() - it > CONFIG_TTL_MILLIS } ?: true
+        return lastUpdate?.let { DateUtils2.now() - it > CONFIG_TTL_MILLIS } ?: true
     }
 
     private fun isVersionOutdated(): Boolean {
@@ -100,7 +100,7 @@ class ConfigLoader(
     }
 
     private fun savePersistedUpdateTime() {
-        pref.putLong("io.privonor_LAST_UPDATE_OF_CONFIG", TimeUtils.now())
+        pref.putLong("io.privonor_LAST_UPDATE_OF_CONFIG", DateUtils2.now())
     }
 
     companion object {

@@ -208,8 +208,8 @@ internal class ConfigViewModel(
         val newItems = mutableListOf<AdapterItem>()
         val title = SectionTitleItem(
             AdHeaderPref(
-                enabled = allToggleEnabled,
-                title = tcfString(R.string.consent_ad_preferences_enable_all_toggle),
+                isAllEnabled = allToggleEnabled,
+                switchTitle = tcfString(R.string.consent_ad_preferences_enable_all_toggle),
                 description = tcfString(R.string.consent_ad_preferences_general_info)
             )
         )

@@ -27,7 +27,7 @@ class DailyOpenTracker(
             "LAST_APP_OPEN_EVENT_TIME_KEY",
             0L
         )
-        if (!TimeUtils.isSameDayAsNow(lastOpenTime)) {
+        if (!DateUtils2.isSameDayAsNow(lastOpenTime)) {
             sendDailyOpenEvent(timestamp)
         }
     }
@@ -41,7 +41,7 @@ class DailyOpenTracker(
             timestamp,
             onSuccess = {
                 WaveLogger.instance.logInfo("Successfully sent DAILY_OPEN user statistics event")
-                sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", TimeUtils.now())
+                sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", DateUtils2.now())
             },
             onError = {
                 sentryReport.logError("FAILED_APP_OPEN_USER_STATS_EVENT", it)

@@ -217,7 +217,7 @@ internal class DeviceInfoCollector(
                     // the device clock shifts this value.
                     val systemBootTime =
                         System.currentTimeMillis() - SystemClock.elapsedRealtime()
-                    return TimeUtils.formatTimestamp(systemBootTime)
+                    return DateUtils2.formatTimestamp(systemBootTime)
                 }
 
             override val locale: String

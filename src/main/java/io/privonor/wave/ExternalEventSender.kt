@@ -23,7 +23,7 @@ internal class ExternalEventSender(
     ) {
         val externalEvent =
             ExternalEventRequest(
-                TimeUtils.toTimestamp(),
+                DateUtils2.toTimestamp(),
                 trackingParameterProvider.createTrackingParameters(
                     impressionData.placementId(),
                     impressionData.sessionId(),

@@ -103,8 +103,8 @@ class FullscreenAdLoader(
         // The VAST XML is read from bid_response.adm, not from getAdMarkup, and the parsed
         // VastContent becomes vastContent in the ad.
         vastProcessor.parseAsync(
-            id = id,
-            adm = adm.bid_response.adm,
+            adId = id,
+            xml = adm.bid_response.adm,
             onSuccess = {
                 onAdReady(
                     FullscreenAd.Vast(
@@ -131,7 +131,7 @@ class FullscreenAdLoader(
                     )
                 )
             },
-            onError = {
+            onFailure = {
                 sentry.report("VAST_PROCESS_ERROR", it, adm)
                 onError(VastAdModel())
             }

@@ -15,9 +15,9 @@ class InspectRepository(
         onError: (throwable: Throwable) -> Unit,
     ) {
         val data = InspectEvent(
-            true_time = DateUtils2.toTimestamp(),
-            tracking_data = trackingParameterProvider.createTrackingParameters(adResponse),
-            inspect_data = ByteString.of(*inspectData),
+            device_timestamp = DateUtils2.toTimestamp(),
+            tracking = trackingParameterProvider.createTrackingParameters(adResponse),
+            additional_info = ByteString.of(*inspectData),
         )
         AdLoader.factory.create(
             data,

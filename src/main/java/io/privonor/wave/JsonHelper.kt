@@ -1,16 +1,19 @@
 package io.privonor.wave
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import io.privonor.wave.util.joshi.DateJsonAdapter
 import java.io.IOException
 
 class JsonHelper(
-    private var joshi: Joshi = Joshi.JsonBuilder()
+    private var joshi: Moshi = Moshi.Builder()
         .add(WireJsonAdapterFactory())
         .add(DateJsonAdapter())
         .build()
 ) {
 
-    fun configure(enhancer: (Joshi.JsonBuilder) -> Unit) {
+    fun configure(enhancer: (Moshi.Builder) -> Unit) {
         joshi = joshi.newBuilder().apply(enhancer).build()
     }
 
@@ -23,11 +26,11 @@ class JsonHelper(
     fun <T> fromJsonOrNull(type: Class<T>, value: String, reportErrors: Boolean = false): T? =
         tryOptional(reportErrors) { fromJson(type, value) }
 
-    fun <T> getAdapter(type: Class<T>): JoshiAdapter<T> =
+    fun <T> getAdapter(type: Class<T>): JsonAdapter<T> =
         joshi.adapter(type)
 
-    fun <T> getListAdapter(type: Class<T>): JoshiAdapter<List<T>> =
-        joshi.adapter(JoshiTypes.newParameterizedType(List::class.java, type))
+    fun <T> getListAdapter(type: Class<T>): JsonAdapter<List<T>> =
+        joshi.adapter(Types.newParameterizedType(List::class.java, type))
 
     @Throws(AdException::class, IOException::class)
     fun <T> fromJsonList(type: Class<T>, value: String): List<T> {

@@ -156,12 +156,12 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
         }
         return vendors.map {
             AdditionalAdPartner(
-                id = it.value.id,
-                key = it.key,
-                label = it.value.name,
-                button = tcfString(ResourceIds.string.consent_view_partner_pp_button),
-                link = it.value.pp,
-                enabled = enabled || it.value.enabled,
+                additionalId = it.value.id,
+                additionalKey = it.key,
+                additionalName = it.value.name,
+                privacyPolicyButtonText = tcfString(ResourceIds.string.consent_view_partner_pp_button),
+                pp = it.value.pp,
+                additionalSwitchEnabled = enabled || it.value.enabled,
                 isGoogle = it.value.isGoogle
             )
         }
@@ -176,30 +176,30 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
             // legInt section is built at all; a null result leaves legInt null.
             val legInt = buildSpecialPurposesText(vendor)
             AdPrefPartner(
-                idNumber = vendor.id,
-                key = it.first,
-                label = vendor.name,
-                enabled = enabled || vendor.enabled,
-                licensingClaim = privacyUrl?.legIntClaim,
-                link = privacyUrl?.privacy,
-                purposeHeader = tcfString(ResourceIds.string.consent_consent_based_purposes),
-                purposeList = buildConsentPurposesText(vendor, headerRetention),
-                legVendorHeader = tcfString(ResourceIds.string.consent_special_purposes_section_header),
-                legVendorList = buildLegIntPurposesText(vendor, headerRetention),
-                specialFeatureHeader = tcfString(ResourceIds.string.consent_features_section_header),
-                specialFeatureList = buildPurposesText(vendor),
-                featuresHeader = tcfString(ResourceIds.string.consent_special_features_section_header),
-                featuresList = buildFeaturesText(vendor),
-                categoriesButton = tcfString(ResourceIds.string.consent_categories_of_data_button),
-                partnerButton = tcfString(ResourceIds.string.consent_view_partner_pp_button),
+                partnerId = vendor.id,
+                partnerKey = it.first,
+                partnerName = vendor.name,
+                partnerSwitchEnabled = enabled || vendor.enabled,
+                vendorUrl = privacyUrl?.legIntClaim,
+                privacyUrl = privacyUrl?.privacy,
+                purposeTitle = tcfString(ResourceIds.string.consent_consent_based_purposes),
+                purposeDesc = buildConsentPurposesText(vendor, headerRetention),
+                specialPurposeTitle = tcfString(ResourceIds.string.consent_special_purposes_section_header),
+                specialPurposeDesc = buildLegIntPurposesText(vendor, headerRetention),
+                featureTitle = tcfString(ResourceIds.string.consent_features_section_header),
+                featureDesc = buildPurposesText(vendor),
+                specialFeatureTitle = tcfString(ResourceIds.string.consent_special_features_section_header),
+                specialFeatureDesc = buildFeaturesText(vendor),
+                dataCategoryText = tcfString(ResourceIds.string.consent_categories_of_data_button),
+                privacyPolicyButtonText = tcfString(ResourceIds.string.consent_view_partner_pp_button),
                 legInt = legInt?.let {
                     AdPartnerData(
-                        enabled = vendor.legIntEnabled,
-                        list = legInt,
-                        header = tcfString(ResourceIds.string.consent_legitimate_interest_section_header),
-                        description = String.format(tcfString(ResourceIds.string.consent_legitimate_interest_description), vendor.name),
-                        explanation = tcfString(ResourceIds.string.consent_partners_legitimate_interest_explanation),
-                        toggleLabel = tcfString(ResourceIds.string.consent_legitimate_interest)
+                        legIntEnabled = vendor.legIntEnabled,
+                        legIntListDesc = legInt,
+                        consentLegTitle = tcfString(ResourceIds.string.consent_legitimate_interest_section_header),
+                        consentLegDesc = String.format(tcfString(ResourceIds.string.consent_legitimate_interest_description), vendor.name),
+                        legExplanationText = tcfString(ResourceIds.string.consent_partners_legitimate_interest_explanation),
+                        legIntTitle = tcfString(ResourceIds.string.consent_legitimate_interest)
                     )
                 }
             )

@@ -31,7 +31,7 @@ internal class PlacementManager(
             sentry.report("FAIL_RETRIEVE_OMSDK_JS", throwable)
         }
         downloader.downloadFile(
-            source = "https://omsdk.sdk-host.example/omsdk-v1.js", onSuccess = { path ->
+            url = "https://omsdk.sdk-host.example/omsdk-v1.js", onSuccess = { path ->
                 ioExecutor {
                     // File reading runs on the IO executor; a read failure is handed back to the
                     // CPU executor before falling back.

@@ -24,10 +24,10 @@ class PrivonorSdkContext constructor(
      */
     private val appLazy = lazy {
         App(
-            version = sdkUtil.getVersionName(),
-            name = context.packageName,
-            versionCode = sdkUtil.getVersionCode(),
-            installerPackageName = sdkUtil.getInstallationSource(),
+            ver = sdkUtil.getVersionName(),
+            bundle = context.packageName,
+            version_code = sdkUtil.getVersionCode(),
+            installation_source = sdkUtil.getInstallationSource(),
         )
     }
 
@@ -36,7 +36,7 @@ class PrivonorSdkContext constructor(
      */
     private val sessionLazy = lazy {
         Session(
-            id = userRepository.userSessionId
+            id = userRepository.installId
         )
     }
 
@@ -50,7 +50,7 @@ class PrivonorSdkContext constructor(
         get() = SDK(
             hash = sdkHash ?: "",
             version = "1.5.0",
-            versionCode = 105000L
+            version_code = 105000L
         )
 
     val session: Session
@@ -59,7 +59,7 @@ class PrivonorSdkContext constructor(
     private val uaCache: ConcurrentHashMap<String, Any> = ConcurrentHashMap()
 
     val uaParameters: UserAcquisitionParameters?
-        get() = uaCache[UA_PARAMETERS_OBJECT_CACHE_KEY] as? UserAcquisitionParameters ?: userRepository.getUserAcquisitionParameters()
+        get() = uaCache[UA_PARAMETERS_OBJECT_CACHE_KEY] as? UserAcquisitionParameters ?: userRepository.userAcquisitionParameters
 
     /**
      * Null when the hash is empty or has any character outside ASCII letters and digits, e.g.
@@ -76,8 +76,8 @@ class PrivonorSdkContext constructor(
             UA(
                 channel = it.channel ?: "",
                 network = it.network ?: "",
-                subId = it.subId,
-                timestamp = TimestampConverter.toTimestamp(it.installedAtMilli)
+                sub_id = it.subId,
+                installed_at = DateUtils2.toTimestamp(it.installedAtMilli)
             )
         }
 

@@ -15,18 +15,18 @@ import io.privonor.wave.mediation.MediationAdLoadConfiguration
 
 internal fun RequestAdResponse.toAuction(): Auction = bid_response.let { bid ->
     Auction(
-        auction_id = bid.id,
-        bid_id = bid.bid_id,
-        placement_id = bid.imp_id,
-        exchange_name = exchange_name?.name,
+        id = bid.id,
+        bidId = bid.bid_id,
+        impressionId = bid.imp_id,
+        exchangeName = exchange_name?.name,
     )
 }
 
 internal fun RequestAdResponse.toCampaign(): Campaign = bid_response.let { bid ->
     Campaign(
-        network_id = bid.cid,
-        campaign_id = bid.crid,
-        package_name = bid.bundle,
+        id = bid.cid,
+        creativeId = bid.crid,
+        appBundle = bid.bundle,
         language = bid.language,
     )
 }
@@ -53,11 +53,11 @@ internal fun RequestAdResponse.getPartition() = experiments?.partition
  */
 internal fun RequestAdResponse.toExtraMap() = extra?.extra?.mapValues { entry ->
     AdResponseExtraValue(
-        anyExtra = entry.value.any?.let { AdResponseExtraValue.AnyExtra(it.typeUrl, it.value) },
-        sharedExtraV1String = entry.value.shared_extra_v1_string,
-        sharedExtraV1Int32 = entry.value.shared_extra_v1_int32,
-        sharedExtraV1Int64 = entry.value.shared_extra_v1_int64,
-        sharedExtraV1Float = entry.value.shared_extra_v1_float,
+        anyValue = entry.value.any?.let { AdResponseExtraValue.AnyExtra(it.typeUrl, it.value) },
+        stringValue = entry.value.shared_extra_v1_string,
+        intValue = entry.value.shared_extra_v1_int32,
+        longValue = entry.value.shared_extra_v1_int64,
+        floatValue = entry.value.shared_extra_v1_float,
     )
 }
 
@@ -108,23 +108,23 @@ internal fun RequestAdResponse.toTestUser() =
 internal fun RequestAdResponse.toUiOptions() = this.ui_options?.let { it ->
     UIOptions(
         video = UIOptions.Video(
-            install_button = it.video?.install_button?.icon?.let { icon ->
+            installButton = it.video?.install_button?.icon?.let { icon ->
                 UIOptions.Video.InstallButton(
                     icon = ImageResource(icon, getRequestId()),
-                    delay = (it.video?.install_button?.timeout ?: 0).toMilliSeconds()
+                    timeout = (it.video?.install_button?.timeout ?: 0).toMilliSeconds()
                 )
             },
-            skip_button = it.video?.skip_button?.toSkipButton(),
-            completion = when (it.video?.completion) {
+            skipButton = it.video?.skip_button?.toSkipButton(),
+            completionType = when (it.video?.completion) {
                 UiOptions.Video.CompletionType.SKIP -> UIOptions.Video.CompletionType.SKIP
                 UiOptions.Video.CompletionType.LOOP -> UIOptions.Video.CompletionType.LOOP
                 UiOptions.Video.CompletionType.FREEZE -> UIOptions.Video.CompletionType.FREEZE
                 null -> null
             }
         ),
-        endcard = UIOptions.EndCard(
+        endCard = UIOptions.EndCard(
             hide = it.ec?.hide ?: false,
-            skip_button = it.ec?.skip_button?.toSkipButton()
+            skipButton = it.ec?.skip_button?.toSkipButton()
         )
     )
 }

@@ -7,11 +7,11 @@ class SdkEventHub {
     private val callbackRegistry = CallbackRegistry((SdkEvent::class))
     private val timeListeners = TimeDispatcher()
 
-    fun addConfigListener(action: (Config) -> Unit) {
+    fun addConfigListener(action: (Config?) -> Unit) {
         configListeners.add(action)
     }
 
-    fun dispatchConfig(config: Config) {
+    fun dispatchConfig(config: Config?) {
         configListeners.dispatch(config)
     }
 

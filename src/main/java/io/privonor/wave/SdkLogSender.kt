@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import io.privonor.wave.api.sdk_logs.service.v2.SDKLogRequest
+import java.io.IOException
 
 /**
  * Sdk Logs Sender
@@ -19,12 +20,12 @@ internal class SdkLogSender(
      * @param log The log to send to the endpoint
      * @param onError Lambda called if an error happens
      */
-    fun send(log: SdkLog, onError: (Unit) -> Unit) {
+    fun send(log: BidTokenGenerationEvent, onError: (IOException) -> Unit) {
         sendRequest(
             request = SDKLogRequest(
                 timestamp = DateUtils2.toTimestamp(),
-                msg = log.logMessage,
-                trackingParameters = trackingParameterProvider.createTrackingParameters(),
+                message = log.logMessage,
+                tracking = trackingParameterProvider.createTrackingParametersFromIds(),
                 extra = log.toExtra()
             ),
             
@@ -32,12 +33,12 @@ internal class SdkLogSender(
         )
     }
     
-    private fun sendRequest(request: SDKLogRequest, onError: (Unit) -> Unit) {
+    private fun sendRequest(request: SDKLogRequest, onError: (IOException) -> Unit) {
         
         AdLoader.create(request, serviceClient.call().withRequestMetadata(headers.map))
             .withRetry()
             .enqueue({
-                SdkLogger.logInfo("Successfully sent SDK Log event: $request")
+                WaveLogger.logInfo("Successfully sent SDK Log event: $request")
             }, onError)
     }
 }

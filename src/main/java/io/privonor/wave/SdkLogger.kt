@@ -4,7 +4,7 @@ import io.privonor.wave.api.config.service.v1.LogsConfig
 import io.privonor.wave.api.shared.sdk_log_message.v1.SDKLogMessage
 
 class SdkLogger(
-    private val repository: LogRepository,
+    private val repository: SdkLogSender,
     private val waveLifecycle: SdkEventHub,
     private val sharedPrefRepository: SharedPref,
     private val sentryReport: SentryReport
@@ -33,8 +33,8 @@ class SdkLogger(
         }
     }
 
-    fun log(log: SdkLog) {
-        if (!isLoggable(log.message)) return
+    fun log(log: BidTokenGenerationEvent) {
+        if (!isLoggable(log.logMessage)) return
         repository.send(log) {
             WaveLogger.logWarning("Error trying to send SDK log: $log.", it)
             // Every send failure is logged locally, but only failures that ExceptionFilter does

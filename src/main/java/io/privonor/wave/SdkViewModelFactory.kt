@@ -85,7 +85,7 @@ class SdkViewModelFactory(
     private fun createConfigViewModel(): ConfigViewModel = ConfigViewModel(
             application = activity.application,
             tcfConsentHelper = TcfConsentHelper(
-                tcfConsentManager = AdWaveSdk.getAdRecordStore()
+                tcfLoader = AdWaveSdk.getAdRecordStore()
             ),
         impressionTracker = AdWaveSdk.getImpressionTracker()
     )
@@ -97,9 +97,9 @@ class SdkViewModelFactory(
         )
 
     private fun createResultViewModel(): AdPartnersViewModel = AdPartnersViewModel(
-            application = activity.application,
-            partnerListMapper = PartnerListMapper(
-                tcfRepository = AdWaveSdk.getAdRecordStore()
+            app = activity.application,
+            adPartnerLoader = PartnerListMapper(
+                tcfLoader = AdWaveSdk.getAdRecordStore()
             )
         )
 }

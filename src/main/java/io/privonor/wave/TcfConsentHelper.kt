@@ -11,7 +11,7 @@ class TcfConsentHelper(
         tcfLoader.isLoaded
 
     fun setConsent(value: Boolean) {
-        tcfLoader.setAllConsent(allConsent = value)
+        tcfLoader.setAllConsent(isAllEnabled = value)
     }
 
     fun getTcString() = tcfLoader.translationsLanguage

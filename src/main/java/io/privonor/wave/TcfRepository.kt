@@ -127,9 +127,9 @@ class TcfRepository constructor(
     fun buildConsent(): Consent? {
         return getConsentString()?.let { IAB ->
             Consent(
-                IAB = IAB,
-                GDPR = getTcfModel()?.tcf?.tcf_applies,
-                vendorConsent = getVendorConsentMap(),
+                tc_string = IAB,
+                gdpr_applies = getTcfModel()?.tcf?.tcf_applies,
+                additional_vendors = getVendorConsentMap(),
             )
         }
     }

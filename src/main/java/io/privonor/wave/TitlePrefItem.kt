@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import androidx.viewbinding.ViewBinding
 
-internal class TitlePrefItem(private val title: String) : BaseAdapterItem(binder = { view -> ItemAdPrefTitleBinding.bind(view) }) {
+internal class TitlePrefItem(private val title: String) : BaseAdapterItem(bindingFactory = { view -> ItemAdPrefTitleBinding.bind(view) }) {
 
     override val layoutRes: Int
         get() = R.layout.item_ad_pref_title

@@ -21,25 +21,25 @@ class TrackingParametersFactory(
         screenSize: ScreenSize? = null
     ): TrackingParameters {
         val auction = TrackingParameters.Auction(
-            auction_id = adResponse.bid_response.id,
+            id = adResponse.bid_response.id,
             bid_id = adResponse.bid_response.bid_id,
-            impression_id = adResponse.bid_response.imp_id,
+            imp_id = adResponse.bid_response.imp_id,
             bidder_name = adResponse.bid_response.bidder.name,
             exchange_name = adResponse.exchange_name,
         )
 
-        val app = metadataRepository.getApp()
-        val sdk = metadataRepository.getSdk()
-        val session = metadataRepository.getSession()
-        val user = metadataRepository.getUser()
-        val device = deviceInfoProvider.getDevice(screenSize = screenSize)
+        val app = metadataRepository.app
+        val sdk = metadataRepository.sdk
+        val session = metadataRepository.session
+        val user = metadataRepository.user
+        val device = deviceInfoProvider.getDevice()
         // The country is filled from the bid response's language, and the advertiser domain from
         // its bundle.
         val campaign = TrackingParameters.Campaign(
-            campaign_id = adResponse.bid_response.cid,
+            id = adResponse.bid_response.cid,
             creative_id = adResponse.bid_response.crid,
-            country = adResponse.bid_response.language,
-            advertiser_domain = adResponse.bid_response.bundle,
+            language = adResponse.bid_response.language,
+            app_bundle = adResponse.bid_response.bundle,
         )
 
         return TrackingParameters(
@@ -56,8 +56,8 @@ class TrackingParametersFactory(
             extra = adResponse.extra,
             realistic_testing = adResponse.realistic_testing,
             wrapper = Wrapper(
-                wrapper_name = wrapperRepository.getWrapperName(),
-                wrapper_version = wrapperRepository.getWrapperVersion(),
+                type = wrapperRepository.wrapperName,
+                version = wrapperRepository.wrapperVersion,
             ),
             experiments = adResponse.experiments,
         )
@@ -76,16 +76,16 @@ class TrackingParametersFactory(
     ): TrackingParameters {
         // exchange_name is not set here, unlike in createTrackingParameters.
         val auction = TrackingParameters.Auction(
-            auction_id = clientRequestId.orEmpty(),
+            id = clientRequestId.orEmpty(),
             bid_id = "",
-            impression_id = "",
+            imp_id = "",
             bidder_name = bidderName.orEmpty(),
         )
 
-        val app = metadataRepository.getApp()
-        val sdk = metadataRepository.getSdk()
-        val session = metadataRepository.getSession()
-        val user = metadataRepository.getUser()
+        val app = metadataRepository.app
+        val sdk = metadataRepository.sdk
+        val session = metadataRepository.session
+        val user = metadataRepository.user
         val device = deviceInfoProvider.getDevice()
         // Only the creative id is set here; the other campaign fields keep their defaults.
         val campaign = TrackingParameters.Campaign(
@@ -102,8 +102,8 @@ class TrackingParametersFactory(
             app = app,
             placement = eventType?.let { Placement(placementId.orEmpty(), it) },
             wrapper = Wrapper(
-                wrapper_name = wrapperRepository.getWrapperName(),
-                wrapper_version = wrapperRepository.getWrapperVersion(),
+                type = wrapperRepository.wrapperName,
+                version = wrapperRepository.wrapperVersion,
             ),
         )
     }

@@ -64,10 +64,10 @@ class UserDataStore(
 
     fun createUser() = User(
         id = userId,
-        yearOfBirth = yearOfBirth,
+        yob = yearOfBirth,
         gender = gender,
         ext = User.Ext(
-            externalUserId = externalUserId
+            external_user_id = externalUserId
         )
     )
 

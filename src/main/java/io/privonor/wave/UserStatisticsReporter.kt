@@ -21,12 +21,12 @@ class UserStatisticsReporter(
         toExtras(event)?.let { extras ->
             AdLoader.create(
                 request = Event(
-                    timestamp = eventTime.toTimestamp(),
-                    tracking_parameters = trackingParameterProvider.createTrackingParameters(),
-                    event_type = event.eventType,
+                    device_timestamp = eventTime.toTimestamp(),
+                    tracking = trackingParameterProvider.createTrackingParametersFromIds(),
+                    type = event.eventType,
                     extras = extras
                 ),
-                serviceCall = userStatisticsServiceClient
+                call = userStatisticsServiceClient
                     .grpcCall()
                     .withRequestMetadata(headers.map)
             )

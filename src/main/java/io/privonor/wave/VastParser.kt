@@ -81,12 +81,12 @@ class VastParser(
         val videoClicks = VastContent.VideoClicks(tree.inline.clickThrough, tree.clickTrackings)
 
         return VastContent(
-            eventTrackers = mainMediaTrackers,
+            eventTracking = mainMediaTrackers,
             media = mainMedia,
             impressions = tree.impressions,
             videoClicks = videoClicks,
-            companions = companions,
-            adVerifications = tree
+            companion = companions,
+            verifications = tree
                 .verifications
                 .map(::buildVerification),
         )
@@ -178,7 +178,7 @@ class VastParser(
         return VastContent.Media(
             id = file.id,
             adId = adId,
-            mimeType = file.type,
+            type = file.type,
             url = file.url,
             duration = file.duration?.let { DurationParser.parseTimeToMillis(it).toInt() } ?: 0,
         )
@@ -202,8 +202,8 @@ class VastParser(
     private fun buildVerification(verification: Ad.Verification): VastContent.Verification {
         return VastContent.Verification(
             vendor = verification.vendor,
-            script = verification.javascriptResource,
-            parameters = verification.verificationParameters,
+            javascriptResource = verification.javascriptResource,
+            verificationParameters = verification.verificationParameters,
         )
     }
 
@@ -345,8 +345,8 @@ class VastParser(
 
         /** Calculate size of this node, assuming it has `width` and `height` attributes. */
         protected fun parseSize(node: Node) = ScreenSize(
-            width = node.getAttributeInt("width", 0),
-            height = node.getAttributeInt("height", 0),
+            widthValue = node.getAttributeInt("width", 0),
+            heightValue = node.getAttributeInt("height", 0),
         )
 
         /** Represents VAST media type. */

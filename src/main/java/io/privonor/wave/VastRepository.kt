@@ -90,7 +90,7 @@ class VastRepository(
                         WaveLogger.instance.logWarning("Error trying to send inspect event.", exception)
                         // Failures that match the filter are still logged but not reported to
                         // Sentry.
-                        if (!ExceptionFilter.isFiltered(exception)) {
+                        if (!ExceptionFilter.isIgnored(exception)) {
                             sentryReport.report("FAILED_INSPECT_EVENT", exception, ad.response)
                         }
                     }

@@ -147,11 +147,11 @@ class MediationInitializer(
         return with(privacyPreferenceProvider) {
             AdapterInitializationConfig(
                 appId = config.appId,
-                extraParamKey = config.extra,
+                extra = config.extra,
                 privacyPreference = AdapterPrivacyPreference(
                     doNotSell = doNotSell,
                     coppa = coppa,
-                    userConsent = userConsent
+                    hasUserConsent = userConsent
                 )
             )
         }

@@ -23,7 +23,7 @@ class MediationPrivacyPreferenceNotifier(private val privacyPreferenceProvider: 
         return AdapterPrivacyPreference(
             doNotSell = preference.doNotSell,
             coppa = preference.coppa,
-            userConsent = preference.userConsent
+            hasUserConsent = preference.userConsent
         )
     }
 

@@ -268,8 +268,8 @@ public class PrivonorBannerLayout : FrameLayout {
 
                     else -> cpuExecutor {
                         getBannerAdService().loadBannerIntoContainer(
-                            context = activity,
-                            bannerId = bannerId,
+                            activity = activity,
+                            placementId = bannerId,
                             config = PrivonorBannerConfig(size),
                             container = this,
                             listener = object : PrivonorBannerAdListener {
