@@ -151,11 +151,11 @@ class AdSession2(
         return null
     }
 
-    private fun handleEvent(event: TrackingEvent) {
+    private fun handleEvent(event: CustomEventData) {
         trackEvent(
-            event = event.name,
+            event = event.label,
             response = event.ad.response,
-            trackers = event.trackers,
+            trackers = event.trackingUrls,
             extras = event.extras,
         )
     }

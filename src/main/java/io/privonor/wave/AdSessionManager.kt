@@ -34,7 +34,7 @@ import java.net.URL
 
 internal class AdSessionManager(private val app: Application,
                                 private val jsProvider: PlacementManager,
-                                private val dspAdStateNotifier: DspAdStateNotifier,
+                                private val dspAdStateNotifier: AdStateNotifier,
                                 private val adStateNotifier: AdStateNotifier,
                                 ) {
 

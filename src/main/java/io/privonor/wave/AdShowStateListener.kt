@@ -53,7 +53,7 @@ internal sealed class AdShowStateListener(
         trackingUrls: MutableList<String>,
         extras: MutableMap<String, Any>
     ) {
-        stateNotifier.triggerCustomEvent(CustomEvent2(retrievedAd, label, trackingUrls, extras))
+        stateNotifier.triggerCustomEvent(CustomEventData(retrievedAd, label, trackingUrls, extras))
     }
     
     abstract fun release()

@@ -103,8 +103,8 @@ class AdStateNotifier {
         successfulShowListeners.forEach { it(ad) }
     }
 
-    fun triggerCustomEvent(event: CustomEvent2) {
-        WaveLogger.logInfo("Triggering custom event: " + event.name + ". " + event.description)
+    fun triggerCustomEvent(event: CustomEventData) {
+        WaveLogger.logInfo("Triggering custom event: " + event.label + ". " + event.extras)
         customEventListeners.forEach { it(event) }
     }
 
@@ -368,6 +368,62 @@ class AdStateNotifier {
         // Only listeners registered under this id are called; nothing is called if none exist.
         failureListeners[id]?.forEach { it.invoke(exception) }
     }
+
+    // The names that the SDK's parts use for the events above.
+    fun notifyLoading(adType: AdType) = triggerNewRequest(adType)
+    fun onLoadStarted(adType: AdType) = triggerNewRequest(adType)
+    fun notifyShowing(ad: RetrievedAd) = triggerShowInit(ad)
+    fun onAdDisplayed(ad: RetrievedAd) = triggerShowInit(ad)
+    fun notifyDisplayed(ad: RetrievedAd) = triggerSuccessfulShow(ad)
+    fun onAdShown(ad: RetrievedAd) = triggerSuccessfulShow(ad)
+    fun onAdClicked(ad: RetrievedAd) = triggerClick(ad)
+    fun notifyClicked(ad: RetrievedAd) = triggerClick(ad)
+    fun notifyClosed(ad: RetrievedAd) = triggerClose(ad)
+    fun notifyPaused(ad: RetrievedAd) = triggerPause(ad)
+    fun notifyResumed(ad: RetrievedAd) = triggerResume(ad)
+    fun notifyRewarded(ad: RetrievedAd) = triggerReward(ad)
+    fun notifyAdCompleted(ad: RetrievedAd) = triggerCompletion(ad)
+    fun onAdSuspended(ad: RetrievedAd) = triggerHide(ad)
+    fun onAdReleased(ad: RetrievedAd) = triggerHide(ad)
+    fun onCustomEvent(event: CustomEventData) = triggerCustomEvent(event)
+    fun notifyCustomEvent(event: CustomEventData) = triggerCustomEvent(event)
+
+    fun onAdStarted(action: (RetrievedAd) -> Unit) = showInitListeners.add { action(it as RetrievedAd) }
+    fun onAdClosed(action: (RetrievedAd) -> Unit) = addCloseListener { action(it as RetrievedAd) }
+    fun onRewarded(action: (RetrievedAd) -> Unit) = addRewardListener { action(it as RetrievedAd) }
+    fun onAdPaused(action: (RetrievedAd) -> Unit) = addPauseListener { action(it as RetrievedAd) }
+    fun onAdResumed(action: (RetrievedAd) -> Unit) = addResumeListener { action(it as RetrievedAd) }
+    fun onAdCompleted(action: (RetrievedAd) -> Unit) = addCompletionListener { action(it as RetrievedAd) }
+    fun onBannerHidden(action: (RetrievedAd) -> Unit) = addHideListener { action(it as RetrievedAd) }
+    fun onTrackingEvent(action: (CustomEventData) -> Unit) = addCustomEventListener { action(it as CustomEventData) }
+    fun observe(action: (RetrievedAd) -> Unit) = addSuccessShowListener { action(it as RetrievedAd) }
+    fun addRetrievedAdListener(action: (RetrievedAd) -> Unit) = addSuccessShowListener { action(it as RetrievedAd) }
+    fun addAdStateListener(action: (AdType) -> Unit) = addRequestListener { action(it as AdType) }
+
+    // The DSP ads' events under the names that their screens and trackers use.
+    fun onAdShown(ad: DspBid) {
+        dispatchImpression(ad)
+        dispatchState(ad)
+    }
+    fun onAdClicked(ad: DspBid) = dispatchClick(ad)
+    fun markClicked(ad: DspBid) = dispatchClick(ad)
+    fun onAdClosed(ad: DspBid) = impressionListeners[ad.bidId]?.forEach { it.invoke(ad) }
+    fun dismiss(ad: DspBid) = onAdClosed(ad)
+    fun onAdError(id: String, exception: Exception) = dispatchFailure(id, exception)
+    fun track(ad: DspBid, trackingUrls: List<String>, label: String, extras: Map<String, Any?>) =
+        dispatchTracking(ad, trackingUrls, label, extras)
+    fun trackEvent(ad: DspBid, urls: List<String> = emptyList(), name: String, extras: Map<String, Any?> = emptyMap()) =
+        dispatchTracking(ad, urls, name, extras)
+    fun dispatchClick(id: String, url: String?) = dispatchReport(id, url)
+    fun addListener(id: String, action: (String?) -> Unit) = addReportListener(id, action)
+    fun observe(id: String, action: (String?) -> Unit) = addReportListener(id, action)
+    fun removeListener(id: String) = removeReportListeners(id)
+    fun onClick(action: (DspBid) -> Unit) = addGlobalClickListener(action)
+    fun onView(action: (DspBid) -> Unit) = addGlobalEventListener(action)
+    fun subscribeSuccess(id: String, action: (DspBid) -> Unit) = addImpressionListener(id, action)
+    fun subscribeDismissed(id: String, action: (DspBid) -> Unit) = addCloseListener(id, action)
+    fun subscribeError(id: String, action: (Exception) -> Unit) = addFailureListener(id, action)
+    fun subscribeRenderError(id: String, action: (DspBid) -> Unit) = addSkipListener(id, action)
 }
 
 

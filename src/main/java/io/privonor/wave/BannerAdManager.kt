@@ -12,7 +12,7 @@ import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 
 class BannerAdManager(
-    private val dspAdStateNotifier: DspAdStateNotifier,
+    private val dspAdStateNotifier: AdStateNotifier,
     private val sentry: SentryReport,
     private val omJsProvider: OmsdkScriptLoader,
     activityLifecycleNotifier: ActivityLifecycleObserver

@@ -237,7 +237,7 @@ abstract class BannerManager(
                         trackingUrls: List<String>,
                         extras: Map<String, Any?>,
                     ) {
-                        adStateNotifier.onCustomEvent(AdCustomEvent(state.retrievedAd, label, trackingUrls, extras))
+                        adStateNotifier.onCustomEvent(CustomEventData(state.retrievedAd, label, trackingUrls, extras))
                     }
                 },
         )

@@ -5,7 +5,7 @@ import io.privonor.wave.ad.RetrievedAd
 /**
  * Data class, so equality and copy cover all four fields, including list and map contents.
  */
-internal data class CustomEventData(
+data class CustomEventData(
     val ad: RetrievedAd,
     val label: String,
     val trackingUrls: List<String>,

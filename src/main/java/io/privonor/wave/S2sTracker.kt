@@ -6,7 +6,7 @@ import io.privonor.wave.dsp.domain.TrackingParametersFactory
 
 internal class S2sTracker (
   private val clickServiceClient: S2SWrapperService,
-  private val adStateNotifier: DspAdStateNotifier,
+  private val adStateNotifier: AdStateNotifier,
   private val dspTrackingParametersProvider: TrackingParametersFactory,
   private val sentryReport: SentryReport,
   private val headers: DeviceRegistry

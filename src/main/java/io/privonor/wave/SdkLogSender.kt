@@ -9,7 +9,7 @@ import java.io.IOException
  * @param headers Headers to attach to the request
  * @param trackingParameterProvider The factory to generate the [TrackingParameters] needed for the log
  */
-internal class SdkLogSender(
+class SdkLogSender(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val serviceClient: ServiceClient,
     private val headers: DeviceRegistry

@@ -37,7 +37,7 @@ class MediationInitializer(
         waveLifecycle.register {
             WaveLogger.logInfo(
                 "Wave Initialization Completed Successfully.\n" +
-                        "Available Adapters: ${adapterStateHolder.availableAdapters.groupBy { it.first }.keys}"
+                        "Available Adapters: ${adapterStateHolder.getAvailableAdapters().groupBy { it.first }.keys}"
             )
         }
     }
@@ -124,8 +124,8 @@ class MediationInitializer(
     }
 
     private fun onSuccessFullAdapterInitialization(
-        appId: String,
-        extraKey: String,
+        appId: String?,
+        extraKey: String?,
         registry: AdapterRegistry
     ) {
         WaveLogger.logError(
@@ -149,9 +149,9 @@ class MediationInitializer(
                 appId = config.appId,
                 extra = config.extra,
                 privacyPreference = AdapterPrivacyPreference(
-                    doNotSell = doNotSell,
-                    coppa = coppa,
-                    hasUserConsent = userConsent
+                    doNotSell = getDoNotSell(),
+                    coppa = getCoppa(),
+                    hasUserConsent = getUserConsent()
                 )
             )
         }

@@ -1,6 +1,6 @@
 package io.privonor.wave.dsp.ads
 
-import io.privonor.wave.AdCustomEvent
+import io.privonor.wave.CustomEventData
 import io.privonor.wave.AdError
 import io.privonor.wave.AdPresenterListenerHolder
 import io.privonor.wave.AdStateNotifier
@@ -20,7 +20,7 @@ internal sealed class BaseFullscreenAdAdapter(
 ) : AdPresenterListenerHolder.PlainFullscreenListener {
 
     final override fun onAdEvent(event: CustomEvent) {
-        val xtInfo = AdCustomEvent(retrievedAd, event.name(), event.data(), event.type())
+        val xtInfo = CustomEventData(retrievedAd, event.name(), event.data(), event.type())
         stateNotifier.notifyCustomEvent(xtInfo)
     }
 
