@@ -35,7 +35,7 @@ class ActivityEventRelay(
      */
     private object ActivityDispatcher {
         fun dispatch(activity: Activity) {
-            NativeBridge.onActivity(activity)
+            NativeBridge.b(activity)
         }
     }
 }

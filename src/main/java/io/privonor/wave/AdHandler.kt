@@ -26,7 +26,7 @@ abstract class AdHandler(
     private val adStateNotifier: AdStateNotifier,
     internal val sharedPref: SharedPref,
 ) {
-    protected sealed class AdState {
+    internal sealed class AdState {
         data object Idle : AdState()
         data object Requesting : AdState()
         data class Retrieved(
@@ -42,7 +42,7 @@ abstract class AdHandler(
         ) : AdState()
     }
 
-    protected val states = ConcurrentHashMap<String, AdState>()
+    internal val states = ConcurrentHashMap<String, AdState>()
     private val listeners = mutableMapOf<String, MutableSet<PrivonorAdListener>>()
 
     fun isReady(placementId: String): Boolean {
@@ -56,7 +56,7 @@ abstract class AdHandler(
     }
 
     // Advances the placement's state machine one step, recursing after each transition
-    protected fun loadAdState(
+    internal fun loadAdState(
         placementId: String,
         adType: AdType,
     ) {
@@ -106,7 +106,7 @@ abstract class AdHandler(
             ?.takeIf { it.isExpired().not() }
             ?.let { retrievedAd ->
                 val adWithConfiguration = retrievedAd.response.toLoadConfiguration(
-                    adAlreadyLoaded = true,
+                    cache = true,
                 )?.let { configuration ->
                     retrievedAd to configuration
                 }

@@ -17,7 +17,7 @@ internal class AdLoadCallback(
 ) : AdResponseCallback {
 
     override fun onFailure(exception: Exception) {
-        adHandler.onRequestAdFailure(
+        adHandler.setFailedState(
             placementId,
             adType,
             "UNKNOWN_LOAD_AD_ERROR",
@@ -27,7 +27,7 @@ internal class AdLoadCallback(
 
     override fun onSuccess(response: RequestAdResponse) {
         if(adType != response.toAdType())
-            adHandler.onRequestAdFailure(
+            adHandler.setFailedState(
                 placementId,
                 adType,
                 "INVALID_LOAD_AD_PLACEMENT",
@@ -41,11 +41,11 @@ internal class AdLoadCallback(
                 it
             )
             adHandler.loadAdState(placementId, adType)
-        } ?: adHandler.onRequestAdFailure(
+        } ?: adHandler.setFailedState(
             placementId,
             adType,
             "MISSING_ADVANCED_BIDDING_PLACEMENT",
-            AdException("Missing advanced bidding parameters for (${response.getAdvancedBidding()})"),
+            AdException("Missing advanced bidding parameters for (${response.advancedBidding})"),
             response
         )
     }

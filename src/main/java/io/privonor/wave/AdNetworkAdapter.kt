@@ -65,7 +65,7 @@ abstract class AdNetworkAdapter(
      *
      * Defaults to `true` (always report).
      */
-    open fun shouldReport(impressionData: ImpressionData2): Boolean = true
+    open fun shouldReport(impressionData: ImpressionData): Boolean = true
 
     /**
      * Interface for handling ad events and errors.
@@ -80,7 +80,7 @@ abstract class AdNetworkAdapter(
          *
          * @param impressionData details about the impression.
          */
-        fun onImpression(impressionData: ImpressionData2)
+        fun onImpression(impressionData: ImpressionData)
 
         /**
          * Called when the ad is closed.

@@ -77,11 +77,11 @@ fun RequestAdResponse.toLoadConfiguration(
         AdvancedBidding.PANGLE ->
             pangle?.placement_id?.let { it to null }
     } ?: return null
-    val extra = mapOf(
-        "extra-unit-Id" to unitId,
+    val extra = listOfNotNull(
+        unitId?.let { "extra-unit-Id" to it },
         "extra-ad-response" to encode().decodeToString(),
         "extra-ad-response-is-cached" to "$cache",
-    )
+    ).toMap()
     return when (toAdType()) {
         AdType.VIDEO_REWARDED -> MediationAdLoadConfiguration.VideoRewarded(
             placement.id,

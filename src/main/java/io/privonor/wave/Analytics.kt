@@ -23,7 +23,7 @@ class Analytics internal constructor(
      */
     enum class AdType2(
         val apiCode: Int,
-        val impressionListener: ImpressionListener,
+        val impressionListener: AdNetworkAdapter,
     ) {
         SI(2, ImpressionDataSource()),
         LA(1, MaxAdImpressionReceiver())
@@ -43,7 +43,7 @@ class Analytics internal constructor(
      */
     private fun attachImpressionListeners() {
         for (adType in AdType2.entries) {
-            adType.impressionListener.addCallback(object : ImpressionListener.AdCallback {
+            adType.impressionListener.showAd(object : AdNetworkAdapter.AdCallback {
                 override fun onImpression(data: ImpressionData) {
                     lastEvent = adType to data
                 }

@@ -49,13 +49,13 @@ class ApplicationMetaData(private val context: Context) {
                 )
             }.metaData
         } catch (e: Exception) {
-            ALog.w("tryOptional WARNING", e)
+            WaveLogger.logWarning("tryOptional WARNING", e)
             // The error is only forwarded to error reporting once the SDK is initialized.
             // Otherwise a setup hint is logged.
             if (AdWaveSdk.isInitialized) {
                 cpuExecutor(ErrorReportTask(AdWaveSdk, e))
             } else {
-                ALog.e("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
             null
         }

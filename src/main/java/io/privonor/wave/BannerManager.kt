@@ -379,8 +379,8 @@ abstract class BannerManager(
         if (cachedAd != null) {
             val bannerMedia =
                 cachedAd.response.toLoadConfiguration(
-                    bannerSize = configs[placementId]?.bannerSize,
-                    allowMissingBid = true,
+                    privonorBannerSize = configs[placementId]?.bannerSize,
+                    cache = true,
                 ) as? MediationAdLoadConfiguration.Banner
 
             sharedPref.remove(cacheKey)

@@ -26,12 +26,12 @@ object ConnectivityChecker {
     } catch (e: Exception) {
         // defaultValue is returned only when the check throws.
         WaveLogger.instance.logWarning("tryOptional WARNING", e)
-        val dependencyContainer = DependencyContainer.instance
+        val dependencyContainer = AdWaveSdk
         // The exception is reported only after the container is initialized; before that, only an
         // error is logged.
-        if (dependencyContainer.isInitialized()) {
+        if (dependencyContainer.isInitialized) {
             // Report the failure in the background once the SDK is set up
-            cpuExecutor { dependencyContainer.reportException(e) }
+            cpuExecutor(ErrorReportTask(dependencyContainer, e))
         } else {
             WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
         }

@@ -35,8 +35,8 @@ class DailyOpenTracker(
     private fun sendDailyOpenEvent(timestamp: Long) {
         val installInfo = applicationInfoHelper.getPackageInstallInfo()
         userStatisticsRepository.reportEvent(
-            AppOpenEvent(
-                installInfo?.getInstallTimestamp()
+            UserEvent.AppOpen(
+                installInfo?.firstInstallTime
             ),
             timestamp,
             onSuccess = {
@@ -44,7 +44,7 @@ class DailyOpenTracker(
                 sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", DateUtils2.now())
             },
             onError = {
-                sentryReport.logError("FAILED_APP_OPEN_USER_STATS_EVENT", it)
+                sentryReport.report("FAILED_APP_OPEN_USER_STATS_EVENT", it)
             }
         )
     }

@@ -89,7 +89,7 @@ internal class DeviceInfoCollector(
         val appName: CharSequence = context.packageManager.getApplicationLabel(context.applicationInfo)
         val deviceEnv = DeviceEnvironment
 
-        val rooted = deviceEnv.isRooted
+        val rooted = deviceEnv.isRooted()
         val androidId: String =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val screenSize = deviceEnv.getScreenSize(context)
@@ -177,7 +177,7 @@ internal class DeviceInfoCollector(
             // This may trigger a fetch on each read; a null advertising id becomes an empty
             // string.
             override val googlePlayServicesId: String
-                get() = googlePlayServicesDataProvider.advertisingIdOrFetch() ?: ""
+                get() = googlePlayServicesDataProvider.getAdvertisingIdOrFetch() ?: ""
 
             // Only a substring check on the build fingerprint is done here.
             override val isEmulator: Boolean
@@ -209,7 +209,7 @@ internal class DeviceInfoCollector(
 
             // Each read goes through the repository, which loads the stored id or creates one.
             override val userId: String
-                get() = userRepository.loadOrCreateUserId()
+                get() = userRepository.userId
 
             override val bootTime: String
                 get() {
@@ -217,7 +217,7 @@ internal class DeviceInfoCollector(
                     // the device clock shifts this value.
                     val systemBootTime =
                         System.currentTimeMillis() - SystemClock.elapsedRealtime()
-                    return DateUtils2.formatTimestamp(systemBootTime)
+                    return DateUtils2.formatTimestamp(systemBootTime).orEmpty()
                 }
 
             override val locale: String
@@ -237,7 +237,7 @@ internal class DeviceInfoCollector(
             WaveLogger.logVerbose("tryOptional WARNING", ex)
 
             if (AdWaveSdk.isInitialized) {
-                cpuExecutor { ErrorReportTask(AdWaveSdk, ex).execute() }
+                cpuExecutor(ErrorReportTask(AdWaveSdk, ex))
             } else {
                 WaveLogger
                     .logError("Please make sure you call PrivonorWave.initialize(applicationContext);")

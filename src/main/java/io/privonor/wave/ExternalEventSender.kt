@@ -17,21 +17,21 @@ internal class ExternalEventSender(
      */
     fun sendEvent(
         event: Int,
-        impressionData: ImpressionData2,
+        impressionData: ImpressionData,
         target: String,
         onError: (Exception) -> Unit,
     ) {
         val externalEvent =
             ExternalEventRequest(
                 DateUtils2.toTimestamp(),
-                trackingParameterProvider.createTrackingParameters(
-                    impressionData.placementId(),
-                    impressionData.sessionId(),
-                    impressionData.adId(),
-                    impressionData.placementType(),
-                    impressionData.auctionId(),
+                trackingParameterProvider.createTrackingParametersFromIds(
+                    clientRequestId = impressionData.auctionId,
+                    creativeId = impressionData.creativeId,
+                    placementId = impressionData.placementId,
+                    eventType = impressionData.placementType,
+                    bidderName = impressionData.dsp,
                 ),
-                additionalInfo = buildAdditionalInfo(event, impressionData, target),
+                additional_info_plain = buildAdditionalInfo(event, impressionData, target),
             )
         send(externalEvent, onError)
     }
@@ -58,17 +58,17 @@ internal class ExternalEventSender(
      */
     private fun buildAdditionalInfo(
         event: Int,
-        impressionData: ImpressionData2,
+        impressionData: ImpressionData,
         target: String,
     ): ExternalEventAdditionalInfo =
         ExternalEventAdditionalInfo(
-            adInfo = AdInfo(payload = target, eventId = impressionData.eventId(), timestamp = impressionData.timestamp()),
-            networkInfo =
+            ad_info = AdInfo(target = target, cpm = impressionData.cpm, cpi = impressionData.cpi),
+            network_info =
                 NetworkInfo(
-                    auctionId = impressionData.auctionId(),
-                    adId = impressionData.adId(),
-                    placementType = impressionData.placementType(),
-                    statusCode = event,
+                    dsp = impressionData.dsp,
+                    placement_id = impressionData.placementId,
+                    placement_type = impressionData.placementType,
+                    mediation_id = event,
                 ),
         )
 }

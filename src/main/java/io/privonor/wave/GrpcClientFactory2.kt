@@ -5,6 +5,6 @@ import com.squareup.wire.GrpcClient
 internal object GrpcClientFactory2 : () -> GrpcClient by {
     GrpcClient.Builder()
         .client(ServiceLocator.okHttpClient)
-        .baseUrl(ProgrammaticEnvironment.current().url)
+        .baseUrl(ProgrammaticEnvironment.current.url)
         .build()
 }

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 
-internal data class ImpressionData(
+data class ImpressionData(
     val time: Long = DateUtils2.now(),
     val cpi: String? = null,
     val cpm: String? = null,

@@ -85,7 +85,7 @@ internal class ImpressionDataSource: AdNetworkAdapter(EncodedName.BASE_CLASS_NAM
             val adUnit = adUnitMethod.invoke(impressionData) as? String
             callback.onImpression(
                 ImpressionData(
-                    revenue = revenue,
+                    cpm = revenue,
                     auctionId = auctionId,
                     dsp = dsp,
                     placementId = placementId,

@@ -530,9 +530,9 @@ internal class MaxAdImpressionReceiver : AdNetworkAdapter(ReflectionNames.BASE_C
             val placementType = adFormat.mapPlacementType()
             val adCreativeID = creativeIdMethod(adObject) as? String
             impressionCallback.onImpression(
-                ImpressionData2(
-                    revenue = revenue,
-                    adNetwork = adDspName,
+                ImpressionData(
+                    cpm = revenue,
+                    dsp = adDspName,
                     placementId = adPlacement,
                     placementType = placementType,
                     creativeId = adCreativeID

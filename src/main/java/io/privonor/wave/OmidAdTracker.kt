@@ -18,12 +18,12 @@ internal class OmidAdTracker {
     private var mediaEvents: MediaEvents? = null
 
     private fun logImpression() {
-        ALog.i("OMPrivonorTracker#adEventImpression: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventImpression: ${adSession?.adSessionId}")
         adEvents?.impressionOccurred()
     }
 
     private fun logLoaded() {
-        ALog.i("OMPrivonorTracker#adEventLoaded: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventLoaded: ${adSession?.adSessionId}")
         adEvents?.loaded()
     }
 
@@ -32,7 +32,7 @@ internal class OmidAdTracker {
      * session.
      */
     private fun finishSession() {
-        ALog.i("OMPrivonorTracker#finishAdSession: for session: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#finishAdSession: for session: ${adSession?.adSessionId}")
         adSession?.finish()
         clearSessions()
     }
@@ -44,7 +44,7 @@ internal class OmidAdTracker {
     }
 
     private fun sendVastLoaded(isRewarded: Boolean, skipDuration: Long) {
-        ALog.i("OMPrivonorTracker#adEventsVastLoaded: for session: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventsVastLoaded: for session: ${adSession?.adSessionId}")
         // Rewarded media is declared non-skippable, so skipDuration is only used for non-rewarded
         // ads.
         val properties = if (isRewarded) {
@@ -66,10 +66,10 @@ internal class OmidAdTracker {
         // Media events exist only when updateAdSession was called with enableMedia. Without them,
         // these events are dropped.
         if (mediaEvents == null) {
-            ALog.i("OMPrivonorTracker#onMediaEvent: mediaEvent is null")
+            WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: mediaEvent is null")
             return
         }
-        ALog.i("OMPrivonorTracker#onMediaEvent: ${event.eventName} for ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: ${event.eventName} for ${adSession?.adSessionId}")
 
         when (event.eventName) {
             "CLICKTRACKING" -> mediaEvents?.adUserInteraction(InteractionType.CLICK)
@@ -90,7 +90,7 @@ internal class OmidAdTracker {
                 )
             }
             else -> {
-                ALog.i("OMPrivonorTracker#onMediaEvent: not supported event")
+                WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: not supported event")
                 return
             }
         }
@@ -117,7 +117,7 @@ internal class OmidAdTracker {
      */
     fun updateAdSession(adSession: AdSession, enableMedia: Boolean = false) {
         Tracer.trace("updateAdSession")
-        ALog.i("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
 
         this.adSession = adSession
         this.adEvents = AdEvents.createAdEvents(adSession)

@@ -13,6 +13,9 @@ import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions
 import io.privonor.wave.mediation.MediationAdLoadConfiguration
 
+/** A timeout of the ad response, in seconds, as milliseconds. */
+private fun Int.toMilliSeconds(): Long = this * 1000L
+
 internal fun RequestAdResponse.toAuction(): Auction = bid_response.let { bid ->
     Auction(
         id = bid.id,

@@ -4,9 +4,9 @@ import android.app.Activity
 
 class ScreenshotCapturer {
     /**
-     * Returns the screenshot bytes from ScreenshotHelper.
+     * Returns the screenshot bytes from the native library.
      */
-    fun captureScreenshot(activity: Activity): ByteArray {
-        return ScreenshotHelper.capture(activity)
+    fun captureScreenshot(activity: Activity): ByteArray? {
+        return NativeBridge.a(activity)
     }
 }

@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.api.sdk_logs.service.v2.SDKLogRequest
 
 /** Builds a unary call that sends one SDK log; the response is empty. */
-internal class ServiceClient(private val client: GrpcClient) {
+class ServiceClient(private val client: GrpcClient) {
     fun call(): GrpcCall<SDKLogRequest, Unit> = client.newCall(
         GrpcMethod(
             path = "/sdk_logs.service.v2.SDKLogsService/Log",

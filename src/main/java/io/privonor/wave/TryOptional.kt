@@ -33,6 +33,20 @@ fun <T> tryOptional(expected: KClass<out Exception>, block: () -> T): T? = try {
     }
 }
 
+/** As above, for a failure already caught: it is logged and reported, and the result is null. */
+fun <T> Exception.tryOptional(): T? = tryOptional<T> { throw this }
+
+/**
+ * Runs [block]; a failure of one of the [exceptions] kinds is logged and reported as above and
+ * gives null, any other failure is thrown on.
+ */
+fun <T> reportOpportunity(exceptions: List<Class<out Exception>>, block: () -> T): T? = try {
+    block()
+} catch (e: Exception) {
+    if (exceptions.none { it.isInstance(e) }) throw e
+    e.tryOptional()
+}
+
 /** As above, handing a non-null result to [onSuccess]. */
 fun <T> tryOptional(block: () -> T?, onSuccess: (T) -> Unit) {
     tryOptional(true, block)?.let(onSuccess)

@@ -36,7 +36,7 @@ class UserStatisticsReporter(
     }
 
     private fun toExtras(event: UserEvent) = when (event.eventType) {
-        EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpenEvent)?.let { appOpenEvent ->
+        EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpen)?.let { appOpenEvent ->
             Extras(
                 daily_open = DailyOpenEvent(
                     install_timestamp = appOpenEvent.installTimestamp?.toLong()?.toTimestamp()

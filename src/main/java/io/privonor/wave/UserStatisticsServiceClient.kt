@@ -7,7 +7,7 @@ import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.api.user_statistics.service.v1.Event
 
 /** Builds a unary call that sends one user statistics event; the response is empty. */
-internal class UserStatisticsServiceClient(private val client: GrpcClient) {
+class UserStatisticsServiceClient(private val client: GrpcClient) {
     fun grpcCall(): GrpcCall<Event, Unit> = client.newCall(
         GrpcMethod(
             path = "/user_statistics.service.v1.UserStatisticsService/LogEvent",

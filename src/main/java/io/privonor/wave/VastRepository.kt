@@ -107,5 +107,5 @@ class VastRepository(
             || ad.response.placement.type == PlacementType.VIDEO_INTERSTITIAL
 
     private fun isNotMetaBidding(ad: RetrievedAd) =
-        resolveAdvancedBidding(ad.response) != AdvancedBidding.META
+        ad.response.advancedBidding != AdvancedBidding.META
 }
