@@ -25,7 +25,7 @@ internal class AdCache(private var deviceUtil: DeviceUtil) {
         val landscape = ArrayList<VastParser.Sized>()
 
         mediaFiles.forEach { media ->
-            if (media.size.isPortrait) {
+            if (media.size.isPortrait()) {
                 portrait.add(media)
             } else {
                 landscape.add(media)
@@ -45,9 +45,9 @@ internal class AdCache(private var deviceUtil: DeviceUtil) {
     private fun scoreMedia(media: VastParser.Sized, screenSize: ScreenSize): Double {
         // calculate something, can result in lowest value as best match for given device parameters
         val orientationScore =
-            abs(getMediaOrientationValue(media) - screenSize.getAspectRatio()) * 1_000_000_000
-        val deltaWidth = abs(media.size.widthValue - screenSize.getWidthValue())
-        val deltaHeight = abs(media.size.heightValue - screenSize.getHeightValue())
+            abs(getMediaOrientationValue(media) - screenSize.aspectRatio) * 1_000_000_000
+        val deltaWidth = abs(media.size.widthValue - screenSize.widthValue)
+        val deltaHeight = abs(media.size.heightValue - screenSize.heightValue)
 
         return orientationScore + deltaWidth + deltaHeight
     }

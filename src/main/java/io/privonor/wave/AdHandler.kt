@@ -137,9 +137,9 @@ abstract class AdHandler(
         states[placementId] = AdState.Preparing
         findPreloadingAdapter(preparedAd)?.also { adapter ->
             adapter.loadAd(
-                placementCacheKey = preparedAd.cacheKey,
-                configuration = configuration,
-                adLoadListener = object : TimedLoadListener(PREPARE_AD_TIMEOUT_MS) {
+                id = preparedAd.cacheKey,
+                config = configuration,
+                listener = object : TimedLoadListener(PREPARE_AD_TIMEOUT_MS) {
                     override fun onLoadFailed(exception: AdapterAdLoadFailureException) {
                         states[placementId] = AdState.Failed(
                             errorTag = ERROR_TAG_HANDLE_LOAD_BY_ADAPTER,
@@ -238,7 +238,7 @@ abstract class AdHandler(
         adType: AdType,
         listener: PrivonorAdShowListener?,
     ) {
-        if (!NetworkConnectivity.isConnected(activity)) {
+        if (!ConnectivityChecker.isConnected(activity)) {
             uiExecutor(ShowNoInternetError(listener))
             return
         }
@@ -314,13 +314,13 @@ abstract class AdHandler(
         listener: PrivonorAdShowListener?,
     ) {
         adapter?.showAd(
-            placementCacheKey = preparedAd.cacheKey,
+            id = preparedAd.cacheKey,
             activity = activity,
-            showAdListener = AdShowTask(
-                preparedAd = preparedAd,
-                originalListener = listener,
+            listener = AdShowTask(
+                ad = preparedAd,
+                listener = listener,
                 adHandler = this,
-                adStateNotifier = adStateNotifier,
+                adRequestFactory = adStateNotifier,
                 sentryReport = sentryReport,
             ),
         )
@@ -333,13 +333,13 @@ abstract class AdHandler(
         listener: PrivonorRewardedAdShowListener?,
     ) {
         adapter?.showAd(
-            placementCacheKey = preparedAd.cacheKey,
+            id = preparedAd.cacheKey,
             activity = activity,
-            showAdListener = RewardedAdShowTask(
-                preparedAd = preparedAd,
-                originalListener = listener,
+            listener = RewardedAdShowTask(
+                ad = preparedAd,
+                listener = listener,
                 adHandler = this,
-                adStateNotifier = adStateNotifier,
+                adRequestFactory = adStateNotifier,
                 sentryReport = sentryReport,
             ),
         )

@@ -218,13 +218,13 @@ class AdSession2(
         initialized = true
 
         adStateNotifier.onAdStarted { ad ->
-            if (ad.response.isExternalBidding() || ad.response.toAdType() == AdType.BANNER) {
+            if (ad.response.isExternalBidding || ad.response.toAdType() == AdType.BANNER) {
                 trackEvent(event = "START", response = ad.response)
             }
         }
         // CLOSE and CLICKTRACKING are only tracked for externally bid ads.
         adStateNotifier.onAdClosed { ad ->
-            if (ad.response.isExternalBidding()) {
+            if (ad.response.isExternalBidding) {
                 trackEvent(event = "CLOSE", response = ad.response)
             }
         }
@@ -232,7 +232,7 @@ class AdSession2(
             trackEvent(event = "REWARD_DELIVERED", response = ad.response)
         }
         adStateNotifier.onAdClicked { ad ->
-            if (ad.response.isExternalBidding()) {
+            if (ad.response.isExternalBidding) {
                 trackEvent(event = "CLICKTRACKING", response = ad.response)
             }
         }

@@ -7,7 +7,7 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.threading.uiExecutor
 
-internal sealed class AdShowStateListener(
+sealed class AdShowStateListener(
     protected val retrievedAd: RetrievedAd,
     protected val stateNotifier: AdStateNotifier,
     private val errorReport: SentryReport,
@@ -58,7 +58,7 @@ internal sealed class AdShowStateListener(
     
     abstract fun release()
     
-    internal abstract class RewardedAdShow(
+    abstract class RewardedAdShow(
         retrievedAd: RetrievedAd,
         stateNotifier: AdStateNotifier,
         errorReport: SentryReport,

@@ -5,18 +5,18 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 
 class AdShowTask(
     private val ad: RetrievedAd,
-    listener: PrivonorAdShowListener,
+    listener: PrivonorAdShowListener?,
     private val adHandler: AdHandler,
-    adRequestFactory: AdRequestFactory,
+    adRequestFactory: AdStateNotifier,
     sentryReport: SentryReport
-) : BaseAdShowTask(
+) : AdShowStateListener.InterstitialAdShow(
     ad,
     adRequestFactory,
     sentryReport,
     listener
 ) {
 
-    override fun execute() {
-        adHandler.releaseAdBridge(ad)
+    override fun release() {
+        adHandler.releaseAdAdapter(ad)
     }
 }

@@ -386,6 +386,9 @@ class AdStateNotifier {
     fun onAdSuspended(ad: RetrievedAd) = triggerHide(ad)
     fun onAdReleased(ad: RetrievedAd) = triggerHide(ad)
     fun onCustomEvent(event: CustomEventData) = triggerCustomEvent(event)
+    fun onAdPaused(ad: RetrievedAd) = triggerPause(ad)
+    fun onAdResumed(ad: RetrievedAd) = triggerResume(ad)
+    fun onAdClicked(action: (RetrievedAd) -> Unit) = addClickListener { action(it as RetrievedAd) }
     fun notifyCustomEvent(event: CustomEventData) = triggerCustomEvent(event)
 
     fun onAdStarted(action: (RetrievedAd) -> Unit) = showInitListeners.add { action(it as RetrievedAd) }

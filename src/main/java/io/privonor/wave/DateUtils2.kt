@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
-internal object DateUtils2 {
+object DateUtils2 {
     private val utcTimeZone by lazy { TimeZone.getTimeZone("UTC") }
     private val defaultTimeZone: TimeZone by lazy { TimeZone.getDefault() }
     /**

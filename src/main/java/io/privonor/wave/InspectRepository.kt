@@ -26,7 +26,7 @@ class InspectRepository(
             .withRetry()
             .enqueue(
                 onSuccess = { WaveLogger.instance.logInfo("InspectRepository#postInspectEvent: $SUCCESSFUL_MESSAGE") },
-                onError = onError
+                onFailure = onError
             )
     }
 

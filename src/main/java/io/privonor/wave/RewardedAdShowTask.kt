@@ -5,17 +5,17 @@ import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 
 class RewardedAdShowTask(
     private val ad: RetrievedAd,
-    listener: PrivonorRewardedAdShowListener,
+    listener: PrivonorRewardedAdShowListener?,
     private val adHandler: AdHandler,
-    adRequestFactory: AdRequestFactory,
+    adRequestFactory: AdStateNotifier,
     sentryReport: SentryReport
-) : BaseRewardedAdShowTask(
+) : AdShowStateListener.RewardedAdShow(
     ad,
     adRequestFactory,
     sentryReport,
     listener
 ) {
-    override fun execute() {
-        adHandler.releaseAdBridge(ad)
+    override fun release() {
+        adHandler.releaseAdAdapter(ad)
     }
 }

@@ -36,9 +36,9 @@ internal class SdkSessionCleaner(
         // Uses the config version that tcfRepository holds after initialize on the line above.
         configRepository.requestConfig(tcfRepository.getConfigVersion())
         billingRepository.start()
-        eventTrackingRepository.start()
+        eventTrackingRepository.subscribe()
         inspectService.start()
-        loggerService.start()
+        loggerService.fetchConfig()
         appOpenListener.registerLifecycleCallbacks()
         appOpenEventService.start()
     }

@@ -21,7 +21,7 @@ class UserStatisticsReporter(
         toExtras(event)?.let { extras ->
             AdLoader.create(
                 request = Event(
-                    device_timestamp = eventTime.toTimestamp(),
+                    device_timestamp = DateUtils2.toTimestamp(eventTime),
                     tracking = trackingParameterProvider.createTrackingParametersFromIds(),
                     type = event.eventType,
                     extras = extras
@@ -39,7 +39,7 @@ class UserStatisticsReporter(
         EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpen)?.let { appOpenEvent ->
             Extras(
                 daily_open = DailyOpenEvent(
-                    install_timestamp = appOpenEvent.installTimestamp?.toLong()?.toTimestamp()
+                    install_timestamp = appOpenEvent.installTimestamp?.let { DateUtils2.toTimestamp(it) }
                 )
             )
         }

@@ -7,6 +7,7 @@ import io.privonor.wave.BillingTrackerClient
 import io.privonor.wave.ConnectivityChecker
 import io.privonor.wave.DateUtils2
 import io.privonor.wave.DeviceRegistry
+import io.privonor.wave.withRequestMetadata
 import com.squareup.moshi.JsonClass
 import io.privonor.wave.JsonHelper
 import io.privonor.wave.SentryReport
@@ -137,12 +138,12 @@ class BillingRepository(
      */
     private fun sendBurl(response: RequestAdResponse) {
         val parameters = trackingParameterProvider.createTrackingParameters(
-            response = response
+            adResponse = response
         )
         val timestamp = DateUtils2.now()
         val price = response.bid_response.billing
 
-        val request = NotifyRequest(timestamp, parameters, price)
+        val request = NotifyRequest(DateUtils2.toTimestamp(timestamp), parameters, price)
         AdLoader.factory
             .create(
                 request,
