@@ -50,13 +50,13 @@ class AdRequestCoordinator(
                 app = metadataRepository.app,
                 device = device,
                 user = user,
-                test = if (AndroidVersionCheck.isSupported()) CustomDeviceInfo.getTestUser() else null,
+                test = CustomDeviceInfo.testUser,
                 banner = banner
             )
 
             val ua = metadataRepository.ua
             // Missing UA parameters are logged but do not stop the request; ua is sent as null.
-            if (ua == null) WaveLogger.error(
+            if (ua == null) WaveLogger.logError(
                 """
         Please make sure you call PrivonorWave.setUAParameters(UserAcquisitionParameters)
         and provide the following parameters
@@ -73,7 +73,7 @@ class AdRequestCoordinator(
             // Missing TCF consent is logged and replaced by an empty Consent so the request still
             // goes out.
             if (consent == null) {
-                WaveLogger.error(
+                WaveLogger.logError(
                     """
         Please make sure your app received the user's consent on using device data.
         To know more, check the openConsentScreen and hasUserConsent methods.
@@ -95,35 +95,35 @@ class AdRequestCoordinator(
                 ext = RequestAdExt(
                     mintegral_ext = extra[AdapterManifest.MINTEGRAL]?.let { (id, k) ->
                         MintegralRequestAdExt(
-                            mintegral_app_id = id,
-                            mintegral_api_key = k,
-                            mintegral_orientation = Orientation.PORTRAIT,
-                            mintegral_adapter_version = "1.5.0",
+                            buyeruid = id,
+                            orientation = Orientation.PORTRAIT,
+                            displaymanagerver = "1.5.0",
+                            appid = k,
                         )
                     },
                     vungle_ext = extra[AdapterManifest.VUNGLE]?.let { (id, k) ->
                         VungleRequestAdExt(
-                            vungle_app_id = k,
-                            vungle_mediation_vendor = id
+                            app_id = k,
+                            bid_token = id
                         )
                     },
                     meta_ext = extra[AdapterManifest.META]?.let { (id, k) ->
                         MetaRequestAdExt(
-                            meta_mediation_id = k,
-                            meta_app_id = id,
+                            bid_token = id,
+                            app_id = k,
                         )
                     },
                     pangle_ext = extra[AdapterManifest.PANGLE]?.let { (id, k) ->
                         PangleRequestAdExt(
                             network_ids = NetworkIds(
-                                app_id = k,
+                                appid = k,
                             ),
-                            placement_id = id
+                            buyeruid = id
                         )
                     },
                 ),
                 ua = ua,
-                wrapper = Wrapper(wrapperRepository.name, wrapperRepository.version),
+                wrapper = Wrapper(wrapperRepository.wrapperName, wrapperRepository.wrapperVersion),
                 consent = withLatestPrivacyData,
             )
 
@@ -142,7 +142,7 @@ class AdRequestCoordinator(
             call.enqueue(
                 {
                     logResponse(it, user, device)
-                    listener.onResponse(it)
+                    listener.onSuccess(it)
                 }, listener::onFailure
             )
         }
@@ -158,7 +158,7 @@ class AdRequestCoordinator(
         device: BidRequest.Device,
         consent: Consent
     ) {
-        WaveLogger.error(
+        WaveLogger.logError(
             StringBuilder().apply {
                 append("\nRequesting ad: \n")
                 append("RequestID = ${request.request_id}, \n")
@@ -170,7 +170,7 @@ class AdRequestCoordinator(
                 append("\nConsent = $consent\n")
             }.toString()
         )
-        WaveLogger.info(
+        WaveLogger.logInfo(
             StringBuilder().apply {
                 append("\nadapters:\n")
                 append("Mintegral = ${request.ext?.mintegral_ext}\n")
@@ -180,18 +180,18 @@ class AdRequestCoordinator(
             }.toString()
         )
         request.bid_request.banner?.let { banner ->
-            WaveLogger.info("\nBanner: size<W,H> = ${banner.w}x${banner.h}")
+            WaveLogger.logInfo("\nBanner: size<W,H> = ${banner.w}x${banner.h}")
         }
-        WaveLogger.info("\nWrapper: ${request.wrapper}")
-        WaveLogger.info("\nUA: ${request.ua}")
-        WaveLogger.info("\ntest: ${request.bid_request.test}")
+        WaveLogger.logInfo("\nWrapper: ${request.wrapper}")
+        WaveLogger.logInfo("\nUA: ${request.ua}")
+        WaveLogger.logInfo("\ntest: ${request.bid_request.test}")
     }
 
     /**
      * Mirrors logRequest so request and response can be matched by request id, session and device.
      */
     private fun logResponse(response: RequestAdResponse, user: User, device: BidRequest.Device) {
-        WaveLogger.error(
+        WaveLogger.logError(
             StringBuilder().apply {
                 append("Received ad: \n")
                 append("RequestID = ${response.request_id}, \n")
@@ -205,14 +205,14 @@ class AdRequestCoordinator(
                 append("CreativeID = ${response.bid_response.crid}\n")
             }.toString()
         )
-        WaveLogger.info("Bidder: ${response.bid_response.bidder.name}")
+        WaveLogger.logInfo("Bidder: ${response.bid_response.bidder.name}")
     }
 
     // Overrides the privacy flags of the consent with the locally stored preferences.
     private fun applyPrivacyPreferences(consent: Consent): Consent =
         consent.copy(
-            coppa = privacyPreferenceProvider.coppa,
-            do_not_sell = privacyPreferenceProvider.doNotSell,
-            user_consent = privacyPreferenceProvider.userConsent
+            coppa = privacyPreferenceProvider.getCoppa(),
+            do_not_sell = privacyPreferenceProvider.getDoNotSell(),
+            has_user_consent = privacyPreferenceProvider.getUserConsent()
         )
 }

@@ -50,8 +50,8 @@ sealed class AdShowStateListener(
     
     override fun onCustomEvent(
         label: String,
-        trackingUrls: MutableList<String>,
-        extras: MutableMap<String, Any>
+        trackingUrls: List<String>,
+        extras: Map<String, String>
     ) {
         stateNotifier.triggerCustomEvent(CustomEventData(retrievedAd, label, trackingUrls, extras))
     }

@@ -35,7 +35,7 @@ abstract class BannerManager(
     companion object
 
     // Core state machine
-    protected val states = ConcurrentHashMap<String, BannerState>()
+    internal val states = ConcurrentHashMap<String, BannerState>()
 
     // Listener Registry
     protected val listeners = mutableMapOf<String, PrivonorBannerAdListener>()
@@ -85,7 +85,7 @@ abstract class BannerManager(
             onBannerLoaded(view)
         }
     }
-    protected sealed class BannerState(val activity: Activity, val isRefreshing: Boolean) {
+    sealed class BannerState(val activity: Activity, val isRefreshing: Boolean) {
         // Placement registered, nothing requested yet
         class CreatedState(
             activity: Activity,
@@ -192,8 +192,8 @@ abstract class BannerManager(
 
         // Use a timeout to ensure the adapter doesn't hang indefinitely.
         adapter.loadAd(
-            adResponseHashId = state.retrievedAd.cacheKey,
-            banner = state.mediationLoadConfiguration,
+            id = state.retrievedAd.cacheKey,
+            config = state.mediationLoadConfiguration,
             activity = state.activity,
             listener =
                 object : TimeoutBannerLoadListener(60_000L) {
@@ -235,7 +235,7 @@ abstract class BannerManager(
                     override fun onCustomEvent(
                         label: String,
                         trackingUrls: List<String>,
-                        extras: Map<String, Any?>,
+                        extras: Map<String, String>,
                     ) {
                         adStateNotifier.onCustomEvent(CustomEventData(state.retrievedAd, label, trackingUrls, extras))
                     }
@@ -259,10 +259,10 @@ abstract class BannerManager(
 
         adRepository.loadAd(
             placementId = placementId,
-            desiredAdType = AdType.BANNER,
+            adType = AdType.BANNER,
             listener =
                 object : AdResponseCallback {
-                    override fun onResponse(response: RequestAdResponse) {
+                    override fun onSuccess(response: RequestAdResponse) {
                         val expectedType = AdType.BANNER
                         val responseType = response.toAdType()
 
@@ -287,14 +287,14 @@ abstract class BannerManager(
                                 placementId,
                                 state,
                                 "MISSING_ADVANCED_BIDDING_PLACEMENT",
-                                AdError2("Missing advanced bidding parameters for (${response.getAdvancedBidding()})"),
+                                AdError2("Missing advanced bidding parameters for (${response.advancedBidding})"),
                                 response,
                             )
 
                             return
                         }
 
-                        val ad = RetrievedAd(response, Clock.now())
+                        val ad = RetrievedAd(response, DateUtils2.now())
 
                         updateState(placementId, BannerState.ReadyState(state.activity, ad, bannerMedia, state.isRefreshing))
                     }
@@ -308,14 +308,14 @@ abstract class BannerManager(
                         )
                     }
                 },
-            adapterData = configs[placementId],
+            privonorBannerConfig = configs[placementId],
         )
     }
 
     private fun showBanner(placementId: String) {
         val state = states[placementId] ?: return
 
-        waveLogger.logError("Banner show called with state: ${state::class.java.simpleName}, refreshing: ${state.isRefreshing}")
+        WaveLogger.logError("Banner show called with state: ${state::class.java.simpleName}, refreshing: ${state.isRefreshing}")
 
         if (canShow(placementId)) {
             return
@@ -518,7 +518,7 @@ abstract class BannerManager(
         placementId: String,
         newState: BannerState,
     ) {
-        waveLogger.logError("Banner load proceed called with state: ${newState::class.java.simpleName}, refreshing: ${newState.isRefreshing}")
+        WaveLogger.logError("Banner load proceed called with state: ${newState::class.java.simpleName}, refreshing: ${newState.isRefreshing}")
         if (isUntracked(placementId)) {
             return
         }
