@@ -1,5 +1,7 @@
 package io.privonor.wave
 
+import com.iabtcf.decoder.TCString
+
 import io.privonor.wave.tcf.GVLDetailModel
 import io.privonor.wave.tcf.TCFModel
 
@@ -67,29 +69,29 @@ class ConsentLoader(
      * means false.
      */
     private fun applyConsentOptIns(tcfModel: TCFModel, consentString: String) {
-        val data = TcfConsentDataFactory.create(consentString)
-        val mapOfAdditionalVendors = tcfRepository.vendorConsentMap
+        val data = TCString.decode(consentString)
+        val mapOfAdditionalVendors = tcfRepository.getVendorConsentMap()
 
         // Apply purposes and special features first
         tcfModel.tcfConfig?.gvl?.purposes?.values?.forEach {
-            it.enabled = !data.purposesConsent.firstOrNull { purposeId -> purposeId == it.id }.isNull()
+            it.enabled = data.purposesConsent.firstOrNull { purposeId -> purposeId == it.id } != null
         }
         tcfModel.tcfConfig?.gvl?.specialFeatures?.values?.forEach {
-            it.enabled = !data.specialFeatureOptIns.firstOrNull { featureId -> featureId == it.id }.isNull()
+            it.enabled = data.specialFeatureOptIns.firstOrNull { featureId -> featureId == it.id } != null
         }
 
         // Apply legitimate interest purposes
         tcfModel.tcfConfig?.gvl?.purposes?.values?.forEach {
-            it.legIntEnabled = !data.purposesLITransparency.firstOrNull { purposeId -> purposeId == it.id }.isNull()
+            it.legIntEnabled = data.purposesLITransparency.firstOrNull { purposeId -> purposeId == it.id } != null
         }
 
         // Apply regular vendors first
         tcfModel.tcfConfig?.gvl?.vendors?.values?.forEach {
-            it.enabled = !data.vendorConsent.firstOrNull { vendorId -> vendorId == it.id }.isNull()
+            it.enabled = data.vendorConsent.firstOrNull { vendorId -> vendorId == it.id } != null
         }
 
         tcfModel.tcfConfig?.gvl?.vendors?.values?.forEach {
-            it.legIntEnabled = !data.vendorLegitimateInterest.firstOrNull { vendorId -> vendorId == it.id }.isNull()
+            it.legIntEnabled = data.vendorLegitimateInterest.firstOrNull { vendorId -> vendorId == it.id } != null
         }
 
         // Then apply additional vendors
@@ -132,12 +134,12 @@ class ConsentLoader(
                 }?.isNotEmpty() ?: false
         }
         //apply consent string to model
-        val consentString = tcfRepository.consentString
+        val consentString = tcfRepository.getConsentString()
         if (consentString != null && consentString.isNotEmpty()) {
             applyConsentOptIns(tcfModel, consentString)
         }
 
-        val tcString = tcfRepository.storedTcString
+        val tcString = tcfRepository.getStoredTcString()
         if (tcString != null && tcString.isNotEmpty()) {
             applyGoogleVendorConsents(tcfModel, tcString)
         }
@@ -202,7 +204,7 @@ class ConsentLoader(
         // If the repository has no model yet, the callback stays queued and none of the callbacks
         // are run.
         readyCallbacks.add(ready)
-        tcfRepository.tcfModel?.let { model ->
+        tcfRepository.getTcfModel()?.let { model ->
             applyConsentModel(model)
             tcfModel = model
             // isLoaded only shows whether consent was already stored, not whether a model is

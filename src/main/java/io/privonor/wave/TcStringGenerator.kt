@@ -1,5 +1,9 @@
 package io.privonor.wave
 
+import com.iabtcf.encoder.TCStringEncoder
+import com.iabtcf.utils.BitSetIntIterable
+import java.time.Instant
+
 import io.privonor.wave.tcf.TCFModel
 import java.util.Date
 
@@ -11,7 +15,7 @@ class TcStringGenerator(
      * string, and packs them into bit strings. Any exception thrown here is caught by
      * buildTcString.
      */
-    private fun buildTcModel(tcfModel: TCFModel, isUserOptIn: Int): PrivonorTcfModel {
+    private fun buildTcModel(tcfModel: TCFModel, isUserOptIn: Int): PrivonorTCFModel {
         val enabledPurposes = mutableListOf<Int>()
         val enabledLegIntPurposes = mutableListOf<Int>()
         val enabledSpecialFeatures = mutableListOf<Int>()
@@ -46,25 +50,25 @@ class TcStringGenerator(
         )
         // Both timestamps are taken from the current clock at build time. Missing config and
         // vendor-list versions are encoded as 0.
-        val tcString = TcModelBuilder.newBuilder()
+        val tcString = TCStringEncoder.newBuilder()
             .version(2)
-            .created(Date())
-            .lastUpdated(Date())
+            .created(Instant.now())
+            .lastUpdated(Instant.now())
             .cmpId(409)
             .cmpVersion(tcfModel.tcf.config_version ?: 0)
             .consentScreen(isUserOptIn)
-            .consentLanguage(tcfModel.tcf.config_language)
+            .consentLanguage(tcfModel.tcf.config_language ?: "EN")
             .vendorListVersion(tcfModel.tcfConfig?.gvl?.vendorListVersion ?: 0)
             .tcfPolicyVersion(tcfModel.tcfConfig?.gvl?.tcfPolicyVersion ?: 0)
             .isServiceSpecific(true)
             .useNonStandardStacks(false)
-            .specialFeatureOptIns(TcStringEncoder.fromList(enabledSpecialFeatures))
-            .purposesConsent(TcStringEncoder.fromList(enabledPurposes))
-            .purposesLITransparency(TcStringEncoder.fromList(enabledLegIntPurposes))
+            .addSpecialFeatureOptIns(BitSetIntIterable.from(enabledSpecialFeatures))
+            .addPurposesConsent(BitSetIntIterable.from(enabledPurposes))
+            .addPurposesLITransparency(BitSetIntIterable.from(enabledLegIntPurposes))
             .purposeOneTreatment(tcfModel.tcf.purpose_one_treatment ?: true)
-            .publisherCountryCode(tcfModel.tcf.publisher_country_code)
-            .vendorConsents(TcStringEncoder.fromList(enabledVendors))
-            .vendorLegitimateInterests(TcStringEncoder.fromList(enabledLegIntVendors))
+            .publisherCC(tcfModel.tcf.publisher_country_code)
+            .addVendorConsent(BitSetIntIterable.from(enabledVendors))
+            .addVendorLegitimateInterest(BitSetIntIterable.from(enabledLegIntVendors))
             .encode()
         WaveLogger.instance.logInfo(
             "TCFGenerator#prepareTCFModel: value: $tcString"
@@ -84,33 +88,33 @@ class TcStringGenerator(
         WaveLogger.instance.logInfo(
             "TCFGenerator#generateTcString: acString: $acString"
         )
-        return PrivonorTcfModel(
+        return PrivonorTCFModel(
             tcString = tcString!!,
             acString = acString,
-            tcf_config_version = tcfModel.tcf.config_version,
-            gvlVersion = tcfModel.tcfConfig?.gvl?.tcfPolicyVersion,
-            tcf_applies = tcfModel.tcf.tcf_applies,
-            publisher_country_code = tcfModel.tcf.publisher_country_code,
-            purpose_one_treatment = tcfModel.tcf.purpose_one_treatment,
-            tcf_vendor_consents = encodeBits(
+            configVersion = tcfModel.tcf.config_version,
+            tcfPolicyVersion = tcfModel.tcfConfig?.gvl?.tcfPolicyVersion,
+            tcfApplies = tcfModel.tcf.tcf_applies,
+            publisherCountryCode = tcfModel.tcf.publisher_country_code,
+            purposeOneTreatment = tcfModel.tcf.purpose_one_treatment,
+            enabledVendorsBit = encodeBits(
                 enabledVendors,
                 tcfModel.tcfConfig?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
             ),
-            tcf_vendor_legitimate_interests = encodeBits(
+            enabledLegIntVendorsBit = encodeBits(
                 enabledLegIntVendors,
-                tcfModel.tcfConfig?.gvl?.vendors?.values?.filterNot { it.urls.isNullOrEmpty() }
+                tcfModel.tcfConfig?.gvl?.vendors?.values?.filterNot { it.legIntPurposes.isNullOrEmpty() }
                     ?.maxOf { it.id } ?: 1
             ),
-            tcf_purpose_consents = encodeBits(
+            enabledPurposesBit = encodeBits(
                 enabledPurposes,
                 tcfModel.tcfConfig?.gvl?.purposes?.size ?: 1
             ),
-            tcf_purpose_legitimate_interests = encodeBits(
+            enabledLegIntPurposesBit = encodeBits(
                 enabledLegIntPurposes,
-                (tcfModel.tcfConfig?.gvl?.vendors?.values?.flatMap { it.urls ?: emptyList() }
+                (tcfModel.tcfConfig?.gvl?.vendors?.values?.flatMap { it.legIntPurposes ?: emptyList() }
                     ?: emptyList()).toSortedSet().last()
             ),
-            tcf_special_features_opt_ins = encodeBits(
+            enabledSpecialFeaturesBit = encodeBits(
                 enabledSpecialFeatures,
                 tcfModel.tcfConfig?.gvl?.specialFeatures?.size ?: 1
             ),
@@ -121,7 +125,7 @@ class TcStringGenerator(
     /**
      * Returns null and reports the error instead of throwing when any step of the build fails.
      */
-    fun buildTcString(tcfModel: TCFModel, isUserOptIn: Int): PrivonorTcfModel? {
+    fun buildTcString(tcfModel: TCFModel, isUserOptIn: Int): PrivonorTCFModel? {
         return try {
             buildTcModel(tcfModel, isUserOptIn)
         } catch (e: Exception) {

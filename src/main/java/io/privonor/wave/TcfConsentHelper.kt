@@ -17,7 +17,7 @@ class TcfConsentHelper(
     fun getTcString() = tcfLoader.translationsLanguage
 
     fun getTcfModel(): TCFModel? =
-        tcfLoader.getTcfModel()
+        tcfLoader.tcfModel
 
     fun allVendorsConsented(): Boolean =
         getTcfModel()?.tcfConfig
@@ -43,7 +43,7 @@ class TcfConsentHelper(
             ?: false
 
     fun whenReady(ready: () -> Unit) {
-        tcfLoader.launchWhenReady(ready)
+        tcfLoader.whenReady(ready)
     }
 
     fun getConsentDetails(tcfString: (Int) -> String): Map<Purpose, List<AdPreference>> {

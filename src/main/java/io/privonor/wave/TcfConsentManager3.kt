@@ -25,17 +25,17 @@ class TcfConsentManager3(
         // Enables every entry in every consent category, plus all GVL, additional and Google
         // vendors, before the TC string is built.
         for (element in ConsentCategory.entries) {
-            tcfModel?.tcfConfig?.gvl?.getByType(element)?.values?.forEach { it.isEnabled = true }
+            tcfModel?.tcfConfig?.gvl?.getByType(element)?.values?.forEach { it.enabled = true }
         }
-        tcfModel?.tcfConfig?.gvl?.vendors?.forEach { it.value.isEnabled = true }
-        tcfModel?.tcfConfig?.additionalVendors?.forEach { it.value.isEnabled = true }
-        tcfModel?.tcfConfig?.googleVendors?.forEach { it.value.isEnabled = true }
+        tcfModel?.tcfConfig?.gvl?.vendors?.forEach { it.value.enabled = true }
+        tcfModel?.tcfConfig?.additionalVendors?.forEach { it.value.enabled = true }
+        tcfModel?.tcfConfig?.googleVendors?.forEach { it.value.enabled = true }
 
         applyConsent(layer)
     }
 
     private val tcfModel: TCFModel?
-        get() = tcfLoader.getTcfModel()
+        get() = tcfLoader.tcfModel
 
     fun onConsentStateChanged(state: ConsentAction)
     {
@@ -62,15 +62,15 @@ class TcfConsentManager3(
     {
         for (element in ConsentCategory.entries) {
             tcfModel?.tcfConfig?.gvl?.getByType(element)?.values?.forEach {
-                it.isEnabled = false
+                it.enabled = false
             }
         }
-        tcfModel?.tcfConfig?.gvl?.vendors?.forEach { it.value.isEnabled = false }
+        tcfModel?.tcfConfig?.gvl?.vendors?.forEach { it.value.enabled = false }
 
         tcfModel?.tcfConfig?.additionalVendors?.forEach {
-            it.value.isEnabled = false
+            it.value.enabled = false
         }
-        tcfModel?.tcfConfig?.googleVendors?.forEach { it.value.isEnabled = false }
+        tcfModel?.tcfConfig?.googleVendors?.forEach { it.value.enabled = false }
 
         // Withdrawing consent always builds the string with layer 2, whatever layer the user acted
         // on.

@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.tcf.AdditionalVendor
 import io.privonor.wave.api.config.service.v1.Config
 import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.ssp.service.v1.Consent
@@ -52,7 +53,7 @@ class TcfRepository constructor(
 
     fun getTcfModel() = tcfModelRef.get()
 
-    fun getConsentString() = pref.getConsentString()
+    fun getConsentString() = pref.getTcString()
 
     /**
      * Consent is offered when GDPR does not apply at all, or when a consent string exists and the
@@ -68,11 +69,11 @@ class TcfRepository constructor(
         }
         initialized = true
 
-        pref.load()
+        pref.migrateBooleanDataToInt()
         // A stored model that fails to load is treated as absent; the error is reported only once
         // the SDK is initialized, otherwise only logged.
         val model = try {
-            pref.loadTcfModel()
+            pref.getTcfModel()
         } catch (e: Exception) {
             WaveLogger.instance.logVerbose("tryOptional WARNING", e)
             if (AdWaveSdk.isInitialized) {
@@ -94,9 +95,9 @@ class TcfRepository constructor(
             tcfModelRef.set(model)
         }
 
-        adPrefsButtonVisible.set(pref.isAdPrefsButtonVisible())
-        cmpAvailable.set(pref.isCmpAvailable())
-        dialogShown.set(pref.isDialogShown())
+        adPrefsButtonVisible.set(pref.getAdPrefsButtonVisible())
+        cmpAvailable.set(pref.getCmpAvailable())
+        dialogShown.set(pref.getNeedToShowUpdatedConsentScreen())
 
         loadConfig()
     }
@@ -113,13 +114,13 @@ class TcfRepository constructor(
                 && hasPublisherCountry(model)
     }
 
-    fun isConsentStored() = pref.isConsentStored()
+    fun isConsentStored() = pref.hasTcString()
 
-    fun getStoredTcString() = pref.getStoredTcString()
+    fun getStoredTcString() = pref.getTcString()
 
     fun isAdPrefsButtonVisible() = adPrefsButtonVisible.get()
 
-    fun getVendorConsentMap() = pref.getVendorConsentMap()
+    fun getVendorConsentMap() = pref.getAdditionalVendors()
 
     /**
      * Returns null when no consent string is stored, so no Consent is built without an IAB string.
@@ -139,7 +140,7 @@ class TcfRepository constructor(
             // A null download result still replaces the model's config and is persisted, so the
             // next config without TCF retries the download.
             model.tcfConfig = it
-            pref.storeTcfModel(model)
+            pref.saveTcfModel(model)
             waveLifecycle.dispatchTcfConfig()
         }
     }
@@ -158,7 +159,7 @@ class TcfRepository constructor(
         if (url == null) {
             callback(null)
         } else {
-            httpCall.executeAsync(url = url, onCompletion = {
+            httpCall.executeAsync(url = url, onResponse = {
                 if (it.isSuccessful) {
                     it.body?.string()?.let {
                         json -> callback(joshi.fromJsonOrNull(TCFConfig::class.java, json, true))
@@ -195,35 +196,36 @@ class TcfRepository constructor(
             // none was stored, and false when they match; isCmpShowable only returns true while
             // this flag is false.
             setDialogShown(stored == null || it != stored)
-            pref.setConfigVersion(it)
+            pref.saveConfigVersion(it)
         }
 
         downloadTcfConfig(model)
     }
 
-    fun saveConsent(privonorTCFModel: PrivonorTcfModel) {
+    fun saveConsent(privonorTCFModel: PrivonorTCFModel) {
         try {
             with(pref) {
-                setTcString(privonorTCFModel.tcString)
-                put(IabTcfKey.CmpSdkID, 409)
-                put(IabTcfKey.CmpSdkVersion, privonorTCFModel.cmpSdkVersion)
-                put(IabTcfKey.PolicyVersion, privonorTCFModel.policyVersion)
-                privonorTCFModel.gdprApplies?.let {
+                saveTcString(privonorTCFModel.tcString)
+                saveValue(IabTcfKey.CmpSdkID, 409)
+                saveValue(IabTcfKey.CmpSdkVersion, privonorTCFModel.configVersion)
+                saveValue(IabTcfKey.PolicyVersion, privonorTCFModel.tcfPolicyVersion)
+                privonorTCFModel.tcfApplies?.let {
                     // Boolean.compareTo(false) maps true to 1 and false to 0, the integer form
                     // stored under the IAB key; a null gdprApplies leaves the key unwritten.
-                    put(IabTcfKey.GdprApplies, it.compareTo(false))
+                    saveValue(IabTcfKey.GdprApplies, it.compareTo(false))
                 }
-                put(IabTcfKey.PublisherCC, privonorTCFModel.publisherCC)
+                saveValue(IabTcfKey.PublisherCC, privonorTCFModel.publisherCountryCode)
                 // A null purposeOneTreatment is stored as 0, the same as false.
-                put(IabTcfKey.PurposeOneTreatment, (privonorTCFModel.purposeOneTreatment ?: false).compareTo(false))
-                put(IabTcfKey.UseNonStandardTexts, 0)
-                put(IabTcfKey.VendorConsents, privonorTCFModel.vendorConsents)
-                put(IabTcfKey.VendorLegitimateInterests, privonorTCFModel.vendorLegitimateInterests)
-                put(IabTcfKey.PurposeConsents, privonorTCFModel.purposeConsents)
-                put(IabTcfKey.PurposeLegitimateInterests, privonorTCFModel.purposeLegitimateInterests)
-                put(IabTcfKey.SpecialFeaturesOptIns, privonorTCFModel.specialFeaturesOptIns)
-                put(IabTcfKey.GoogleAdditionalConsent, privonorTCFModel.googleAdditionalConsent)
-                setTcStringExtra(privonorTCFModel.tcStringExtra)
+                saveValue(IabTcfKey.PurposeOneTreatment, (privonorTCFModel.purposeOneTreatment ?: false).compareTo(false))
+                saveValue(IabTcfKey.UseNonStandardTexts, 0)
+                saveValue(IabTcfKey.VendorConsents, privonorTCFModel.enabledVendorsBit)
+                saveValue(IabTcfKey.VendorLegitimateInterests, privonorTCFModel.enabledLegIntVendorsBit)
+                saveValue(IabTcfKey.PurposeConsents, privonorTCFModel.enabledPurposesBit)
+                saveValue(IabTcfKey.PurposeLegitimateInterests, privonorTCFModel.enabledLegIntPurposesBit)
+                saveValue(IabTcfKey.SpecialFeaturesOptIns, privonorTCFModel.enabledSpecialFeaturesBit)
+                saveValue(IabTcfKey.GoogleAdditionalConsent, privonorTCFModel.acString)
+                @Suppress("UNCHECKED_CAST")
+                saveAdditionalVendors(privonorTCFModel.additionalVendors as Map<Int, AdditionalVendor>?)
             }
         } catch (e: Exception) {
             sentryReport.report("CMP_FAILED_TO_SAVE_TCSTRING", e, null)
@@ -232,12 +234,12 @@ class TcfRepository constructor(
 
     fun setCmpDisabled(b: Boolean?) {
         // A null argument falls back to the manifest setting.
-        cmpDisabled.set(b ?: privonorManifest.isCmpDisabled())
+        cmpDisabled.set(b ?: privonorManifest.cmpDisabled)
     }
 
     fun setDialogShown(b: Boolean) {
         dialogShown.set(b)
-        pref.setDialogShown(b)
+        pref.setNeedToShowUpdatedConsentScreen(b)
     }
 
     fun isCmpShowable(): Boolean {
