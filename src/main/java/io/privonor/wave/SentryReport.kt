@@ -29,6 +29,9 @@ interface SentryReport {
 
     fun capture(errorTag: String, exception: Throwable) = report(errorTag, exception)
 
+    fun reportError(errorTag: String, exception: Throwable, extras: Map<String, Any> = emptyMap()) =
+        reportWithResponse(errorTag, exception, null, extras)
+
     companion object {
         fun report(sentryReport: SentryReport, message: String, exception: Throwable, level: SentryLevel) =
             sentryReport.reportWithLevel(message, exception, level)

@@ -1,5 +1,8 @@
 package io.privonor.wave
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.wire.AnyMessage
 import com.squareup.wire.Message
 import com.squareup.wire.RuntimeEnumAdapter
@@ -27,7 +30,7 @@ public class WireJsonAdapterFactory(
         // Message adapters are built reflectively per requested class; unknown fields are rejected
         // unless ignoreUnknownFields is set.
         if (Message::class.java.isAssignableFrom(rawType)) {
-            val adapter = createRuntimeMessageAdapter(
+            val adapter = createRuntimeMessageAdapter<Nothing, Nothing>(
                 type as Class<Nothing>,
                 ignoreUnknownFields,
                 rawType.classLoader,
