@@ -14,10 +14,10 @@ import com.iab.omid.library.adjoeio.adsession.Owner
 import com.iab.omid.library.adjoeio.adsession.Partner
 import com.iab.omid.library.adjoeio.adsession.VerificationScriptResource
 
-import io.privonor.wave.AdEvent2.FINISH
-import io.privonor.wave.AdEvent2.IMPRESSION
-import io.privonor.wave.AdEvent2.LOADED
-import io.privonor.wave.AdEvent2.VastLoadedEvent
+import io.privonor.wave.AdEvent2.Finish as FINISH
+import io.privonor.wave.AdEvent2.Impression as IMPRESSION
+import io.privonor.wave.AdEvent2.Loaded as LOADED
+import io.privonor.wave.AdEvent2.VastLoaded as VastLoadedEvent
 import io.privonor.wave.OmAdType.HtmlDisplay
 import io.privonor.wave.OmAdType.NativeDisplay
 import io.privonor.wave.OmAdType.NativeVideo
@@ -63,7 +63,7 @@ internal class AdSessionManager(private val app: Application,
                         // get no PAUSE or RESUME.
                         val omAdId = buildOmAdId(dspBid.bidId, OmAdType.NativeVideo)
                         val tracker = trackers[omAdId]
-                        tracker?.trackActionArray(AdEvent2.MetricEvent("PAUSE"))
+                        tracker?.trackActionArray(AdEvent2.Event("PAUSE"))
                     }
                 }
             }
@@ -73,7 +73,7 @@ internal class AdSessionManager(private val app: Application,
                 uiExecutor {
                     val omAdId = buildOmAdId(dspBid.bidId, OmAdType.NativeVideo)
                     val tracker = trackers[omAdId]
-                    tracker?.trackActionArray(AdEvent2.MetricEvent("RESUME"))
+                    tracker?.trackActionArray(AdEvent2.Event("RESUME"))
                 }
             }
         }}
@@ -142,20 +142,20 @@ internal class AdSessionManager(private val app: Application,
      * used for displaying html ads
      */
     fun createHtmlSession(adId: String, adView: WebView) {
-        Logger.logInfo("OMPrivonor#createHtmlSession: ")
-        Trace.log("createHtmlSession")
+        WaveLogger.logInfo("OMPrivonor#createHtmlSession: ")
+        WaveLogger.logVerbose("createHtmlSession")
         val omAdType = HtmlDisplay
         val omAdId = buildOmAdId(adId, omAdType)
-        Logger.logInfo("OMPrivonor#createHtmlSession: $omAdId")
+        WaveLogger.logInfo("OMPrivonor#createHtmlSession: $omAdId")
         val adSession = createSession(omAdType, adView)
         // An existing tracker for the key is reused, and updateAdSession gives it the new session.
         val tracker = trackers.getOrPut(key = omAdId, defaultValue = {
-            Logger.logInfo("OMPrivonor#createHtmlSession: new tracker")
+            WaveLogger.logInfo("OMPrivonor#createHtmlSession: new tracker")
             OmidAdTracker()
         })
 
         tracker.updateAdSession(adSession)
-        Logger.logInfo("OMPrivonor#createHtmlSession: start session ${adSession.adSessionId}")
+        WaveLogger.logInfo("OMPrivonor#createHtmlSession: start session ${adSession.adSessionId}")
         // The session is started before LOADED and IMPRESSION are tracked on it.
         adSession.start()
         tracker.trackActionArray(LOADED, IMPRESSION)
@@ -195,7 +195,7 @@ internal class AdSessionManager(private val app: Application,
      * used for native ads with verification scripts
      */
     fun createVerificationSession(adId: String, omAdType: OmAdType, adView: View, verifications: List<Verification>, obstructions: List<FriendlyObstruction> = listOf()) {
-        Trace.log("createVerificationSession")
+        WaveLogger.logVerbose("createVerificationSession")
         val adSession = createSession(omAdType, adView, verifications)
 
         // Friendly obstructions are added before the session starts.
@@ -206,12 +206,12 @@ internal class AdSessionManager(private val app: Application,
 
         // Video events are enabled only for NativeVideo sessions.
         tracker.updateAdSession(adSession, hasVideoEvents = omAdType == NativeVideo)
-        Logger.logInfo("OMPrivonor#createVerificationSession: start session ${adSession.adSessionId}")
+        WaveLogger.logInfo("OMPrivonor#createVerificationSession: start session ${adSession.adSessionId}")
         adSession.start()
     }
 
     private fun handleCustomEvent(event: CustomEvent) {
-        Logger.logInfo("OMPrivonor#handleCustomEventForOm: event: ${event.name}")
+        WaveLogger.logInfo("OMPrivonor#handleCustomEventForOm: event: ${event.name}")
 
         // SHOW returns here, so a SHOW event never reaches the finish handling below and never
         // goes to handleVastEvent.
@@ -235,7 +235,7 @@ internal class AdSessionManager(private val app: Application,
     }
 
     private fun handleImpression(dspBid: DspBid) {
-        Logger.logInfo("OMPrivonor#handleOnImpression: ")
+        WaveLogger.logInfo("OMPrivonor#handleOnImpression: ")
         if (dspBid is FullscreenAd.Vast) {
             handleVastEvent(dspBid, "START")
         } else if (dspBid is BannerAd) {
@@ -247,7 +247,7 @@ internal class AdSessionManager(private val app: Application,
         if (dspBid !is FullscreenAd.Vast) return
         uiExecutor {
             try {
-                Logger.logInfo("OMPrivonor#handleVastEvent: ${dspBid.bidId}")
+                WaveLogger.logInfo("OMPrivonor#handleVastEvent: ${dspBid.bidId}")
                 val omAdId = buildOmAdId(dspBid.bidId, NativeVideo)
                 val tracker = trackers[omAdId]
                 if (tracker != null) {
@@ -256,14 +256,14 @@ internal class AdSessionManager(private val app: Application,
                     val media = (dspBid.vastContent.media.preferred as VastContent.Media?)
                         ?: (dspBid.vastContent.media.fallback as VastContent.Media?)
 
-                    tracker.trackActionArray(AdEvent2.MetricEvent(eventType, media?.duration ?: 0F, 1F))
+                    tracker.trackActionArray(AdEvent2.Event(eventType, media?.duration ?: 0F, 1F))
                 }
             } catch(ex: Exception) {
-                Logger.logWarning("tryOptional WARNING", ex)
+                WaveLogger.logWarning("tryOptional WARNING", ex)
                 // An error report is queued only once the SDK is initialized. Otherwise only a log
                 // line is written.
                 if (AdWaveSdk.isInitialized) cpuExecutor(ErrorReportTask(AdWaveSdk, ex))
-                else Logger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+                else WaveLogger.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
             }
         }
     }
@@ -286,7 +286,7 @@ internal class AdSessionManager(private val app: Application,
      */
     private fun handleFinishEvent(adId: String, omAdType: OmAdType) = uiExecutor {
         val omAdId = buildOmAdId(adId, omAdType)
-        Logger.logInfo("OMPrivonor#handleFinishEvent: $omAdId")
+        WaveLogger.logInfo("OMPrivonor#handleFinishEvent: $omAdId")
         trackers[omAdId]?.trackActionArray(FINISH)
         // After removal, the same adId and type can start a fresh tracker through getOrPut.
         trackers.remove(key = omAdId)
@@ -353,7 +353,7 @@ internal class AdSessionManager(private val app: Application,
         }
 
         verificationScriptResources.forEach {
-            Logger.logInfo("OMPrivonor#createNativeAdSessionContext: ${it.toJsonObject()}")
+            WaveLogger.logInfo("OMPrivonor#createNativeAdSessionContext: ${it.toJsonObject()}")
         }
 
         // The OM service script comes from jsProvider, which start asks to load the remote script.

@@ -54,7 +54,7 @@ internal class OmidAdTracker {
             )
         } else {
             VastProperties.createVastPropertiesForSkippableMedia(
-                skipDuration,
+                skipDuration.toFloat(),
                 true,
                 Position.STANDALONE,
             )
@@ -62,7 +62,7 @@ internal class OmidAdTracker {
         adEvents?.loaded(properties)
     }
 
-    private fun onMediaEvent(event: AdEvent.MetricEvent) {
+    private fun onMediaEvent(event: AdEvent2.Event) {
         // Media events exist only when updateAdSession was called with enableMedia. Without them,
         // these events are dropped.
         if (mediaEvents == null) {
@@ -96,27 +96,27 @@ internal class OmidAdTracker {
         }
     }
 
-    fun trackActions(actions: List<AdEvent>) {
-        Tracer.trace("triggerOMActions")
+    fun trackActions(actions: List<AdEvent2>) {
+        WaveLogger.logVerbose("triggerOMActions")
         actions.forEach {
             when (it) {
-                is AdEvent.MetricEvent -> onMediaEvent(it)
-                is AdEvent.VastLoadedEvent -> sendVastLoaded(it.rewarded, it.skipDuration)
-                is AdEvent.FinishEvent -> finishSession()
-                is AdEvent.ImpressionEvent -> logImpression()
-                is AdEvent.LoadedEvent -> logLoaded()
+                is AdEvent2.Event -> onMediaEvent(it)
+                is AdEvent2.VastLoaded -> sendVastLoaded(it.rewarded, it.skipDuration)
+                is AdEvent2.Finish -> finishSession()
+                is AdEvent2.Impression -> logImpression()
+                is AdEvent2.Loaded -> logLoaded()
             }
         }
     }
 
-    fun trackActionArray(vararg actions: AdEvent) = trackActions(actions.toList())
+    fun trackActionArray(vararg actions: AdEvent2) = trackActions(actions.toList())
 
     /**
      * This replaces any earlier session without finishing it. mediaEvents is only set when
      * enableMedia is true, so one from a previous session stays in place otherwise.
      */
     fun updateAdSession(adSession: AdSession, enableMedia: Boolean = false) {
-        Tracer.trace("updateAdSession")
+        WaveLogger.logVerbose("updateAdSession")
         WaveLogger.logInfo("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
 
         this.adSession = adSession

@@ -1,0 +1,6 @@
+package com.iab.omid.library.adjoeio.adsession.media;
+
+/** Stand-in for the Open Measurement SDK (relocated as com.iab.omid.library.adjoeio), which no registry serves: where the media plays. */
+public enum Position {
+    STANDALONE
+}
