@@ -46,6 +46,26 @@ class SharedPref(context: Context, private val json: JsonHelper) {
     fun <T> put(key: String, value: T, type: Class<T>) = putString(key, json.toJson(type, value))
 
     fun <T> putObject(key: String, value: T, type: Class<T>) = put(key, value, type)
+
+    /** A plain value of the default's kind (Long, Int, Boolean, String or a set of strings). */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> get(key: String, defaultValue: T): T = when (defaultValue) {
+        is Long -> prefs.getLong(key, defaultValue)
+        is Int -> prefs.getInt(key, defaultValue)
+        is Boolean -> prefs.getBoolean(key, defaultValue)
+        is String -> prefs.getString(key, defaultValue)
+        is Set<*> -> prefs.getStringSet(key, defaultValue as Set<String>)?.toSet() ?: defaultValue
+        else -> throw IllegalArgumentException("No plain value of type ${defaultValue?.javaClass}")
+    } as T
+
+    fun put(key: String, value: Any) = when (value) {
+        is Long -> putLong(key, value)
+        is Int -> putInt(key, value)
+        is Boolean -> putBoolean(key, value)
+        is String -> putString(key, value)
+        is Set<*> -> putStringSet(key, value.map { it.toString() }.toSet())
+        else -> throw IllegalArgumentException("No plain value of type ${value.javaClass}")
+    }
 }
 
 /** The settings that the config from the server updates are kept in the same store. */

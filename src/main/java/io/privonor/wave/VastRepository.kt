@@ -63,7 +63,7 @@ class VastRepository(
                 inspectDataProvider.captureScreenshot(foregroundActivity)
             } catch (e: ActivityAdapterNotFoundException) {
                 cpuExecutor {
-                    sentryReport.report(
+                    sentryReport.reportWithResponse(
                         "NO_INSPECT_ACTIVITY_ADAPTER_FOUND",
                         e,
                         ad.response,
