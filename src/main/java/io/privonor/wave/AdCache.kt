@@ -3,7 +3,7 @@ package io.privonor.wave
 import io.privonor.wave.dsp.OrientationAwareValue
 import kotlin.math.abs
 
-internal class AdCache(private var deviceUtil: DeviceUtil) {
+class AdCache(private var deviceUtil: DeviceUtil) {
 
     private fun getMediaOrientationValue(media: VastParser.Sized): Double =
         media.size.aspectRatio

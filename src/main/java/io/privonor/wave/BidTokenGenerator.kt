@@ -16,7 +16,7 @@ class BidTokenGenerator(
     private val metadataRepository: PrivonorSdkContext,
     private val wrapperRepository: WrapperRepository,
     private val tcfRepository: TcfRepository,
-    private val privonorAdsPrivacyPreferenceProvider: PrivonorAdsPrivacyPreferenceProvider,
+    private val privonorAdsPrivacyPreferenceProvider: ConsentPreferences,
     private val deviceInfoProvider: DeviceInfoProvider,
     private val logService: SdkLogger,
     private val sentryReport: SentryReport,
@@ -37,28 +37,28 @@ class BidTokenGenerator(
         try {
             val request = BidRequest(
                 app = metadataRepository.app,
-                device = deviceInfoProvider.buildDevice(),
+                device = deviceInfoProvider.getDevice(),
                 user = metadataRepository.user,
             )
 
             val requestId = UUID.randomUUID().toString()
             val requestAdRequest = RequestAdRequest(
-                request = request,
+                bid_request = request,
                 sdk = metadataRepository.sdk,
                 session = metadataRepository.session,
-                "",
+                placement_config_id = "",
                 request_id = requestId,
                 ua = metadataRepository.ua,
                 wrapper = Wrapper(
-                    type = wrapperRepository.wrapperType(),
-                    version = wrapperRepository.wrapperVersion(),
+                    type = wrapperRepository.wrapperName,
+                    version = wrapperRepository.wrapperVersion,
                 ),
-                sent_at = DateUtils2.toTimestamp(),
+                timestamp = DateUtils2.toTimestamp(),
                 consent = Consent(
-                    vendor_consent = tcfRepository.getConsentString(),
-                    do_not_sell = privonorAdsPrivacyPreferenceProvider.doNotSell(),
-                    GDPR_consent = privonorAdsPrivacyPreferenceProvider.gdprConsent(),
-                    UDPA_consent = privonorAdsPrivacyPreferenceProvider.udpaConsent(),
+                    tc_string = tcfRepository.getConsentString(),
+                    do_not_sell = privonorAdsPrivacyPreferenceProvider.getDoNotSell(),
+                    has_user_consent = privonorAdsPrivacyPreferenceProvider.getUserConsent(),
+                    coppa = privonorAdsPrivacyPreferenceProvider.getCoppa(),
                 ),
             )
             // Stage timestamps t1–t3 split the run into build, proto encoding and gzip plus Base64
@@ -85,8 +85,8 @@ class BidTokenGenerator(
                 gzipProto.let { Base64.encodeToString(it, Base64.URL_SAFE or Base64.NO_WRAP) }
             }
             token = result
-            Logger.e("Created a request for PrivonorAds bid token: $requestAdRequest")
-            Logger.e("Generated token: $token")
+            WaveLogger.logError("Created a request for PrivonorAds bid token: $requestAdRequest")
+            WaveLogger.logError("Generated token: $token")
             listener.onTokenReady(token)
         } catch (e: Exception) {
             // Falls back to the cause's message, then a fixed text, so the log event always

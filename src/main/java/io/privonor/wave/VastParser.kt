@@ -12,7 +12,7 @@ import org.w3c.dom.Node
 import org.xml.sax.InputSource
 
 class VastParser(
-    private val mediaPicker: MediaFileSelector,
+    private val mediaPicker: AdCache,
     private val httpCall: NetworkClient,
 ) {
 
@@ -44,7 +44,7 @@ class VastParser(
                     documentElement.normalize()
                 }
         } catch (e: Exception) {
-            throw VastAdModel.ParseError(e)
+            throw VastAdModel.VastFileException(e)
         }
     }
 
@@ -58,7 +58,7 @@ class VastParser(
         val mainMediaFiles = tree
             .inline
             .mediaFiles
-            .ifEmpty { throw VastAdModel.NoMediaFile }
+            .ifEmpty { throw VastAdModel.VastUnsupportedException }
         val selectedMedia = mediaPicker.selectOrientationAware(mainMediaFiles)
         val mainMedia = OrientationAwareValue(
             (selectedMedia.portrait as? Creative.Linear.LinearCreative.VideoFile)?.let { buildMedia(it, adId) },
@@ -99,10 +99,10 @@ class VastParser(
         wrappers: MutableList<Node> = mutableListOf(),
         wrappersCount: Int = 0,
     ): VastTree {
-        if (wrappersCount > 5) throw VastAdModel.TooManyWrappers
+        if (wrappersCount > 5) throw VastAdModel.VastInvalidException
 
         val document = parseDocument(xml)
-        val ad = document.selectNode("VAST/Ad") ?: throw VastAdModel.NoAd
+        val ad = document.selectNode("VAST/Ad") ?: throw VastAdModel.VastEmptyException
 
         return resolveAdTree(ad, wrappers, wrappersCount)
     }
@@ -126,7 +126,7 @@ class VastParser(
 
                 return fetchAdTree(
                     xml = httpCall.fetchBody(wrapperUri).getOrElse { error ->
-                        throw VastAdModel.WrapperError(error)
+                        throw VastAdModel.VastWrappedCauseException(error)
                     },
                     wrappersCount = wrappersCount + 1,
                     wrappers = wrappers,
@@ -134,14 +134,14 @@ class VastParser(
             }
         }
 
-        throw VastAdModel.NoAd
+        throw VastAdModel.VastEmptyException
     }
 
     private fun buildCompanion(
         companion: Creative.CompanionCreative,
         adId: String,
         trackingCompanions: List<Creative.CompanionCreative>,
-    ): VastContent.Companion {
+    ): VastContent.Companion? {
         val companionBuilder = VastContent.Companion.Builder(adId)
 
         for (resource in companion.resources) {
@@ -180,7 +180,7 @@ class VastParser(
             adId = adId,
             type = file.type,
             url = file.url,
-            duration = file.duration?.let { DurationParser.parseTimeToMillis(it).toInt() } ?: 0,
+            duration = file.duration?.let { DateUtils2.parseTimeToMillis(it).toInt() } ?: 0,
         )
     }
 
@@ -193,7 +193,7 @@ class VastParser(
             val url = node.getText()
 
             if (event != null && url != null) {
-                acc.addTracker(event, url)
+                acc.add(event, url)
             }
             acc
         }
@@ -273,7 +273,7 @@ class VastParser(
         val clickTrackings: Set<String> by lazy { linear?.clickTrackings ?: emptySet() }
 
         val impressions: Set<String> by lazy {
-            node.getChildTexts(arrayOf("Impression"))
+            node.getChildTexts(*arrayOf("Impression"))
                 .toSet()
         }
 
@@ -357,7 +357,7 @@ class VastParser(
 
             /** Click tracking urls or empty set. */
             val clickTrackings: Set<String> by lazy {
-                linearNode?.getChildTexts(arrayOf("ClickTracking"))?.toSet().orEmpty()
+                linearNode?.getChildTexts(*arrayOf("ClickTracking"))?.toSet().orEmpty()
             }
 
             /**
@@ -428,7 +428,7 @@ class VastParser(
 
             override val size by lazy { parseSize(node) }
 
-            val clickTrackings: List<String> by lazy { node.getChildTexts(arrayOf("CompanionClickTracking")) }
+            val clickTrackings: List<String> by lazy { node.getChildTexts(*arrayOf("CompanionClickTracking")) }
 
             val clickThrough: String? by lazy { node.getChildText("CompanionClickThrough") }
 
@@ -442,10 +442,10 @@ class VastParser(
                 else CompanionUsage.SERVING
             }
 
-            enum class ResourceType(val tagName: String, val companionType: VastContent.Companion.CreativeType2) {
-                STATIC_RESOURCE("StaticResource", VastContent.Companion.CreativeType2.STATIC),
-                HTML_RESOURCE("HTMLResource", VastContent.Companion.CreativeType2.HTML),
-                IFRAME_RESOURCE("IFrameResource", VastContent.Companion.CreativeType2.IFRAME)
+            enum class ResourceType(val tagName: String, val companionType: VastContent.Companion.CreativeType) {
+                STATIC_RESOURCE("StaticResource", VastContent.Companion.CreativeType.STATIC),
+                HTML_RESOURCE("HTMLResource", VastContent.Companion.CreativeType.HTML),
+                IFRAME_RESOURCE("IFrameResource", VastContent.Companion.CreativeType.IFRAME)
             }
 
             internal data class CompanionResource(
