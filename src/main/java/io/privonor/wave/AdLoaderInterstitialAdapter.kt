@@ -55,19 +55,19 @@ class AdLoaderInterstitialAdapter(
         )
 
         adPresenter.showAd(id, object : PlainFullscreenListener {
-            override fun onClicked() {
+            override fun onOpen() {
                 listener.onAdClicked()
             }
 
-            override fun onShown() {
+            override fun onReady() {
                 listener.onAdShown()
             }
 
-            override fun onResumed() {
+            override fun onResume() {
                 listener.onAdResumed()
             }
 
-            override fun onPaused() {
+            override fun onPause() {
                 listener.onAdPaused()
             }
 
@@ -75,11 +75,11 @@ class AdLoaderInterstitialAdapter(
                 listener.onAdClosed()
             }
 
-            override fun onCustomEvent(event: CustomEvent) {
-                listener.onCustomEvent(event.name, event.payload, event.extras)
+            override fun onText(event: CustomEvent) {
+                listener.onCustomEvent(event.name, event.trackers, event.extras.mapValues { it.value.toString() })
             }
 
-            override fun onShowFailed(exception: AdError) {
+            override fun onBinary(exception: AdError) {
                 handleError(exception)
             }
         })

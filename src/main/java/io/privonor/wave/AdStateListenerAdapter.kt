@@ -7,31 +7,31 @@ class AdStateListenerAdapter(
     private val listener: MediationAdStateListener.VideoRewarded
 ) : RewardedFullscreenListener {
 
-    override fun onAdClicked() {
+    override fun onOpen() {
         listener.onAdClicked()
     }
 
-    override fun onAdShown() {
+    override fun onReady() {
         listener.onAdShown()
     }
 
-    override fun onUserRewarded() {
+    override fun onComplete() {
         listener.onUserRewarded()
     }
 
-    override fun onAdResumed() {
+    override fun onResume() {
         listener.onAdResumed()
     }
 
-    override fun onAdPaused() {
+    override fun onPause() {
         listener.onAdPaused()
     }
 
-    override fun onCustomEvent(event: CustomEvent) {
+    override fun onText(event: CustomEvent) {
         listener.onCustomEvent(
-            event.type,
             event.name,
-            event.payload
+            event.trackers,
+            event.extras.mapValues { it.value.toString() }
         )
     }
 
@@ -39,7 +39,7 @@ class AdStateListenerAdapter(
         listener.onAdClosed()
     }
 
-    override fun onAdShowFailed(exception: AdError) {
+    override fun onBinary(exception: AdError) {
         listener.onAdShowFailed(
             AdapterAdShowFailureException(exception.message.orEmpty(), exception)
         )

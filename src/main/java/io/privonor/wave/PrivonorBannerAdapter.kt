@@ -41,7 +41,7 @@ internal class PrivonorBannerAdapter(private val bannerLoader: BannerAdManager) 
                 // Custom events are forwarded field by field because the mediation listener takes
                 // name, value and extras separately.
                 override fun onCustomEvent(event: CustomEvent) {
-                    listener.onCustomEvent(event.getName(), event.getValue(), event.getExtras())
+                    listener.onCustomEvent(event.name, event.trackers, event.extras.mapValues { it.value.toString() })
                 }
 
                 override fun onClicked() {

@@ -19,23 +19,23 @@ internal sealed class BaseFullscreenAdAdapter(
     protected open val listener: PrivonorAdsFullscreenAdListener
 ) : AdPresenterListenerHolder.PlainFullscreenListener {
 
-    final override fun onAdEvent(event: CustomEvent) {
-        val xtInfo = CustomEventData(retrievedAd, event.name(), event.data(), event.type())
+    final override fun onText(event: CustomEvent) {
+        val xtInfo = CustomEventData(retrievedAd, event.name, event.trackers, event.extras.mapValues { it.value.toString() })
         stateNotifier.notifyCustomEvent(xtInfo)
     }
 
-    final override fun onDisplayed() {
+    final override fun onReady() {
         stateNotifier.notifyDisplayed(retrievedAd)
         uiExecutor {
             listener.onAdDisplayed()
         }
     }
 
-    final override fun onAdPaused() {
+    final override fun onPause() {
         stateNotifier.notifyPaused(retrievedAd)
     }
 
-    final override fun onAdResumed() {
+    final override fun onResume() {
         stateNotifier.notifyResumed(retrievedAd)
     }
 
@@ -54,7 +54,7 @@ internal sealed class BaseFullscreenAdAdapter(
     /**
      * Only the listener is told about a display failure; the state notifier is not called here.
      */
-    final override fun onDisplayFailed(exception: AdError) {
+    final override fun onBinary(exception: AdError) {
         uiExecutor {
             listener.onAdDisplayFailed(
                 PrivonorAdsAdDisplayFailureException.ShowError(exception)
@@ -62,7 +62,7 @@ internal sealed class BaseFullscreenAdAdapter(
         }
     }
 
-    final override fun onClick() {
+    final override fun onOpen() {
         stateNotifier.notifyClicked(retrievedAd)
         uiExecutor {
             listener.onAdClicked()
@@ -92,7 +92,7 @@ internal sealed class BaseFullscreenAdAdapter(
     ) : BaseFullscreenAdAdapter(retrievedAd, stateNotifier, listener),
         AdPresenterListenerHolder.RewardedFullscreenListener {
 
-        override fun onRewardEarned() {
+        override fun onComplete() {
             stateNotifier.notifyRewarded(retrievedAd)
             uiExecutor {
                 // A placement without a reward still pays out, as amount 0 with an empty currency,
