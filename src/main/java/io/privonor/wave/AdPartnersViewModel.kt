@@ -22,10 +22,10 @@ internal class AdPartnersViewModel(
     private val selectAllData = MutableLiveData<Boolean>()
     val selectAllState: LiveData<Boolean> get() = selectAllData
 
-    private val messageEvent = SingleEventLiveData<String>()
+    private val messageEvent = SingleEvent<String>()
     val messageEventLive: LiveData<String> get() = messageEvent
 
-    private val partnerDetailEvent = SingleEventLiveData<Any>()
+    private val partnerDetailEvent = SingleEvent<Any>()
     val partnerDetailEventLive: LiveData<Any> get() = partnerDetailEvent
 
     fun saveConsent() {

@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 internal class AdViewModel(
     private val app: Application,
-    private val tcfLoader: TcfConsentManager,
+    private val tcfLoader: ConsentLoader,
     private val tcfService: TcfConsentManager3
 ) : AndroidViewModel(app) {
     private val loadInProgress = AtomicBoolean(false)
@@ -20,7 +20,7 @@ internal class AdViewModel(
 
     fun getConsentState(): LiveData<Any> = consentStateData
 
-    private val errorMessages = SingleEventLiveData<String>()
+    private val errorMessages = SingleEvent<String>()
     private val errorData: LiveData<String> = errorMessages
     fun getErrors(): LiveData<String> {
         return errorData

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 
-abstract class BaseAdapter : ListAdapter<AdapterItem, ItemViewHolder<Any>>(ItemDiffCallback()) {
+abstract class BaseAdapter : ListAdapter<AdapterItem, ItemViewHolder>(ItemDiffCallback()) {
 
     private val Int.itemForViewType: AdapterItem
         get() {
@@ -26,25 +26,25 @@ abstract class BaseAdapter : ListAdapter<AdapterItem, ItemViewHolder<Any>>(ItemD
     /**
      * Binding happens through bindItemWithPayloads, so this override does nothing.
      */
-    override fun onBindViewHolder(holder: ItemViewHolder<Any>, position: Int) {
+    override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // not implemented
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder<Any> {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val item = viewType.itemForViewType
         val view = LayoutInflater.from(parent.context)
             .inflate(item.layoutId, parent, false)
-        return item.createViewHolder(view) as ItemViewHolder<Any>
+        return item.createViewHolder(view) as ItemViewHolder
     }
 
-    override fun onViewRecycled(holder: ItemViewHolder<Any>) {
+    override fun onViewRecycled(holder: ItemViewHolder) {
         // The holder's bound item unbinds it, so state from the last bind is released before
         // reuse.
         holder.boundItem?.unbind(holder)
     }
 
-    fun bindItemWithPayloads(holder: ItemViewHolder<Any>, position: Int, payloads: MutableList<Any>) {
+    fun bindItemWithPayloads(holder: ItemViewHolder, position: Int, payloads: MutableList<Any>) {
         val item = getItem(position)
         item.bind(holder, position, payloads)
     }

@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference
 internal class ConfigViewModel(
     private val app: Application,
     private val adPrefLoader: TcfConsentHelper,
-    private val tcfService: ITcfConsentManager
+    private val tcfService: TcfConsentManager3
 ) : AndroidViewModel(app) {
 
     private val sectionsByPurpose = mutableMapOf<ConsentCategory, List<AdPreference>>()
@@ -23,7 +23,7 @@ internal class ConfigViewModel(
     var contextRef = WeakReference<Context?>(null)
         private set
 
-    private val _loading = SingleEventLiveData<Boolean>()
+    private val _loading = SingleEvent<Boolean>()
     val loading: LiveData<Boolean> = _loading
 
     private val _hasConsent = MutableLiveData<Boolean>()
@@ -35,16 +35,16 @@ internal class ConfigViewModel(
     private val _itemsLiveData = MutableLiveData<List<AdapterItem>>()
     val itemsLiveData: LiveData<List<AdapterItem>> = _itemsLiveData
 
-    private val _summaryEvent = SingleEventLiveData<Unit>()
+    private val _summaryEvent = SingleEvent<Unit>()
     val summaryEvent: LiveData<Unit> = _summaryEvent
 
-    private val _partnersEvent = SingleEventLiveData<String>()
+    private val _partnersEvent = SingleEvent<String>()
     val partnersEvent: LiveData<String> = _partnersEvent
 
     private val _enabledLiveData = MutableLiveData<Boolean>()
     val enabledLiveData: LiveData<Boolean> = _enabledLiveData
 
-    private val _navigationEvent = SingleEventLiveData<Unit>()
+    private val _navigationEvent = SingleEvent<Unit>()
     val navigationEvent: LiveData<Unit> = _navigationEvent
 
     fun refuseAll() {

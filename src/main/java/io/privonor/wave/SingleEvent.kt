@@ -12,37 +12,39 @@ import java.util.concurrent.atomic.AtomicBoolean
  * A LiveData class for a single event.
  * This class ensures that an event is observed only once.
  */
-class SingleEvent : MediatorLiveData<Any?>() {
+class SingleEvent<T> : MediatorLiveData<T>() {
 
     /**
      * Tracks the wrapping observers per owner so that each new value can mark every one of them as
      * pending.
      */
-    private val observersByOwner: ConcurrentHashMap<LifecycleOwner, MutableSet<SingleEventObserver>> =
+    private val observersByOwner: ConcurrentHashMap<LifecycleOwner, MutableSet<SingleEventObserver<T>>> =
         ConcurrentHashMap()
 
     /**
      * Sets the value of the LiveData to null.
      */
     fun setNullValue(){
-        this.value = null
+        @Suppress("UNCHECKED_CAST")
+        setValue(null as T)
     }
 
     /**
      * Posts null as the value of the LiveData.
      */
     fun postNullValue(){
-        postValue(null)
+        @Suppress("UNCHECKED_CAST")
+        postValue(null as T)
     }
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in Any?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         // The observer is wrapped so that it receives a value only once per setValue or postValue
         // call, never on re-delivery such as a lifecycle restart.
         SingleEventObserver(observer).let { wrapperObserver ->
             val observers = observersByOwner[owner]
             if (observers == null) {
-                val newObservers = Collections.newSetFromMap<SingleEventObserver>(ConcurrentHashMap())
+                val newObservers = Collections.newSetFromMap<SingleEventObserver<T>>(ConcurrentHashMap())
                 newObservers.add(wrapperObserver)
                 observersByOwner[owner] = newObservers
             } else {
@@ -52,7 +54,7 @@ class SingleEvent : MediatorLiveData<Any?>() {
         }
     }
 
-    override fun postValue(value: Any?) {
+    override fun postValue(value: T) {
         // Marking happens before the value is posted, so a delivery that arrives later still finds
         // its flag set.
         observersByOwner.forEach { entry ->
@@ -64,11 +66,11 @@ class SingleEvent : MediatorLiveData<Any?>() {
     }
 
     @MainThread
-    override fun removeObserver(observer: Observer<in Any?>) {
+    override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach {
             // The cast assumes the observer passed in is one of the wrappers created in observe.
             // An owner whose set becomes empty is dropped from the map.
-            if (it.value.remove(observer as SingleEventObserver) && it.value.isEmpty()) observersByOwner.remove(it.key)
+            if (it.value.remove(observer as SingleEventObserver<T>) && it.value.isEmpty()) observersByOwner.remove(it.key)
         }
         super.removeObserver(observer)
     }
@@ -80,7 +82,7 @@ class SingleEvent : MediatorLiveData<Any?>() {
     }
 
     @MainThread
-    override fun setValue(value: Any?) {
+    override fun setValue(value: T) {
         observersByOwner.forEach { entry ->
             entry.value.forEach { observer ->
                 observer.markChanged()
@@ -92,9 +94,9 @@ class SingleEvent : MediatorLiveData<Any?>() {
     /**
      * A SingleEventObserver class that ensures the observer is only notified once for an event.
      */
-    private class SingleEventObserver(
-        private val delegate: Observer<in Any?>
-    ) : Observer<Any?> {
+    private class SingleEventObserver<T>(
+        private val delegate: Observer<in T>
+    ) : Observer<T> {
 
         private val pending: AtomicBoolean =
             AtomicBoolean(
@@ -113,7 +115,7 @@ class SingleEvent : MediatorLiveData<Any?>() {
          *
          * @param t the value associated with the event
          */
-        override fun onChanged(t: Any?) {
+        override fun onChanged(t: T) {
             // compareAndSet clears the flag in the same step that reads it, so one change is
             // handled at most once even if onChanged runs again.
             if (pending.compareAndSet(true, false)) {
