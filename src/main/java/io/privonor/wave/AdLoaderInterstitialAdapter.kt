@@ -26,8 +26,8 @@ class AdLoaderInterstitialAdapter(
             return
         }
 
-        adLoader.registerAd(id, response, object : PreloadingListener {
-            override fun onFailure(exception: AdLoadException) {
+        adLoader.loadAd(id, response, object : PreloadingListener {
+            override fun onError(exception: AdLoadException) {
                 listener.onAdLoadFailed(
                     AdapterAdLoadFailureException(
                         exception.message ?: "",

@@ -25,7 +25,7 @@ class FullscreenAdLoader(
             adm = response,
             onAdReady = {
                 WaveLogger.logInfo("Registering a new full screen ad. Id: ${it.id}")
-                adsHolder.add(it)
+                adsHolder.cacheAd(it)
                 listener.onLoaded()
             },
             onError = {
@@ -35,7 +35,7 @@ class FullscreenAdLoader(
     }
 
     fun removeAd(id: String) {
-        adsHolder.remove(id)
+        adsHolder.removeAd(id)
     }
 
     private fun loadAd(
@@ -63,29 +63,29 @@ class FullscreenAdLoader(
         // callback fires.
         val renderer = mraidEngineProvider.createEngine(id)
         renderer.load {
-            renderer.prepare(adm.getAdMarkup(), adm.creativeId, adm.supportsOmid())
+            renderer.prepare(adm.getAdMarkup(), adm.getCreativeId(), adm.supportsOmid())
             // The ad is built and handed on through cpuExecutor, not on the renderer's callback
             // thread. This means onAdReady, and so adsHolder.add, runs on that executor.
             cpuExecutor {
                 onAdReady(
                     FullscreenAd.MRAID(
-                        adId = id,
-                        adType = adm.toAdType(),
+                        id = id,
+                        type = adm.toAdType(),
                         placementId = adm.placement.id,
-                        bidder = adm.bid_response.bidder.name,
+                        bidderName = adm.bid_response.bidder.name,
                         auction = adm.toAuction(),
                         experiment = adm.toExperiment(),
-                        partition = adm.getPartition(),
-                        experimentGroup = adm.toExperimentList(),
+                        experimentsPartition = adm.getPartition(),
+                        experiments = adm.toExperimentList(),
                         campaign = adm.toCampaign(),
                         testUser = adm.toTestUser(),
-                        isPrivonorBidding = adm.isPrivonorBidding(),
-                        impTrackers = adm.getImpTrackers(),
-                        extraData = adm.toExtraMap(),
-                        viewUrl = adm.getViewUrl(),
-                        clickUrl = adm.getClickUrl(),
-                        creativeId = adm.creativeId,
-                        isOmidEnabled = adm.supportsOmid(),
+                        isPrivonor = adm.isPrivonorBidding,
+                        impressionTrackers = adm.getImpTrackers(),
+                        responseExtras = adm.toExtraMap(),
+                        privonorViewUrl = adm.getViewUrl(),
+                        privonorClickUrl = adm.getClickUrl(),
+                        payloadIdentifier = adm.getCreativeId(),
+                        isOmEnabled = adm.supportsOmid(),
                         uiOptions = adm.toUiOptions(),
                         installPrompt = adm.toInstallPrompt()
                     )
@@ -108,23 +108,23 @@ class FullscreenAdLoader(
             onSuccess = {
                 onAdReady(
                     FullscreenAd.Vast(
-                        adId = id,
-                        adType = adm.toAdType(),
+                        id = id,
+                        type = adm.toAdType(),
                         placementId = adm.placement.id,
-                        bidder = adm.bid_response.bidder.name,
+                        bidderName = adm.bid_response.bidder.name,
                         auction = adm.toAuction(),
                         experiment = adm.toExperiment(),
-                        partition = adm.getPartition(),
-                        experimentGroup = adm.toExperimentList(),
+                        experimentsPartition = adm.getPartition(),
+                        experiments = adm.toExperimentList(),
                         campaign = adm.toCampaign(),
                         testUser = adm.toTestUser(),
-                        isPrivonorBidding = adm.isPrivonorBidding(),
-                        clickUrl = adm.getClickUrl(),
-                        viewUrl = adm.getViewUrl(),
-                        extraData = adm.toExtraMap(),
-                        impTrackers = adm.getImpTrackers(),
-                        creativeId = adm.creativeId,
-                        isOmidEnabled = adm.supportsOmid(),
+                        isPrivonor = adm.isPrivonorBidding,
+                        privonorClickUrl = adm.getClickUrl(),
+                        privonorViewUrl = adm.getViewUrl(),
+                        responseExtras = adm.toExtraMap(),
+                        impressionTrackers = adm.getImpTrackers(),
+                        payloadIdentifier = adm.getCreativeId(),
+                        isOmEnabled = adm.supportsOmid(),
                         uiOptions = adm.toUiOptions(),
                         installPrompt = adm.toInstallPrompt(),
                         vastContent = it

@@ -6,7 +6,7 @@ import io.privonor.wave.mediation.MediationAdLoadListener
 class PreloadingListenerAdapter(
     private val listener: MediationAdLoadListener.Preloading
 ) : PreloadingListener {
-    override fun onLoadFailed(exception: AdLoadException) {
+    override fun onError(exception: AdLoadException) {
         listener.onAdLoadFailed(
             AdapterAdLoadFailureException(exception.message.orEmpty(), exception)
         )

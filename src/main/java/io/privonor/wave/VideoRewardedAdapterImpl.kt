@@ -25,7 +25,7 @@ class VideoRewardedAdapterImpl(
     ) {
         val ad = config.parseAdResponse()
         if (ad != null) {
-            adLoader.registerAd(id, ad, PreloadingListenerAdapter(listener))
+            adLoader.loadAd(id, ad, PreloadingListenerAdapter(listener))
         } else {
             listener.onAdLoadFailed(
                 AdapterAdLoadFailureException("Could not read ad response from load config extras")

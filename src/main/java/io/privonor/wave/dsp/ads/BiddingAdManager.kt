@@ -138,11 +138,11 @@ internal class BiddingAdManager(
                     onError(PrivonorAdsAdLoadFailureException.PlacementIdMismatch())
                     return@loadAd
                 }
-                adLoader.registerAd(
+                adLoader.loadAd(
                     response.getRequestId(),
                     response,
                     object : PreloadingListener {
-                        override fun onBidSuccess() {
+                        override fun onLoaded() {
                             // The ad is stored only after the loader reports the bid succeeded, so
                             // hasAvailableAd and showFullscreenAd never see a half-loaded
                             // response; the request id is the key callers later pass back as the
@@ -154,7 +154,7 @@ internal class BiddingAdManager(
 
                         // Preload failures are wrapped as LoadError with the original exception
                         // kept as cause; nothing is stored in retrievedAds on this path.
-                        override fun onBidFailure(exception: AdLoadException) {
+                        override fun onError(exception: AdLoadException) {
                             onError(
                                 PrivonorAdsAdLoadFailureException.LoadError(
                                     cause = exception
@@ -208,7 +208,7 @@ internal class BiddingAdManager(
         // expired entry, or one whose listener type doesn't match adType, is consumed here and
         // later calls report NotAvailable.
         val prepared = retrievedAds.remove(id)
-        if (prepared != null && !prepared.isExpired) {
+        if (prepared != null && !prepared.isExpired()) {
             if (adType == AdType.INTERSTITIAL) {
                 if (listener is PrivonorAdsInterstitialAdListener) {
                     showInterstitialAd(prepared, listener)
@@ -245,7 +245,7 @@ internal class BiddingAdManager(
         // same id reports NotAvailable instead of AdExpired.
         val preparedAd = retrievedAds[id]
         return if (preparedAd != null) {
-            if (preparedAd.isExpired) {
+            if (preparedAd.isExpired()) {
                 retrievedAds.remove(id)
                 false
             } else {
