@@ -7,7 +7,7 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 
 class FullscreenAdPresenter(
     private val context: Context,
-    private val fullscreenAdsHolder: AdsHolder,
+    private val fullscreenAdsHolder: FullscreenAdsHolder,
     private val dspAdStateNotifier: AdStateNotifier
 ) {
 
@@ -15,7 +15,7 @@ class FullscreenAdPresenter(
         id: String,
         listener: AdPresenterListenerHolder.PlainFullscreenListener
     ) {
-        val ad = fullscreenAdsHolder.get(id)
+        val ad = fullscreenAdsHolder.getAd(id)
         if (ad != null) {
             // Listeners are registered before the activity starts so no state event fired during
             // launch is missed.
@@ -24,7 +24,7 @@ class FullscreenAdPresenter(
         } else {
             // With no ad held under this id, the listener gets an error and no activity is
             // launched.
-            listener.onError(AdError.AdErrorCode)
+            listener.onBinary(AdError.AdErrorCode)
         }
     }
 
@@ -32,12 +32,12 @@ class FullscreenAdPresenter(
         id: String,
         listener: AdPresenterListenerHolder.RewardedFullscreenListener
     ) {
-        val ad = fullscreenAdsHolder.get(id)
+        val ad = fullscreenAdsHolder.getAd(id)
         if (ad != null) {
             registerListeners(ad, listener)
             launchActivity(ad)
         } else {
-            listener.onError(AdError.AdErrorCode)
+            listener.onBinary(AdError.AdErrorCode)
         }
     }
 

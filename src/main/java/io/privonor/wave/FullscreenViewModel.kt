@@ -21,7 +21,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class FullscreenViewModel(
     val app: Application,
     private val adId: String,
-    private val adsHolder: AdsHolder,
+    private val adsHolder: FullscreenAdsHolder,
     private val adStateNotifier: AdStateNotifier,
     private val tcfRepository: TcfRepository,
     private val deviceUtil: DeviceUtil,
