@@ -4,7 +4,7 @@ import android.app.Activity
 import io.privonor.wave.threading.cpuExecutor
 
 class ActivityEventRelay(
-    private val activityLifecycleNotifier: ActivityLifecycleNotifier,
+    private val activityLifecycleNotifier: ActivityLifecycleObserver,
     private val sentryReport: SentryReport
 ) {
 
@@ -35,7 +35,7 @@ class ActivityEventRelay(
      */
     private object ActivityDispatcher {
         fun dispatch(activity: Activity) {
-            NativeBridge.onActivity(activity)
+            NativeBridge.b(activity)
         }
     }
 }

@@ -18,7 +18,7 @@ import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 import java.util.concurrent.ConcurrentHashMap
 
-internal abstract class AdHandler(
+abstract class AdHandler(
     private val adRepository: AdRequestCoordinator,
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReport: SentryReport,
@@ -26,7 +26,7 @@ internal abstract class AdHandler(
     private val adStateNotifier: AdStateNotifier,
     internal val sharedPref: SharedPref,
 ) {
-    protected sealed class AdState {
+    internal sealed class AdState {
         data object Idle : AdState()
         data object Requesting : AdState()
         data class Retrieved(
@@ -42,7 +42,7 @@ internal abstract class AdHandler(
         ) : AdState()
     }
 
-    protected val states = ConcurrentHashMap<String, AdState>()
+    internal val states = ConcurrentHashMap<String, AdState>()
     private val listeners = mutableMapOf<String, MutableSet<PrivonorAdListener>>()
 
     fun isReady(placementId: String): Boolean {
@@ -56,7 +56,7 @@ internal abstract class AdHandler(
     }
 
     // Advances the placement's state machine one step, recursing after each transition
-    protected fun loadAdState(
+    internal fun loadAdState(
         placementId: String,
         adType: AdType,
     ) {
@@ -106,7 +106,7 @@ internal abstract class AdHandler(
             ?.takeIf { it.isExpired().not() }
             ?.let { retrievedAd ->
                 val adWithConfiguration = retrievedAd.response.toLoadConfiguration(
-                    adAlreadyLoaded = true,
+                    cache = true,
                 )?.let { configuration ->
                     retrievedAd to configuration
                 }
@@ -137,9 +137,9 @@ internal abstract class AdHandler(
         states[placementId] = AdState.Preparing
         findPreloadingAdapter(preparedAd)?.also { adapter ->
             adapter.loadAd(
-                placementCacheKey = preparedAd.cacheKey,
-                configuration = configuration,
-                adLoadListener = object : TimedLoadListener(PREPARE_AD_TIMEOUT_MS) {
+                id = preparedAd.cacheKey,
+                config = configuration,
+                listener = object : TimedLoadListener(PREPARE_AD_TIMEOUT_MS) {
                     override fun onLoadFailed(exception: AdapterAdLoadFailureException) {
                         states[placementId] = AdState.Failed(
                             errorTag = ERROR_TAG_HANDLE_LOAD_BY_ADAPTER,
@@ -201,7 +201,7 @@ internal abstract class AdHandler(
         exception: Exception,
         response: RequestAdResponse?,
     ) {
-        if (!exception.shouldReport) {
+        if (!ExceptionFilter.isIgnored(exception)) {
             sentryReport.report(
                 errorTag = errorTag,
                 exception = exception,
@@ -238,7 +238,7 @@ internal abstract class AdHandler(
         adType: AdType,
         listener: PrivonorAdShowListener?,
     ) {
-        if (!NetworkConnectivity.isConnected(activity)) {
+        if (!ConnectivityChecker.isConnected(activity)) {
             uiExecutor(ShowNoInternetError(listener))
             return
         }
@@ -314,13 +314,13 @@ internal abstract class AdHandler(
         listener: PrivonorAdShowListener?,
     ) {
         adapter?.showAd(
-            placementCacheKey = preparedAd.cacheKey,
+            id = preparedAd.cacheKey,
             activity = activity,
-            showAdListener = AdShowTask(
-                preparedAd = preparedAd,
-                originalListener = listener,
+            listener = AdShowTask(
+                ad = preparedAd,
+                listener = listener,
                 adHandler = this,
-                adStateNotifier = adStateNotifier,
+                adRequestFactory = adStateNotifier,
                 sentryReport = sentryReport,
             ),
         )
@@ -333,13 +333,13 @@ internal abstract class AdHandler(
         listener: PrivonorRewardedAdShowListener?,
     ) {
         adapter?.showAd(
-            placementCacheKey = preparedAd.cacheKey,
+            id = preparedAd.cacheKey,
             activity = activity,
-            showAdListener = RewardedAdShowTask(
-                preparedAd = preparedAd,
-                originalListener = listener,
+            listener = RewardedAdShowTask(
+                ad = preparedAd,
+                listener = listener,
                 adHandler = this,
-                adStateNotifier = adStateNotifier,
+                adRequestFactory = adStateNotifier,
                 sentryReport = sentryReport,
             ),
         )

@@ -17,7 +17,7 @@ internal class AdLoadCallback(
 ) : AdResponseCallback {
 
     override fun onFailure(exception: Exception) {
-        adHandler.onRequestAdFailure(
+        adHandler.setFailedState(
             placementId,
             adType,
             "UNKNOWN_LOAD_AD_ERROR",
@@ -27,7 +27,7 @@ internal class AdLoadCallback(
 
     override fun onSuccess(response: RequestAdResponse) {
         if(adType != response.toAdType())
-            adHandler.onRequestAdFailure(
+            adHandler.setFailedState(
                 placementId,
                 adType,
                 "INVALID_LOAD_AD_PLACEMENT",
@@ -37,15 +37,15 @@ internal class AdLoadCallback(
 
         response.toLoadConfiguration()?.let {
             adHandler.states[placementId] = AdHandler.AdState.Retrieved(
-                RetrievedAd(response, TimeUtils.now()),
+                RetrievedAd(response, DateUtils2.now()),
                 it
             )
             adHandler.loadAdState(placementId, adType)
-        } ?: adHandler.onRequestAdFailure(
+        } ?: adHandler.setFailedState(
             placementId,
             adType,
             "MISSING_ADVANCED_BIDDING_PLACEMENT",
-            AdException("Missing advanced bidding parameters for (${response.getAdvancedBidding()})"),
+            AdException("Missing advanced bidding parameters for (${response.advancedBidding})"),
             response
         )
     }

@@ -22,10 +22,10 @@ internal class AdPartnersViewModel(
     private val selectAllData = MutableLiveData<Boolean>()
     val selectAllState: LiveData<Boolean> get() = selectAllData
 
-    private val messageEvent = SingleEventLiveData<String>()
+    private val messageEvent = SingleEvent<String>()
     val messageEventLive: LiveData<String> get() = messageEvent
 
-    private val partnerDetailEvent = SingleEventLiveData<Any>()
+    private val partnerDetailEvent = SingleEvent<Any>()
     val partnerDetailEventLive: LiveData<Any> get() = partnerDetailEvent
 
     fun saveConsent() {
@@ -189,9 +189,9 @@ internal class AdPartnersViewModel(
         partnersByType[PartnerType.Header] = mutableListOf(
             AdHeaderPartner(
                 isAllEnabled = adsFirstChoiceTreatment,
-                title  = getString(R.string.consent_ad_preferences_enable_all_toggle),
-                desc   = getString(R.string.consent_partners_description),
-                footer = getString(R.string.consent_iab_partners_section_header),
+                switchTitle  = getString(R.string.consent_ad_preferences_enable_all_toggle),
+                description   = getString(R.string.consent_partners_description),
+                partnerHeaderText = getString(R.string.consent_iab_partners_section_header),
             )
         )
 

@@ -39,7 +39,7 @@ class AdSession2(
 
     private fun buildShowExtras(extras: Map<String, String>): Show {
         return Show(
-            position = extras["EXTRA_LOCATION"]?.fromStringToEnum<Click.Location>() ?: Click.Location.VIDEO,
+            location = extras["EXTRA_LOCATION"]?.fromStringToEnum<Click.Location>() ?: Click.Location.VIDEO,
         )
     }
 
@@ -54,9 +54,9 @@ class AdSession2(
         if (eventRequest != null) {
             // Sent through a retrying call. Success and failure are only logged, and the caller is
             // never told.
-            RetryableCall.create(
+            AdLoader.create(
                 eventRequest,
-                eventClient.service().trackEvent(headers = headers.get()),
+                eventClient.notifyCall().withRequestMetadata(headers.map),
             ).enqueue(
                 { WaveLogger.logInfo("Successful Event: $event placement: ${statesResponse.placement.id}") },
                 { WaveLogger.logWarning("Failure trying to send an event: $event", it) },
@@ -119,8 +119,8 @@ class AdSession2(
             val eventTimestamp = DateUtils2.toTimestamp()
             val screenSize = parseScreenSize(extras)
             val parameters = trackingParameterProvider.createTrackingParameters(
-                response = statesResponse,
-                size = screenSize,
+                adResponse = statesResponse,
+                screenSize = screenSize,
             )
             // The reward is computed for every event but only sent with REWARD_DELIVERED.
             val reward = statesResponse.placement.reward?.run { amount.toString() }
@@ -137,11 +137,11 @@ class AdSession2(
                 else -> null
             }
             return TrackRequest(
-                name = name,
-                trackers = trackers,
-                eventTimestamp = eventTimestamp,
-                parameters = parameters,
-                rewardAmount = if (name == EventName.REWARD_DELIVERED) reward else null,
+                event_name = name,
+                dsp_urls = trackers,
+                timestamp = eventTimestamp,
+                tracking = parameters,
+                event_value = if (name == EventName.REWARD_DELIVERED) reward else null,
                 extras = TrackRequest.Extras(
                     click = eventExtras as? Click,
                     show = eventExtras as? Show,
@@ -151,11 +151,11 @@ class AdSession2(
         return null
     }
 
-    private fun handleEvent(event: TrackingEvent) {
+    private fun handleEvent(event: CustomEventData) {
         trackEvent(
-            event = event.name,
+            event = event.label,
             response = event.ad.response,
-            trackers = event.trackers,
+            trackers = event.trackingUrls,
             extras = event.extras,
         )
     }
@@ -218,13 +218,13 @@ class AdSession2(
         initialized = true
 
         adStateNotifier.onAdStarted { ad ->
-            if (ad.response.isExternalBidding() || ad.response.toAdType() == AdType.BANNER) {
+            if (ad.response.isExternalBidding || ad.response.toAdType() == AdType.BANNER) {
                 trackEvent(event = "START", response = ad.response)
             }
         }
         // CLOSE and CLICKTRACKING are only tracked for externally bid ads.
         adStateNotifier.onAdClosed { ad ->
-            if (ad.response.isExternalBidding()) {
+            if (ad.response.isExternalBidding) {
                 trackEvent(event = "CLOSE", response = ad.response)
             }
         }
@@ -232,7 +232,7 @@ class AdSession2(
             trackEvent(event = "REWARD_DELIVERED", response = ad.response)
         }
         adStateNotifier.onAdClicked { ad ->
-            if (ad.response.isExternalBidding()) {
+            if (ad.response.isExternalBidding) {
                 trackEvent(event = "CLICKTRACKING", response = ad.response)
             }
         }

@@ -7,7 +7,7 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.threading.uiExecutor
 
-internal sealed class AdShowStateListener(
+sealed class AdShowStateListener(
     protected val retrievedAd: RetrievedAd,
     protected val stateNotifier: AdStateNotifier,
     private val errorReport: SentryReport,
@@ -50,15 +50,15 @@ internal sealed class AdShowStateListener(
     
     override fun onCustomEvent(
         label: String,
-        trackingUrls: MutableList<String>,
-        extras: MutableMap<String, Any>
+        trackingUrls: List<String>,
+        extras: Map<String, String>
     ) {
-        stateNotifier.triggerCustomEvent(CustomEvent2(retrievedAd, label, trackingUrls, extras))
+        stateNotifier.triggerCustomEvent(CustomEventData(retrievedAd, label, trackingUrls, extras))
     }
     
     abstract fun release()
     
-    internal abstract class RewardedAdShow(
+    abstract class RewardedAdShow(
         retrievedAd: RetrievedAd,
         stateNotifier: AdStateNotifier,
         errorReport: SentryReport,

@@ -12,7 +12,7 @@ import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 
 class BannerAdManager(
-    private val dspAdStateNotifier: DspAdStateNotifier,
+    private val dspAdStateNotifier: AdStateNotifier,
     private val sentry: SentryReport,
     private val omJsProvider: OmsdkScriptLoader,
     activityLifecycleNotifier: ActivityLifecycleObserver
@@ -206,7 +206,7 @@ class BannerAdManager(
         uiExecutor {
             // When the URL cannot be opened, the report is sent from the CPU executor with the URL
             // plus the ad's tracking params.
-            if (!ViewUtils.openUrl(bannerAd.activity, url)) {
+            if (!bannerAd.activity.openUrl(url)) {
                 cpuExecutor {
                     sentry.report(
                         "UNABLE_TO_LAUNCH_URL",

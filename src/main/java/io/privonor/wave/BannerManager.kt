@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentHashMap
  *
  * Banners are drawn by the banner drawer, optionally into a container registered for the placement.
  */
-internal abstract class BannerManager(
+abstract class BannerManager(
     private val adRepository: AdRequestCoordinator,
     private val adapterStateHolder: AdapterStateHolder,
     private val sentryReport: SentryReport,
@@ -35,7 +35,7 @@ internal abstract class BannerManager(
     companion object
 
     // Core state machine
-    protected val states = ConcurrentHashMap<String, BannerState>()
+    internal val states = ConcurrentHashMap<String, BannerState>()
 
     // Listener Registry
     protected val listeners = mutableMapOf<String, PrivonorBannerAdListener>()
@@ -85,7 +85,7 @@ internal abstract class BannerManager(
             onBannerLoaded(view)
         }
     }
-    protected sealed class BannerState(val activity: Activity, val isRefreshing: Boolean) {
+    sealed class BannerState(val activity: Activity, val isRefreshing: Boolean) {
         // Placement registered, nothing requested yet
         class CreatedState(
             activity: Activity,
@@ -192,8 +192,8 @@ internal abstract class BannerManager(
 
         // Use a timeout to ensure the adapter doesn't hang indefinitely.
         adapter.loadAd(
-            adResponseHashId = state.retrievedAd.cacheKey,
-            banner = state.mediationLoadConfiguration,
+            id = state.retrievedAd.cacheKey,
+            config = state.mediationLoadConfiguration,
             activity = state.activity,
             listener =
                 object : TimeoutBannerLoadListener(60_000L) {
@@ -213,8 +213,8 @@ internal abstract class BannerManager(
                     override fun onBannerLoaded(view: View) {
                         sharedPref.put(
                             key = CacheKeyFactory.getRetrievedAdKey(placementId),
-                            model = state.retrievedAd,
-                            modelClass = RetrievedAd::class.java,
+                            value = state.retrievedAd,
+                            type = RetrievedAd::class.java,
                         )
 
                         updateState(placementId, BannerState.ShownState(state.activity, state.retrievedAd, view, state.isRefreshing))
@@ -235,9 +235,9 @@ internal abstract class BannerManager(
                     override fun onCustomEvent(
                         label: String,
                         trackingUrls: List<String>,
-                        extras: Map<String, Any?>,
+                        extras: Map<String, String>,
                     ) {
-                        adStateNotifier.onCustomEvent(AdCustomEvent(state.retrievedAd, label, trackingUrls, extras))
+                        adStateNotifier.onCustomEvent(CustomEventData(state.retrievedAd, label, trackingUrls, extras))
                     }
                 },
         )
@@ -259,10 +259,10 @@ internal abstract class BannerManager(
 
         adRepository.loadAd(
             placementId = placementId,
-            desiredAdType = AdType.BANNER,
+            adType = AdType.BANNER,
             listener =
                 object : AdResponseCallback {
-                    override fun onResponse(response: RequestAdResponse) {
+                    override fun onSuccess(response: RequestAdResponse) {
                         val expectedType = AdType.BANNER
                         val responseType = response.toAdType()
 
@@ -279,7 +279,7 @@ internal abstract class BannerManager(
                         }
                         val bannerMedia =
                             response.toLoadConfiguration(
-                                bannerSize = configs[placementId]?.bannerSize,
+                                privonorBannerSize = configs[placementId]?.bannerSize,
                             ) as? MediationAdLoadConfiguration.Banner
 
                         if (bannerMedia == null) {
@@ -287,14 +287,14 @@ internal abstract class BannerManager(
                                 placementId,
                                 state,
                                 "MISSING_ADVANCED_BIDDING_PLACEMENT",
-                                AdError2("Missing advanced bidding parameters for (${response.getAdvancedBidding()})"),
+                                AdError2("Missing advanced bidding parameters for (${response.advancedBidding})"),
                                 response,
                             )
 
                             return
                         }
 
-                        val ad = RetrievedAd(response, Clock.now())
+                        val ad = RetrievedAd(response, DateUtils2.now())
 
                         updateState(placementId, BannerState.ReadyState(state.activity, ad, bannerMedia, state.isRefreshing))
                     }
@@ -308,14 +308,14 @@ internal abstract class BannerManager(
                         )
                     }
                 },
-            adapterData = configs[placementId],
+            privonorBannerConfig = configs[placementId],
         )
     }
 
     private fun showBanner(placementId: String) {
         val state = states[placementId] ?: return
 
-        waveLogger.logError("Banner show called with state: ${state::class.java.simpleName}, refreshing: ${state.isRefreshing}")
+        WaveLogger.logError("Banner show called with state: ${state::class.java.simpleName}, refreshing: ${state.isRefreshing}")
 
         if (canShow(placementId)) {
             return
@@ -379,8 +379,8 @@ internal abstract class BannerManager(
         if (cachedAd != null) {
             val bannerMedia =
                 cachedAd.response.toLoadConfiguration(
-                    bannerSize = configs[placementId]?.bannerSize,
-                    allowMissingBid = true,
+                    privonorBannerSize = configs[placementId]?.bannerSize,
+                    cache = true,
                 ) as? MediationAdLoadConfiguration.Banner
 
             sharedPref.remove(cacheKey)
@@ -505,7 +505,7 @@ internal abstract class BannerManager(
         exception: Exception,
         response: RequestAdResponse? = null,
     ) {
-        if (!ExceptionFilter.shouldIgnore(exception)) {
+        if (!ExceptionFilter.isIgnored(exception)) {
             sentryReport.report(errorTag, exception, response)
         }
 
@@ -518,7 +518,7 @@ internal abstract class BannerManager(
         placementId: String,
         newState: BannerState,
     ) {
-        waveLogger.logError("Banner load proceed called with state: ${newState::class.java.simpleName}, refreshing: ${newState.isRefreshing}")
+        WaveLogger.logError("Banner load proceed called with state: ${newState::class.java.simpleName}, refreshing: ${newState.isRefreshing}")
         if (isUntracked(placementId)) {
             return
         }

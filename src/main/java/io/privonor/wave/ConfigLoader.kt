@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit
 
 class ConfigLoader(
     private val context: Context,
-    private val configService: ConfigServiceClient,
+    private val configService: ApiService,
     private val pref: RemoteConfig,
     private val sentryReport: SentryReport,
     private val metadataRepository: LogDispatcher,
@@ -52,11 +52,11 @@ class ConfigLoader(
             AdLoader.factory
                 .create(
                     ConfigRequest(
-                        DeviceDataCollector.instance.collect(context),
+                        LocaleHelper.getLanguageTags(context),
                         retryInSeconds,
-                        userRepository.userId(),
+                        userRepository.userId,
                     ),
-                    ConsentUtils.withHeaders(configService.configEndpoint(), headers.configHeaders()),
+                    configService.requestConfig().withRequestMetadata(headers.map),
                 ).enqueue({ config: Config ->
                     WaveLogger.instance.logInfo("ConfigRepository#onSuccess: config: $config")
                     // Time and version are stored only on success, so a failure asks again on next
@@ -82,7 +82,7 @@ class ConfigLoader(
                     defaultValue = -1L,
                 ).takeIf { it > 0 }
         // A missing or non-positive stamp counts as expired; otherwise it expires after one day.
-        return lastUpdate?.let { TimeUtils.now() - it > CONFIG_TTL_MILLIS } ?: true
+        return lastUpdate?.let { DateUtils2.now() - it > CONFIG_TTL_MILLIS } ?: true
     }
 
     private fun isVersionOutdated(): Boolean {
@@ -100,7 +100,7 @@ class ConfigLoader(
     }
 
     private fun savePersistedUpdateTime() {
-        pref.putLong("io.privonor_LAST_UPDATE_OF_CONFIG", TimeUtils.now())
+        pref.putLong("io.privonor_LAST_UPDATE_OF_CONFIG", DateUtils2.now())
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class DailyOpenTracker(
+class DailyOpenTracker(
     private val userStatisticsRepository: UserStatisticsReporter,
     private val sharedPrefRepository: SharedPref,
     private val applicationInfoHelper: PackageInstallInfoReader,
@@ -27,7 +27,7 @@ internal class DailyOpenTracker(
             "LAST_APP_OPEN_EVENT_TIME_KEY",
             0L
         )
-        if (!TimeUtils.isSameDayAsNow(lastOpenTime)) {
+        if (!DateUtils2.isSameDayAsNow(lastOpenTime)) {
             sendDailyOpenEvent(timestamp)
         }
     }
@@ -35,16 +35,16 @@ internal class DailyOpenTracker(
     private fun sendDailyOpenEvent(timestamp: Long) {
         val installInfo = applicationInfoHelper.getPackageInstallInfo()
         userStatisticsRepository.reportEvent(
-            AppOpenEvent(
-                installInfo?.getInstallTimestamp()
+            UserEvent.AppOpen(
+                installInfo?.firstInstallTime
             ),
             timestamp,
             onSuccess = {
                 WaveLogger.instance.logInfo("Successfully sent DAILY_OPEN user statistics event")
-                sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", TimeUtils.now())
+                sharedPrefRepository.putLong("LAST_APP_OPEN_EVENT_TIME_KEY", DateUtils2.now())
             },
             onError = {
-                sentryReport.logError("FAILED_APP_OPEN_USER_STATS_EVENT", it)
+                sentryReport.report("FAILED_APP_OPEN_USER_STATS_EVENT", it)
             }
         )
     }

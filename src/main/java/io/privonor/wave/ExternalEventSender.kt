@@ -7,7 +7,7 @@ import io.privonor.wave.api.shared.external_events.network_info.v1.NetworkInfo
 
 internal class ExternalEventSender(
     private val trackingParameterProvider: TrackingParametersFactory,
-    private val serviceClient: EventServiceClient,
+    private val serviceClient: ResourceLoader,
     private val headers: DeviceRegistry,
 ) {
 
@@ -17,21 +17,21 @@ internal class ExternalEventSender(
      */
     fun sendEvent(
         event: Int,
-        impressionData: ImpressionData2,
+        impressionData: ImpressionData,
         target: String,
         onError: (Exception) -> Unit,
     ) {
         val externalEvent =
             ExternalEventRequest(
-                TimeUtils.toTimestamp(),
-                trackingParameterProvider.createTrackingParameters(
-                    impressionData.placementId(),
-                    impressionData.sessionId(),
-                    impressionData.adId(),
-                    impressionData.placementType(),
-                    impressionData.auctionId(),
+                DateUtils2.toTimestamp(),
+                trackingParameterProvider.createTrackingParametersFromIds(
+                    clientRequestId = impressionData.auctionId,
+                    creativeId = impressionData.creativeId,
+                    placementId = impressionData.placementId,
+                    eventType = impressionData.placementType,
+                    bidderName = impressionData.dsp,
                 ),
-                additionalInfo = buildAdditionalInfo(event, impressionData, target),
+                additional_info_plain = buildAdditionalInfo(event, impressionData, target),
             )
         send(externalEvent, onError)
     }
@@ -45,7 +45,7 @@ internal class ExternalEventSender(
         AdLoader.factory
             .create(
                 externalEvent,
-                ConsentUtils.withHeaders(serviceClient.eventsEndpoint(), headers.eventHeaders()),
+                serviceClient.newLogEventCall().withRequestMetadata(headers.map),
             ).withRetry()
             .enqueue({
                 WaveLogger.instance.logDebug("Successfully sent Logger event: $externalEvent")
@@ -58,17 +58,17 @@ internal class ExternalEventSender(
      */
     private fun buildAdditionalInfo(
         event: Int,
-        impressionData: ImpressionData2,
+        impressionData: ImpressionData,
         target: String,
     ): ExternalEventAdditionalInfo =
         ExternalEventAdditionalInfo(
-            adInfo = AdInfo(payload = target, eventId = impressionData.eventId(), timestamp = impressionData.timestamp()),
-            networkInfo =
+            ad_info = AdInfo(target = target, cpm = impressionData.cpm, cpi = impressionData.cpi),
+            network_info =
                 NetworkInfo(
-                    auctionId = impressionData.auctionId(),
-                    adId = impressionData.adId(),
-                    placementType = impressionData.placementType(),
-                    statusCode = event,
+                    dsp = impressionData.dsp,
+                    placement_id = impressionData.placementId,
+                    placement_type = impressionData.placementType,
+                    mediation_id = event,
                 ),
         )
 }

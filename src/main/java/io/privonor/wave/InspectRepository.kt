@@ -7,7 +7,7 @@ import okio.ByteString
 class InspectRepository(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val inspectServiceClient: InspectServiceClient,
-    private val headers: RequestHeaders,
+    private val headers: DeviceRegistry,
 ) {
     fun postInspectEvent(
         adResponse: RequestAdResponse,
@@ -15,18 +15,18 @@ class InspectRepository(
         onError: (throwable: Throwable) -> Unit,
     ) {
         val data = InspectEvent(
-            true_time = DateUtils2.toTimestamp(),
-            tracking_data = trackingParameterProvider.createTrackingParameters(adResponse),
-            inspect_data = ByteString.of(*inspectData),
+            device_timestamp = DateUtils2.toTimestamp(),
+            tracking = trackingParameterProvider.createTrackingParameters(adResponse),
+            additional_info = ByteString.of(*inspectData),
         )
-        RetryableCall.factory.create(
+        AdLoader.factory.create(
             data,
-            inspectServiceClient.newCall().withRequestMetadata(headers.metadata())
+            inspectServiceClient.createCall().withRequestMetadata(headers.map)
         )
             .withRetry()
             .enqueue(
                 onSuccess = { WaveLogger.instance.logInfo("InspectRepository#postInspectEvent: $SUCCESSFUL_MESSAGE") },
-                onError = onError
+                onFailure = onError
             )
     }
 

@@ -18,12 +18,12 @@ internal class OmidAdTracker {
     private var mediaEvents: MediaEvents? = null
 
     private fun logImpression() {
-        ALog.i("OMPrivonorTracker#adEventImpression: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventImpression: ${adSession?.adSessionId}")
         adEvents?.impressionOccurred()
     }
 
     private fun logLoaded() {
-        ALog.i("OMPrivonorTracker#adEventLoaded: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventLoaded: ${adSession?.adSessionId}")
         adEvents?.loaded()
     }
 
@@ -32,7 +32,7 @@ internal class OmidAdTracker {
      * session.
      */
     private fun finishSession() {
-        ALog.i("OMPrivonorTracker#finishAdSession: for session: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#finishAdSession: for session: ${adSession?.adSessionId}")
         adSession?.finish()
         clearSessions()
     }
@@ -44,7 +44,7 @@ internal class OmidAdTracker {
     }
 
     private fun sendVastLoaded(isRewarded: Boolean, skipDuration: Long) {
-        ALog.i("OMPrivonorTracker#adEventsVastLoaded: for session: ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#adEventsVastLoaded: for session: ${adSession?.adSessionId}")
         // Rewarded media is declared non-skippable, so skipDuration is only used for non-rewarded
         // ads.
         val properties = if (isRewarded) {
@@ -54,7 +54,7 @@ internal class OmidAdTracker {
             )
         } else {
             VastProperties.createVastPropertiesForSkippableMedia(
-                skipDuration,
+                skipDuration.toFloat(),
                 true,
                 Position.STANDALONE,
             )
@@ -62,14 +62,14 @@ internal class OmidAdTracker {
         adEvents?.loaded(properties)
     }
 
-    private fun onMediaEvent(event: AdEvent.MetricEvent) {
+    private fun onMediaEvent(event: AdEvent2.Event) {
         // Media events exist only when updateAdSession was called with enableMedia. Without them,
         // these events are dropped.
         if (mediaEvents == null) {
-            ALog.i("OMPrivonorTracker#onMediaEvent: mediaEvent is null")
+            WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: mediaEvent is null")
             return
         }
-        ALog.i("OMPrivonorTracker#onMediaEvent: ${event.eventName} for ${adSession?.adSessionId}")
+        WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: ${event.eventName} for ${adSession?.adSessionId}")
 
         when (event.eventName) {
             "CLICKTRACKING" -> mediaEvents?.adUserInteraction(InteractionType.CLICK)
@@ -90,34 +90,34 @@ internal class OmidAdTracker {
                 )
             }
             else -> {
-                ALog.i("OMPrivonorTracker#onMediaEvent: not supported event")
+                WaveLogger.logInfo("OMPrivonorTracker#onMediaEvent: not supported event")
                 return
             }
         }
     }
 
-    fun trackActions(actions: List<AdEvent>) {
-        Tracer.trace("triggerOMActions")
+    fun trackActions(actions: List<AdEvent2>) {
+        WaveLogger.logVerbose("triggerOMActions")
         actions.forEach {
             when (it) {
-                is AdEvent.MetricEvent -> onMediaEvent(it)
-                is AdEvent.VastLoadedEvent -> sendVastLoaded(it.rewarded, it.skipDuration)
-                is AdEvent.FinishEvent -> finishSession()
-                is AdEvent.ImpressionEvent -> logImpression()
-                is AdEvent.LoadedEvent -> logLoaded()
+                is AdEvent2.Event -> onMediaEvent(it)
+                is AdEvent2.VastLoaded -> sendVastLoaded(it.rewarded, it.skipDuration)
+                is AdEvent2.Finish -> finishSession()
+                is AdEvent2.Impression -> logImpression()
+                is AdEvent2.Loaded -> logLoaded()
             }
         }
     }
 
-    fun trackActionArray(vararg actions: AdEvent) = trackActions(actions.toList())
+    fun trackActionArray(vararg actions: AdEvent2) = trackActions(actions.toList())
 
     /**
      * This replaces any earlier session without finishing it. mediaEvents is only set when
      * enableMedia is true, so one from a previous session stays in place otherwise.
      */
     fun updateAdSession(adSession: AdSession, enableMedia: Boolean = false) {
-        Tracer.trace("updateAdSession")
-        ALog.i("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
+        WaveLogger.logVerbose("updateAdSession")
+        WaveLogger.logInfo("OMPrivonorTracker#updateAdSession: ${adSession.adSessionId}")
 
         this.adSession = adSession
         this.adEvents = AdEvents.createAdEvents(adSession)

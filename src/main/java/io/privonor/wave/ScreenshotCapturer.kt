@@ -2,11 +2,11 @@ package io.privonor.wave
 
 import android.app.Activity
 
-internal class ScreenshotCapturer {
+class ScreenshotCapturer {
     /**
-     * Returns the screenshot bytes from ScreenshotHelper.
+     * Returns the screenshot bytes from the native library.
      */
-    fun captureScreenshot(activity: Activity): ByteArray {
-        return ScreenshotHelper.capture(activity)
+    fun captureScreenshot(activity: Activity): ByteArray? {
+        return NativeBridge.a(activity)
     }
 }

@@ -2,16 +2,16 @@ package io.privonor.wave
 
 import io.privonor.wave.api.config.service.v1.Config
 
-internal class SdkEventHub {
+class SdkEventHub {
     private val configListeners = ConfigDispatcher()
     private val callbackRegistry = CallbackRegistry((SdkEvent::class))
     private val timeListeners = TimeDispatcher()
 
-    fun addConfigListener(action: (Config) -> Unit) {
+    fun addConfigListener(action: (Config?) -> Unit) {
         configListeners.add(action)
     }
 
-    fun dispatchConfig(config: Config) {
+    fun dispatchConfig(config: Config?) {
         configListeners.dispatch(config)
     }
 

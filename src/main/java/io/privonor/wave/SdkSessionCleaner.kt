@@ -12,10 +12,10 @@ internal class SdkSessionCleaner(
     private val billingRepository: BillingRepository,
     private val eventTrackingRepository: AdSession2,
     private val configRepository: ConfigLoader,
-    private val inspectService: AdInspector,
-    private val loggerService: ClientState,
+    private val inspectService: VastRepository,
+    private val loggerService: Analytics,
     private val appOpenListener: ForegroundTracker,
-    private val appOpenEventService: ImpressionTracker,
+    private val appOpenEventService: DailyOpenTracker,
     private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
     private val logService: SdkLogger
 ) {
@@ -36,9 +36,9 @@ internal class SdkSessionCleaner(
         // Uses the config version that tcfRepository holds after initialize on the line above.
         configRepository.requestConfig(tcfRepository.getConfigVersion())
         billingRepository.start()
-        eventTrackingRepository.start()
+        eventTrackingRepository.subscribe()
         inspectService.start()
-        loggerService.start()
+        loggerService.fetchConfig()
         appOpenListener.registerLifecycleCallbacks()
         appOpenEventService.start()
     }

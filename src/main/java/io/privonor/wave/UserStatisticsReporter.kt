@@ -7,10 +7,10 @@ import io.privonor.wave.api.user_statistics.service.v1.Event
 import io.privonor.wave.api.user_statistics.service.v1.EventType
 import io.privonor.wave.api.user_statistics.service.v1.Extras
 
-internal class UserStatisticsReporter(
+class UserStatisticsReporter(
     private val trackingParameterProvider: TrackingParametersFactory,
     private val userStatisticsServiceClient: UserStatisticsServiceClient,
-    private val headers: RequestHeaders
+    private val headers: DeviceRegistry
 ) {
     fun reportEvent(
         event: UserEvent,
@@ -19,16 +19,16 @@ internal class UserStatisticsReporter(
         onError: (Throwable) -> Unit
     ) {
         toExtras(event)?.let { extras ->
-            RetryableCall.create(
+            AdLoader.create(
                 request = Event(
-                    timestamp = eventTime.toTimestamp(),
-                    tracking_parameters = trackingParameterProvider.createTrackingParameters(),
-                    event_type = event.eventType,
+                    device_timestamp = DateUtils2.toTimestamp(eventTime),
+                    tracking = trackingParameterProvider.createTrackingParametersFromIds(),
+                    type = event.eventType,
                     extras = extras
                 ),
-                serviceCall = userStatisticsServiceClient
+                call = userStatisticsServiceClient
                     .grpcCall()
-                    .withRequestMetadata(headers.toMap())
+                    .withRequestMetadata(headers.map)
             )
                 .withRetry()
                 .enqueue({ onSuccess() }, onError)
@@ -36,10 +36,10 @@ internal class UserStatisticsReporter(
     }
 
     private fun toExtras(event: UserEvent) = when (event.eventType) {
-        EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpenEvent)?.let { appOpenEvent ->
+        EventType.EVENT_TYPE_DAILY_OPEN -> (event as? UserEvent.AppOpen)?.let { appOpenEvent ->
             Extras(
                 daily_open = DailyOpenEvent(
-                    install_timestamp = appOpenEvent.installTimestamp?.toLong()?.toTimestamp()
+                    install_timestamp = appOpenEvent.installTimestamp?.let { DateUtils2.toTimestamp(it) }
                 )
             )
         }

@@ -10,11 +10,11 @@ import io.privonor.wave.threading.cpuExecutor
 /*
  An ad is only inspected if it's rewarded or interstitial and the advanced bidding is not META.
 */
-internal class VastRepository(
+class VastRepository(
     private val adStateNotifier: AdStateNotifier,
     private val activityLifecycleNotifier: ActivityLifecycleObserver,
-    private val inspectDataProvider: InspectDataProvider,
-    private val eventPoster: EventPoster,
+    private val inspectDataProvider: ScreenshotCapturer,
+    private val eventPoster: InspectRepository,
     private val sentryReport: SentryReport
 ) {
 
@@ -63,7 +63,7 @@ internal class VastRepository(
                 inspectDataProvider.captureScreenshot(foregroundActivity)
             } catch (e: ActivityAdapterNotFoundException) {
                 cpuExecutor {
-                    sentryReport.report(
+                    sentryReport.reportWithResponse(
                         "NO_INSPECT_ACTIVITY_ADAPTER_FOUND",
                         e,
                         ad.response,
@@ -86,11 +86,11 @@ internal class VastRepository(
             // here.
             if (data != null) {
                 eventPoster
-                    .post(ad.response, data) { exception ->
+                    .postInspectEvent(ad.response, data) { exception ->
                         WaveLogger.instance.logWarning("Error trying to send inspect event.", exception)
                         // Failures that match the filter are still logged but not reported to
                         // Sentry.
-                        if (!ExceptionFilter.isFiltered(exception)) {
+                        if (!ExceptionFilter.isIgnored(exception)) {
                             sentryReport.report("FAILED_INSPECT_EVENT", exception, ad.response)
                         }
                     }
@@ -107,5 +107,5 @@ internal class VastRepository(
             || ad.response.placement.type == PlacementType.VIDEO_INTERSTITIAL
 
     private fun isNotMetaBidding(ad: RetrievedAd) =
-        resolveAdvancedBidding(ad.response) != AdvancedBidding.META
+        ad.response.advancedBidding != AdvancedBidding.META
 }

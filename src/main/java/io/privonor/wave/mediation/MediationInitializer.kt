@@ -35,9 +35,9 @@ class MediationInitializer(
      */
     init {
         waveLifecycle.register {
-            WaveLogger.log(
+            WaveLogger.logInfo(
                 "Wave Initialization Completed Successfully.\n" +
-                        "Available Adapters: ${adapterStateHolder.availableAdapters.groupBy { it.first }.keys}"
+                        "Available Adapters: ${adapterStateHolder.getAvailableAdapters().groupBy { it.first }.keys}"
             )
         }
     }
@@ -124,8 +124,8 @@ class MediationInitializer(
     }
 
     private fun onSuccessFullAdapterInitialization(
-        appId: String,
-        extraKey: String,
+        appId: String?,
+        extraKey: String?,
         registry: AdapterRegistry
     ) {
         WaveLogger.logError(
@@ -147,11 +147,11 @@ class MediationInitializer(
         return with(privacyPreferenceProvider) {
             AdapterInitializationConfig(
                 appId = config.appId,
-                extraParamKey = config.extra,
+                extra = config.extra,
                 privacyPreference = AdapterPrivacyPreference(
-                    doNotSell = doNotSell,
-                    coppa = coppa,
-                    userConsent = userConsent
+                    doNotSell = getDoNotSell(),
+                    coppa = getCoppa(),
+                    hasUserConsent = getUserConsent()
                 )
             )
         }
@@ -177,9 +177,9 @@ class MediationInitializer(
          * call a no-op, and a late real result after the timeout is likewise dropped.
          */
         init {
-            cpuExecutor(timeout = timeout, execute = {
+            cpuExecutor(timeout) {
                 onFailure(AdapterInitializationException.Timeout)
-            })
+            }
         }
 
         fun deActive() {
