@@ -34,8 +34,8 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
         TcfItemAdapter()
     }
 
-    private val dataCategoriesDialog: DataCategoriesDialog by lazy {
-        DataCategoriesDialog()
+    private val dataCategoriesDialog: DataCategoryFragment by lazy {
+        DataCategoryFragment()
     }
 
     private fun observeViewModel() {
@@ -56,7 +56,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
                 dataCategoriesDialog.arguments = Bundle().apply {
                     // Arguments must be set before show so the child dialog can read the JSON
                     // under DATA_ARG_KEY.
-                    val json = AdWaveSdk.coroutineScope.toJsonList(DataCategory::class.java, it)
+                    val json = AdWaveSdk.jsonHelper.toJsonList(DataCategory::class.java, it)
                     putString("DATA_ARG_KEY", json)
                 }
                 dataCategoriesDialog.show(childFragmentManager, "TCFPartnerDataCategoriesDialog")
@@ -66,12 +66,12 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AdPartnerDialogBinding.inflate(inflater, container, false)
-        viewModel2.init(resourceContext, viewModel.isConsentRequired())
+        viewModel2.init(resourceContext, viewModel.isTcfChoicesVisible())
         return binding.root
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        WaveLogger.instance.logInfo("AdPartnerDialog#onDismiss: ")
+        WaveLogger.logInfo("AdPartnerDialog#onDismiss: ")
         // Consent is saved before the callback runs, so the callback sees stored values. A null
         // selectAllState is reported as false.
         viewModel2.saveConsent()

@@ -11,7 +11,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
 
     // Every bind resets the row to collapsed with all optional sections hidden, so a recycled view
     // never shows the previous partner's expanded state.
-    override fun bind(binding: ViewBinding, position: Int, payload: List<Any>) {
+    override fun bindViewBinding(binding: ViewBinding, position: Int, payloads: List<Any>) {
         // bind click listeners
         val binding = (binding as ConsentItemBinding)
 
@@ -137,8 +137,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
         }
     }
 
-    override val layoutResId: Int
-        get() = ResourceIds.layout.item_partner_detail
+    override fun getLayoutId(): Int = ResourceIds.layout.item_partner_detail
 
     // Rows match on partner id plus both consent states, so a consent change counts as a different
     // item; a missing legInt is treated as not enabled.
@@ -150,11 +149,11 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
         } ?: false
     }
 
-    override fun getItemData(): Any = adPartner
+    override fun getData(): Any = adPartner
 
     // Content is compared only by layout, so any two items using this layout count as the same
     // content.
-    override fun isContentSame(other: AdapterItem): Boolean = layoutResId == other.layoutResId
+    override fun hasSameContents(other: AdapterItem): Boolean = getLayoutId() == other.getLayoutId()
 
     // Always makes the view visible, whether or not text is null.
     private fun TextView.setTextIfPresent(text: String?) {
@@ -168,7 +167,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
          */
         private fun onPartnerPolicyClick(item: AdPartnerItem, view: View) {
             item.adPartner.vendorUrl?.let {
-                item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.LaunchUrlAction(it)))
+                item.currentAdapter()?.onEvent(AdEvent.Navigate(AdsAction.ContentAction.LaunchUrl(it)))
             }
         }
 
@@ -177,12 +176,12 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
          */
         private fun onLegitimateLinkClick(item: AdPartnerItem, view: View) {
             item.adPartner.privacyUrl?.let {
-                item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.LaunchUrlAction(it)))
+                item.currentAdapter()?.onEvent(AdEvent.Navigate(AdsAction.ContentAction.LaunchUrl(it)))
             }
         }
 
         private fun onPrivacyPolicyClick(item: AdPartnerItem, view: View) {
-            item.actionListener?.onEvent(AdEvent.Content(AdsAction.ContentAction.DataCategoryAction(item.adPartner)))
+            item.currentAdapter()?.onEvent(AdEvent.Navigate(AdsAction.ContentAction.DataCategory(item.adPartner)))
         }
 
         private fun onCollapseToggleClick(
@@ -209,8 +208,8 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
             binding: ConsentItemBinding,
             view: View
         ) {
-            item.actionListener?.onEvent(
-                AdEvent.Consent.Toggled(
+            item.currentAdapter()?.onEvent(
+                AdEvent.PartnerEvent.EnabledToggle(
                     item.adPartner,
                     binding.partnerSwitch.isChecked
                 )
@@ -226,7 +225,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
             view: View
         ) {
             val isChecked = binding.consentLegitimateCheckbox.isChecked
-            item.actionListener?.onEvent(AdEvent.Consent.CheckChanged(item.adPartner, isChecked))
+            item.currentAdapter()?.onEvent(AdEvent.PartnerEvent.ConsentToggle(item.adPartner, isChecked))
         }
     }
 }

@@ -142,7 +142,7 @@ internal class AdPartnersViewModel(
             when (action) {
                 is AdEvent.PartnerEvent.ConsentToggle -> setPartnerConsent(action.partner, action.checked)
                 is AdEvent.PartnerEvent.EnabledToggle -> setPartnerEnabled(action.partner, action.checked)
-                is AdEvent.ToggleAll -> setAllEnabled(action.checked)
+                is AdEvent.ToggleEvent -> setAllEnabled(action.enabled)
                 is AdEvent.Navigate -> navigate(action.action as AdsAction.ContentAction)
             }
         }
@@ -150,11 +150,11 @@ internal class AdPartnersViewModel(
 
     private fun navigate(action: AdsAction.ContentAction) {
         when (action) {
-            is AdsAction.ContentAction.DataCategoryAction ->
+            is AdsAction.ContentAction.DataCategory ->
                 partnerDetailEvent.postValue(
-                    adPartnerLoader.getDataCategories(action.partner)
+                    adPartnerLoader.getDataCategories(action.adPartner)
                 )
-            is AdsAction.ContentAction.LaunchUrlAction ->
+            is AdsAction.ContentAction.LaunchUrl ->
                 messageEvent.postValue(action.url)
         }
     }

@@ -71,11 +71,11 @@ internal class AdViewModel(
         if (loadInProgress.get()) return
         // A null span means no link text could be built, and then no consent state is posted.
         val clickSpan = tcfLoader.createTcfLink(
-            foregroundColor = getTextColor(),
-            onUrlError = ::onURLClick
+            linkColor = getTextColor(),
+            tcfLinkOnClick = ::onURLClick
         )
         clickSpan?.let { span ->
-            consentState.postValue(span.getText())
+            consentState.postValue(span.text)
         }
     }
 

@@ -21,8 +21,8 @@ class AdditionalVendorPartnerItem(
         ) {
             // Reads the checkbox state after the click has toggled it, so the event carries the
             // new value.
-            item.actionListener?.onEvent(
-                AdEvent.PartnerChecked(item.additionalAdPartner, binding.partnerCheckBox.isChecked)
+            item.currentAdapter()?.onEvent(
+                AdEvent.PartnerEvent.EnabledToggle(item.additionalAdPartner, binding.partnerCheckBox.isChecked)
             )
         }
 
@@ -43,9 +43,9 @@ class AdditionalVendorPartnerItem(
         private fun onPrivacyPolicyClick(
             item: AdditionalVendorPartnerItem,
             v: View
-        ) = item.actionListener?.onEvent(
-            AdEvent.PrivacyPolicyClicked(
-                AdsAction.ContentAction.LaunchUrlAction(
+        ) = item.currentAdapter()?.onEvent(
+            AdEvent.Navigate(
+                AdsAction.ContentAction.LaunchUrl(
                     item.additionalAdPartner.privacyPolicy
                 )
             )
@@ -64,7 +64,7 @@ class AdditionalVendorPartnerItem(
         return additionalAdPartner == (other as? AdditionalVendorPartnerItem)?.additionalAdPartner
     }
 
-    override fun bind(binding: ViewBinding, position: Int, payload: List<Any>) {
+    override fun bindViewBinding(binding: ViewBinding, position: Int, payloads: List<Any>) {
         (binding as ItemAdditionalVendorPartnerBinding).apply {
             partnerName.setText(additionalAdPartner.additionalName)
             partnerPrivacyPolicyButton.setText(additionalAdPartner.privacyPolicyButtonText)

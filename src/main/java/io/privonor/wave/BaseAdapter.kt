@@ -34,7 +34,7 @@ abstract class BaseAdapter : ListAdapter<AdapterItem, ItemViewHolder>(ItemDiffCa
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ItemViewHolder {
         val item = viewType.itemForViewType
         val view = LayoutInflater.from(parent.context)
-            .inflate(item.layoutId, parent, false)
+            .inflate(item.getLayoutId(), parent, false)
         return item.createViewHolder(view) as ItemViewHolder
     }
 
@@ -53,7 +53,7 @@ abstract class BaseAdapter : ListAdapter<AdapterItem, ItemViewHolder>(ItemDiffCa
         override fun getChangePayload(oldItem: AdapterItem, newItem: AdapterItem): Any? {
             // The whole new data object is passed as the payload, so partial binds get new data
             // only.
-            return newItem.data
+            return newItem.getData()
         }
 
         override fun areItemsTheSame(oldItem: AdapterItem, newItem: AdapterItem): Boolean {

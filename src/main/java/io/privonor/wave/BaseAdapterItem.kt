@@ -12,5 +12,5 @@ abstract class BaseAdapterItem(
         this.adapter = adapter
     }
 
-    protected fun currentAdapter(): ActionListener? = adapter
+    fun currentAdapter(): ActionListener? = adapter
 }

@@ -54,7 +54,7 @@ internal class ConfigViewModel(
                 adPrefLoader.setConsent(true)
             }
             tcfService.onConsentStateChanged(
-                action = ConsentAction.ConfirmChoices(consentData = 2)
+                state = ConsentAction.ConfirmChoices(layer = 2)
             )
             _navigationEvent.postNullValue()
         }
@@ -63,7 +63,7 @@ internal class ConfigViewModel(
     fun grantAll() {
         cpuExecutor {
             tcfService.onConsentStateChanged(
-                action = ConsentAction.AcceptAll(consentData = 2)
+                state = ConsentAction.AcceptAll(layer = 2)
             )
             _navigationEvent.postNullValue()
         }
@@ -75,7 +75,7 @@ internal class ConfigViewModel(
     }
 
     internal fun loadPreferences() {
-        _loading.value = true
+        _loading.setValue(true)
         cpuExecutor {
             adPrefLoader.whenReady {
                 _hasConsent.postValue(true)
@@ -87,7 +87,7 @@ internal class ConfigViewModel(
 
     fun restorePreferences() {
         cpuExecutor {
-            val preferences = adPrefLoader.loadAdPreferences(context = ::tcfString)
+            val preferences = adPrefLoader.getConsentDetails(tcfString = ::tcfString)
             sectionsByPurpose.clear()
             sectionsByPurpose.putAll(preferences)
             loadEnabledFlag()
@@ -105,7 +105,7 @@ internal class ConfigViewModel(
     fun resetConsent() {
         cpuExecutor {
             tcfService.onConsentStateChanged(
-                action = ConsentAction.WithdrawConsent
+                state = ConsentAction.WithdrawConsent
             )
             _navigationEvent.postNullValue()
         }
@@ -122,7 +122,7 @@ internal class ConfigViewModel(
         cpuExecutor {
             when (action) {
                 is AdEvent.Navigate -> {
-                    handleNavigation(action.adsAction as TCFNavigations.AdPrefs)
+                    handleNavigation(action.action as AdsAction.ViewAction)
                 }
 
                 is AdEvent.VendorEvent.ConsentChanged -> {
@@ -140,16 +140,16 @@ internal class ConfigViewModel(
         }
     }
 
-    private fun handleNavigation(action: TCFNavigations.AdPrefs) {
+    private fun handleNavigation(action: AdsAction.ViewAction) {
         when (action) {
-            is TCFNavigations.AdPrefs.LearnMoreAction -> {
+            is AdsAction.ViewAction.LearnMore -> {
                 val value = adPrefLoader.getPreferenceValue(action.adPref)
                 if (value != null) {
                     _partnersEvent.postValue(value)
                 }
             }
 
-            TCFNavigations.AdPrefs.PartnersViewAction -> {
+            AdsAction.ViewAction.PartnersView -> {
                 _summaryEvent.postNullValue()
             }
         }
@@ -159,7 +159,7 @@ internal class ConfigViewModel(
         sectionsByPurpose[vendor.type]?.toMutableList()?.apply {
             sectionsByPurpose[vendor.type] = map { item ->
                 if (item.key == vendor.key) {
-                    item.copy(switchEnabled = enabled)
+                    item.copy(enabled = enabled)
                 } else item
             }
             refreshStateOrUpdate(enabled)
@@ -171,7 +171,7 @@ internal class ConfigViewModel(
         sectionsByPurpose[vendor.type]?.toMutableList()?.apply {
             val index = indexOfFirst { it.key == vendor.key }
             if (index != -1) {
-                this[index] = vendor.copy(legIntSwitchEnabled = enabled)
+                this[index] = vendor.copy(legIntEnabled = enabled)
                 sectionsByPurpose[vendor.type] = this
                 buildItems()
             }
@@ -206,7 +206,7 @@ internal class ConfigViewModel(
 
     private fun buildItems() {
         val newItems = mutableListOf<AdapterItem>()
-        val title = SectionTitleItem(
+        val title = AdPrefEnableAllItem(
             AdHeaderPref(
                 isAllEnabled = allToggleEnabled,
                 switchTitle = tcfString(R.string.consent_ad_preferences_enable_all_toggle),
@@ -233,7 +233,7 @@ internal class ConfigViewModel(
         savePreference(enabled)
         sectionsByPurpose.forEach { (purpose, adPrefs) ->
             val updatedVendors = adPrefs.map { adPref ->
-                adPref.copy(switchEnabled = enabled)
+                adPref.copy(enabled = enabled)
             }
             sectionsByPurpose[purpose] = updatedVendors
         }

@@ -18,7 +18,7 @@ open class ConsentDialogFragment : DialogFragment() {
      */
     protected val viewModel by lazy {
         val activity = requireActivity() as TCFActivity
-        ViewModelProvider(activity, SdkViewModelFactory(activity))[TcfViewModel::class.java]
+        ViewModelProvider(activity, SdkViewModelFactory(activity))[AdViewModel::class.java]
     }
 
     override fun getTheme(): Int = R.style.Theme_PrivonorWave
@@ -36,6 +36,6 @@ open class ConsentDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        applySystemBarPadding(view)
+        view.applySystemBarPadding()
     }
 }

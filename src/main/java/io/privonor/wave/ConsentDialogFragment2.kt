@@ -23,7 +23,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
      * TCFActivity or the cast throws.
      */
     private val viewModel3 by lazy {
-        ViewModelProvider(this, TCFViewModelFactory(requireActivity() as TCFActivity))[ConfigViewModel::class.java]
+        ViewModelProvider(this, SdkViewModelFactory(requireActivity() as TCFActivity))[ConfigViewModel::class.java]
     }
 
     private val adapter by lazy { TcfItemAdapter() }
@@ -32,7 +32,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     private val learnMoreDialog by lazy { IllustrationsFragment() }
 
     // The ad partner sub-dialog
-    private val consentController by lazy { AdPartnerDialog(viewModel3.getContext().get() as Context) }
+    private val consentController by lazy { AdPartnerDialog(viewModel3.contextRef.get() as Context) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -70,26 +70,26 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so binding is only touched while the view
         // exists.
-        viewModel3.getLoadingLive().observe(viewLifecycleOwner) {
+        viewModel3.loading.observe(viewLifecycleOwner) {
             setProgressVisible(it)
         }
 
-        viewModel3.getConsentStateLive().observe(viewLifecycleOwner) { viewModel3.restorePreferences() }
+        viewModel3.hasConsent.observe(viewLifecycleOwner) { viewModel3.restorePreferences() }
 
         // hide/show the buttons
-        viewModel3.getItemsLive().observe(viewLifecycleOwner) { hasItems ->
+        viewModel3.consentState.observe(viewLifecycleOwner) { hasItems ->
             with(binding) {
                 withdrawConsent.isVisible = hasItems
                 acceptanceButtonsSpace.isVisible = hasItems
             }
         }
 
-        viewModel3.getItemsLiveData().observe(viewLifecycleOwner) { submitList2(it) }
-        viewModel3.getConsentFlagLiveData()
-            .observe(viewLifecycleOwner) { privacyConsentService.setConsentRequired(it) }
+        viewModel3.itemsLiveData.observe(viewLifecycleOwner) { submitList2(it) }
+        viewModel3.enabledLiveData
+            .observe(viewLifecycleOwner) { viewModel.postTcfChoicesVisible(it) }
 
         // Show the learn more dialog
-        viewModel3.getPartnersLive().observe(viewLifecycleOwner) {
+        viewModel3.partnersEvent.observe(viewLifecycleOwner) {
             // The same dialog instance is reused, with its argument replaced on every event.
             learnMoreDialog.arguments =
                 Bundle().apply { putString("ILLUSTRATIONS_ARG_KEY", it) }
@@ -97,18 +97,18 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
         }
 
         // Show the ad partner dialog unless it is already added
-        viewModel3.getSummaryEvent().observe(viewLifecycleOwner) {
+        viewModel3.summaryEvent.observe(viewLifecycleOwner) {
             // Showing an already added fragment again throws, so repeat events are ignored while
             // it is open.
             if (consentController.isAdded)
                 return@observe
 
             consentController.show(childFragmentManager, "AdPartnerDialog") {
-                viewModel3.updateEnabled(it)
+                viewModel3.onEnabledChanged(it)
             }
         }
         // finish the activity
-        viewModel3.getNavigationLive().observe(viewLifecycleOwner) { notifyDismiss() }
+        viewModel3.navigationEvent.observe(viewLifecycleOwner) { notifyDismiss() }
     }
 
     private fun setUpButtons() {
@@ -144,7 +144,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
         // return false and are left to the dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (event.action == KeyEvent.ACTION_UP) {
-                if (privacyConsentService.canClose().get()) {
+                if (viewModel.getLoadInProgress().get()) {
                     notifyDismiss()
                     return true
                 }
@@ -154,7 +154,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
         return false
     }
 
-    private fun submitList2(data: List<AdItem2>) = adapter.submitList(data)
+    private fun submitList2(data: List<AdapterItem>) = adapter.submitList(data)
     private fun setProgressVisible(show: Boolean) {
         binding.adPrefProgress.isVisible = show
     }

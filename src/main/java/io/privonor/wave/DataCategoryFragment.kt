@@ -10,14 +10,14 @@ class DataCategoryFragment : ConsentDialogFragment() {
 
     private val adapter by lazy { TcfItemAdapter() }
 
-    lateinit var binding: DataCategoryBinding
+    lateinit var binding: DataCategoryDialogBinding
 
     private fun loadCategories() {
         // Missing arguments or JSON that does not parse leave the list empty rather than failing
         // the screen.
         val json = arguments?.getString("DATA_ARG_KEY") ?: return
         val categories =
-            JsonHelper.fromJsonListOrNull(AdWaveSdk.jsonParser, DataCategory::class.java, json) ?: return
+            AdWaveSdk.jsonHelper.fromJsonListOrNull(DataCategory::class.java, json) ?: return
         adapter.submitList(categories.map { PrivacyDataCategoryUi(it) })
     }
 
@@ -28,7 +28,7 @@ class DataCategoryFragment : ConsentDialogFragment() {
     ): View {
         // The binding is replaced each time the view is recreated, so it only refers to the
         // current view.
-        binding = DataCategoryBinding.inflate(inflater, container, false)
+        binding = DataCategoryDialogBinding.inflate(inflater, container, false)
 
         return binding.root
     }

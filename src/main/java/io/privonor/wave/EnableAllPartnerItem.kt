@@ -1,15 +1,16 @@
 package io.privonor.wave
 
 import android.view.View
+import androidx.viewbinding.ViewBinding
 
 /**
  * Adapter row with one switch that turns all ad partners on or off at once, plus the header and
  * description texts taken from the given AdHeaderPartner.
  */
-internal class EnableAllPartnerItem(private val headerPartner: AdHeaderPartner) : BaseAdapterItem<ItemAdPartnerEnableAllBinding>(ItemAdPartnerEnableAllBinding::bind) {
+internal class EnableAllPartnerItem(private val headerPartner: AdHeaderPartner) : BaseAdapterItem(ItemAdPartnerEnableAllBinding::bind) {
     override fun getData(): AdHeaderPartner = headerPartner
 
-    override fun hasSameContents(item: AdapterItem<*>): Boolean {
+    override fun hasSameContents(item: AdapterItem): Boolean {
         return headerPartner == (item as? EnableAllPartnerItem)?.headerPartner
     }
 
@@ -17,13 +18,14 @@ internal class EnableAllPartnerItem(private val headerPartner: AdHeaderPartner) 
      * Only one row of this layout is expected, so the layout id alone identifies it; content
      * changes are caught by hasSameContents.
      */
-    override fun isSameItem(item: AdapterItem<*>): Boolean {
-        return layoutId == item.layoutId
+    override fun isSameItem(item: AdapterItem): Boolean {
+        return getLayoutId() == item.getLayoutId()
     }
 
     override fun getLayoutId(): Int = R.layout.item_ad_partner_enable_all
 
-    override fun onBind(binding: ItemAdPartnerEnableAllBinding, position: Int, payloads: List<Any>) {
+    override fun bindViewBinding(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
+        val binding = viewBinding as ItemAdPartnerEnableAllBinding
         binding.enableAllSwitch.isChecked = headerPartner.isAllEnabled()
 
         binding.switchTitle.setText(headerPartner.getSwitchTitle())
@@ -36,6 +38,6 @@ internal class EnableAllPartnerItem(private val headerPartner: AdHeaderPartner) 
     }
 
     private fun onEnableAllClicked(binding: ItemAdPartnerEnableAllBinding, view: View) {
-        getEventListener()?.onEvent(AdEvent.AllEnabledChanged(binding.enableAllSwitch.isChecked))
+        currentAdapter()?.onEvent(AdEvent.ToggleEvent(binding.enableAllSwitch.isChecked))
     }
 }

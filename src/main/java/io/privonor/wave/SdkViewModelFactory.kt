@@ -71,35 +71,35 @@ class SdkViewModelFactory(
         // Dependencies come from ServiceLocator, which is why SDK initialization must run before
         // this call.
         return FullscreenViewModel(
-            application = locator.application,
+            app = locator.application,
             adId = adId,
-            fullscreenAdsHolder = locator.adapterRegistry,
-            dspAdStateNotifier = locator.timer,
-            adRecordStore = locator.errorReporter,
-            adStateNotifier = locator.consentStore,
-            tcfDataAccessor = locator.tcfRepository,
-            timer = viewScheduler
+            adsHolder = locator.adapterRegistry,
+            adStateNotifier = locator.timer,
+            deviceUtil = locator.errorReporter,
+            sentry = locator.consentStore,
+            tcfRepository = locator.tcfRepository,
+            stateHandler = viewScheduler
         )
     }
 
     private fun createConfigViewModel(): ConfigViewModel = ConfigViewModel(
-            application = activity.application,
-            tcfConsentHelper = TcfConsentHelper(
-                tcfLoader = AdWaveSdk.getAdRecordStore()
+            app = activity.application,
+            adPrefLoader = TcfConsentHelper(
+                tcfLoader = AdWaveSdk.tcfConsentManager
             ),
-        impressionTracker = AdWaveSdk.getImpressionTracker()
+        tcfService = AdWaveSdk.tcfConsentManager3
     )
 
     private fun createScreenViewModel(): AdViewModel = AdViewModel(
-            application = activity.application,
-            waveSponsoredImpressionRepository = AdWaveSdk.getAdRecordStore(),
-            impressionTracker = AdWaveSdk.getImpressionTracker()
+            app = activity.application,
+            tcfLoader = AdWaveSdk.tcfConsentManager,
+            tcfService = AdWaveSdk.tcfConsentManager3
         )
 
     private fun createResultViewModel(): AdPartnersViewModel = AdPartnersViewModel(
             app = activity.application,
             adPartnerLoader = PartnerListMapper(
-                tcfLoader = AdWaveSdk.getAdRecordStore()
+                tcfLoader = AdWaveSdk.tcfConsentManager
             )
         )
 }

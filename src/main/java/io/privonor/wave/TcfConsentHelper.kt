@@ -46,36 +46,36 @@ class TcfConsentHelper(
         tcfLoader.whenReady(ready)
     }
 
-    fun getConsentDetails(tcfString: (Int) -> String): Map<Purpose, List<AdPreference>> {
-        val stringMap = mutableMapOf<Purpose, List<AdPreference>>()
+    fun getConsentDetails(tcfString: (Int) -> String): Map<ConsentCategory, List<AdPreference>> {
+        val stringMap = mutableMapOf<ConsentCategory, List<AdPreference>>()
 
         getTcfModel()?.tcfConfig?.gvl?.let { gvl ->
 
             val purposes =
                 gvl.purposes
-                    .buildDetailModels(Purpose.PURPOSES, tcfString)
+                    .buildDetailModels(ConsentCategory.PURPOSES, tcfString)
 
-            stringMap[Purpose.PURPOSES] = purposes
+            stringMap[ConsentCategory.PURPOSES] = purposes
 
             gvl.specialPurposes?.let { specialPurposes ->
                 val specialPurpose =
-                    specialPurposes.buildDetailModels(Purpose.SPECIAL_PURPOSES, tcfString)
+                    specialPurposes.buildDetailModels(ConsentCategory.SPECIAL_PURPOSES, tcfString)
 
-                stringMap[Purpose.SPECIAL_PURPOSES] = specialPurpose
+                stringMap[ConsentCategory.SPECIAL_PURPOSES] = specialPurpose
             }
 
             gvl.features?.let { featureModels ->
                 val features =
-                    featureModels.buildDetailModels(Purpose.FEATURES, tcfString)
+                    featureModels.buildDetailModels(ConsentCategory.FEATURES, tcfString)
 
-                stringMap[Purpose.FEATURES] = features
+                stringMap[ConsentCategory.FEATURES] = features
             }
 
             gvl.specialFeatures?.let { specialFeatureModels ->
                 val specialFeatures =
-                    specialFeatureModels.buildDetailModels(Purpose.SPECIAL_FEATURES, tcfString)
+                    specialFeatureModels.buildDetailModels(ConsentCategory.SPECIAL_FEATURES, tcfString)
 
-                stringMap[Purpose.SPECIAL_FEATURES] = specialFeatures
+                stringMap[ConsentCategory.SPECIAL_FEATURES] = specialFeatures
             }
         }
 
@@ -85,10 +85,10 @@ class TcfConsentHelper(
     fun getPreferenceValue(adPref: AdPreference): String? =
         getTcfModel()?.tcfConfig?.gvl?.let { gvl ->
             when (adPref.purpose) {
-                Purpose.PURPOSES -> gvl.purposes.values
-                Purpose.SPECIAL_PURPOSES -> gvl.specialPurposes?.values ?: emptyList()
-                Purpose.FEATURES -> gvl.features?.values ?: emptyList()
-                Purpose.SPECIAL_FEATURES -> gvl.specialFeatures?.values ?: emptyList()
+                ConsentCategory.PURPOSES -> gvl.purposes.values
+                ConsentCategory.SPECIAL_PURPOSES -> gvl.specialPurposes?.values ?: emptyList()
+                ConsentCategory.FEATURES -> gvl.features?.values ?: emptyList()
+                ConsentCategory.SPECIAL_FEATURES -> gvl.specialFeatures?.values ?: emptyList()
             }
                 .find { detailModel ->
                     detailModel.id.toString() == adPref.id
@@ -97,7 +97,7 @@ class TcfConsentHelper(
                 ?.toIllustrationText()
         }
 
-    fun applyAdPreferences(adPrefMap: Map<Purpose, List<AdPreference>>) {
+    fun applyAdPreferences(adPrefMap: Map<ConsentCategory, List<AdPreference>>) {
         adPrefMap.forEach { (purpose, preferences) ->
             getTcfModel()?.tcfConfig?.gvl?.getByType(purpose)?.values
 
@@ -118,14 +118,14 @@ class TcfConsentHelper(
     }
 
     private fun Map<Int, GVLDetailModel>?.buildDetailModels(
-        purpose: Purpose,
+        purpose: ConsentCategory,
         getString: (Int) -> String
     ): List<AdPreference> {
         if (this == null) return emptyList()
 
         val consentType = purpose
         val shouldMaskCategory =
-            purpose == Purpose.PURPOSES || purpose == Purpose.SPECIAL_FEATURES
+            purpose == ConsentCategory.PURPOSES || purpose == ConsentCategory.SPECIAL_FEATURES
 
         val numberOfVendors: String = getString(R.string.consent_number_of_vendors_per_purpose)
         val legitimateInterestText: String = getString(R.string.consent_legitimate_interest)
@@ -154,12 +154,12 @@ class TcfConsentHelper(
                     hasExamples = descriptor.illustrations.isNotEmpty(),
                     legitimateInterestDescription = if (usesLegitimateInterests) legIntDescription else null,
                     legitimateInterestsSubtitle = if (usesLegitimateInterests) legitimateInterestText else null,
-                    isPurpose = purpose == Purpose.PURPOSES,
+                    isPurpose = purpose == ConsentCategory.PURPOSES,
                 )
             }
     }
 
-    fun GVLDetailModel.getVendorsForPurpose(type: Purpose): List<Vendor> =
+    fun GVLDetailModel.getVendorsForPurpose(type: ConsentCategory): List<Vendor> =
         getTcfModel()?.tcfConfig?.gvl?.vendors
             ?.filter { (_, vendor) ->
                 vendor.getItemsByType(type)?.contains(this.id) == true

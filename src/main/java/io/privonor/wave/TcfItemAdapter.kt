@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-class TcfItemAdapter : BaseAdapter<BindingViewHolder>() {
+class TcfItemAdapter : BaseAdapter() {
 
     private var actionListener: ActionListener? = null
 
@@ -9,11 +9,11 @@ class TcfItemAdapter : BaseAdapter<BindingViewHolder>() {
     }
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: ItemViewHolder,
         position: Int,
         payloads: MutableList<Any>
     ) {
-        (getItem(position) as TCFItem).actionListener = actionListener
-        super.bindItem(holder, position, payloads)
+        (getItem(position) as BaseAdapterItem).attachAdapter(actionListener)
+        bindItemWithPayloads(holder, position, payloads)
     }
 }

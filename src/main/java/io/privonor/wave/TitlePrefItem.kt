@@ -4,17 +4,15 @@ import androidx.viewbinding.ViewBinding
 
 internal class TitlePrefItem(private val title: String) : BaseAdapterItem(bindingFactory = { view -> ItemAdPrefTitleBinding.bind(view) }) {
 
-    override val layoutRes: Int
-        get() = R.layout.item_ad_pref_title
+    override fun getLayoutId(): Int = R.layout.item_ad_pref_title
 
-    override fun bindTitle(binding: ViewBinding, position: Int, payload: List<Any?>) {
+    override fun bindViewBinding(binding: ViewBinding, position: Int, payloads: List<Any>) {
         (binding as ItemAdPrefTitleBinding).title.text = title.uppercase()
     }
 
-    override val payload: Any
-        get() = title
+    override fun getData(): Any = title
 
-    override fun isSameItem(other: AdapterItem): Boolean = layoutRes == other.layoutRes
+    override fun isSameItem(other: AdapterItem): Boolean = getLayoutId() == other.getLayoutId()
 
-    override fun hasSameContent(other: AdapterItem): Boolean = title == (other as? TitlePrefItem)?.title
+    override fun hasSameContents(other: AdapterItem): Boolean = title == (other as? TitlePrefItem)?.title
 }

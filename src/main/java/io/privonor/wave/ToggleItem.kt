@@ -2,9 +2,6 @@ package io.privonor.wave
 
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import io.privonor.wave.ItemAction.AdsAction
-import io.privonor.wave.ItemAction.Toggle
-import io.privonor.wave.ScreenAction.ViewAction
 
 internal class ToggleItem(
     private val preference: AdPreference,
@@ -36,7 +33,7 @@ internal class ToggleItem(
         return preference
     }
 
-    override fun onBind(
+    override fun bindViewBinding(
         binding: ViewBinding,
         position: Int,
         payload: List<Any>,
@@ -45,7 +42,7 @@ internal class ToggleItem(
     }
 
     private fun bindData(binding: ToggleItemBinding) {
-        binding.e.text = preference.purpose.title
+        binding.e.text = preference.title
         binding.g.text = preference.titleText
         binding.f.apply {
             isVisible = preference.isItemSwitchVisible
@@ -70,10 +67,10 @@ internal class ToggleItem(
         }
 
         binding.h.setOnClickListener {
-            actionListener?.onAction(
-                AdsAction(
-                    ViewAction.LearnMoreAction(
-                        preference = preference,
+            currentAdapter()?.onEvent(
+                AdEvent.Navigate(
+                    AdsAction.ViewAction.LearnMore(
+                        adPref = preference,
                     ),
                 ),
             )
@@ -82,8 +79,8 @@ internal class ToggleItem(
         // The reported state is read after the click has flipped the switch, so it is the new
         // value.
         binding.k.setOnClickListener {
-            actionListener?.onAction(
-                Toggle.LegitimateInterest(
+            currentAdapter()?.onEvent(
+                AdEvent.VendorEvent.ConsentChanged(
                     preference,
                     binding.k.isChecked,
                 ),
@@ -91,8 +88,8 @@ internal class ToggleItem(
         }
 
         binding.f.setOnClickListener {
-            actionListener?.onAction(
-                Toggle.Item(
+            currentAdapter()?.onEvent(
+                AdEvent.VendorEvent.VendorChanged(
                     preference,
                     binding.f.isChecked,
                 ),
@@ -139,7 +136,7 @@ internal class ToggleItem(
     private fun bindLegitimateInterest(binding: ToggleItemBinding) {
         // The legitimate interest block is handled only for Purpose.PURPOSES; for other purposes j
         // is left as it was.
-        if (preference.purpose != Purpose.PURPOSES) {
+        if (preference.purpose != ConsentCategory.PURPOSES) {
             return
         }
 

@@ -34,7 +34,7 @@ class TCFActivity : HostActivity() {
      */
     private val layer2Dialog: ConsentDialogFragment2 by lazy {
         ConsentDialogFragment2().apply {
-            if (viewModel.loadInProgress.get()) {
+            if (viewModel.getLoadInProgress().get()) {
                 setCancelable(false)
             }
         }
@@ -51,7 +51,7 @@ class TCFActivity : HostActivity() {
                 initViews()
             }
             2 -> {
-                viewModel.loadInProgress.set(true)
+                viewModel.getLoadInProgress().set(true)
                 if (viewModel.shouldShowChoices()) {
                     showLayer2Dialog()
                 }
@@ -60,7 +60,7 @@ class TCFActivity : HostActivity() {
 
         // Cleared after either branch, so the dialog is offered once. A recreated layer 2 activity
         // does not show the dialog again.
-        viewModel.setShouldShowChoices(false)
+        viewModel.setShowChoices(false)
     }
 
     internal companion object {
@@ -102,10 +102,10 @@ class TCFActivity : HostActivity() {
     }
 
     private fun observeData() {
-        viewModel.consentState.observe(this) {
+        viewModel.getConsentState().observe(this) {
             binding.descriptionText.text = it
         }
-        viewModel.errors.observe(this) {
+        viewModel.getErrors().observe(this) {
             // Null values are ignored and open nothing.
             it?.let { url -> openUrl(url) }
         }

@@ -304,7 +304,7 @@ public class PrivonorBannerLayout : FrameLayout {
      * not touch the SDK.
      */
     private val bannerAdServiceLazy: Lazy<BannerManager> = lazy {
-        AdWaveSdk.getReportBuilder()
+        AdWaveSdk.reportBuilder
     }
 
     private fun getBannerAdService(): BannerManager {
