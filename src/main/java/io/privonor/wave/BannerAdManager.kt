@@ -14,7 +14,7 @@ import io.privonor.wave.threading.uiExecutor
 class BannerAdManager(
     private val dspAdStateNotifier: AdStateNotifier,
     private val sentry: SentryReport,
-    private val omJsProvider: OmsdkScriptLoader,
+    private val omJsProvider: PlacementManager,
     activityLifecycleNotifier: ActivityLifecycleObserver
 ) {
 

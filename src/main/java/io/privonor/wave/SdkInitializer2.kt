@@ -5,19 +5,19 @@ import io.privonor.wave.repo.BillingRepository
 import io.privonor.wave.threading.uiExecutor
 
 class SdkInitializer2(
-    private val dspInitializer: ContextInfo,
-    private val activityLifecycleNotifier: ActivityLifecycleNotifier,
-    private val metadataRepository: LogDispatcher,
+    private val dspInitializer: TcfRepository,
+    private val activityLifecycleNotifier: ActivityLifecycleObserver,
+    private val metadataRepository: PrivonorSdkContext,
     private val billingRepository: BillingRepository,
-    private val eventTrackingRepository: EventTracker,
+    private val eventTrackingRepository: AdSession2,
     private val configRepository: ConfigLoader,
     private val inspectService: VastRepository,
     private val loggerService: Analytics,
-    private val appOpenListener: MediationRegistry,
-    private val appOpenEventService: ImpressionTracker,
+    private val appOpenListener: ForegroundTracker,
+    private val appOpenEventService: DailyOpenTracker,
     private val tcfRepository: TcfRepository,
-    private val googlePlayServicesDataProvider: StatsTracker,
-    private val logService: NetworkState,
+    private val googlePlayServicesDataProvider: GooglePlayServicesDataProvider,
+    private val logService: SdkLogger,
 ) {
     /**
      * Order matters: the SDK hash is stored before the config request reads it, and the lifecycle
@@ -30,18 +30,18 @@ class SdkInitializer2(
         ProgrammaticEnvironment.initialize()
         logService.start()
         metadataRepository.setSdkHash(sdkHash)
-        googlePlayServicesDataProvider.load()
+        googlePlayServicesDataProvider.requestAdvertisingId()
 
         activityLifecycleNotifier.register()
         billingRepository.start()
-        eventTrackingRepository.start()
-        // The TCF policy version is passed as the retry delay in seconds for an expired config.
-        configRepository.requestConfig(tcfRepository.tcfPolicyVersion())
+        eventTrackingRepository.subscribe()
+        // The config version that tcfRepository holds is passed as the retry delay in seconds for an expired config.
+        configRepository.requestConfig(tcfRepository.getConfigVersion())
         inspectService.start()
-        loggerService.start()
+        loggerService.fetchConfig()
 
         dspInitializer.initialize()
-        appOpenListener.register()
+        appOpenListener.registerLifecycleCallbacks()
         appOpenEventService.start()
         // The listener is told on the UI thread as soon as startup calls return, before the config
         // response arrives.

@@ -26,19 +26,19 @@ internal object SdkInitializer3 {
 
         cpuExecutor {
             SdkInitializer2(
-                contextInfoApi = ServiceLocator.instance.contextInfo,
-                sdkConfig = ServiceLocator.instance.sdkConfig,
-                logDispatcher = ServiceLocator.instance.logDispatcher,
+                dspInitializer = ServiceLocator.instance.contextInfo,
+                activityLifecycleNotifier = ServiceLocator.instance.sdkConfig,
+                metadataRepository = ServiceLocator.instance.logDispatcher,
                 billingRepository = ServiceLocator.instance.billingRepository,
-                adUsageManager = ServiceLocator.instance.sessionManager,
-                settings = ServiceLocator.instance.settings,
-                vastRepository = ServiceLocator.instance.vastRepository,
-                analytics = ServiceLocator.instance.analytics,
-                mediationRegistry = ServiceLocator.instance.mediationRegistry,
-                impressionTracker = ServiceLocator.instance.impressionTracker,
-                impressionService = ServiceLocator.instance.impressionService,
-                statsTracker = ServiceLocator.instance.statsTracker,
-                networkState = ServiceLocator.instance.networkState
+                eventTrackingRepository = ServiceLocator.instance.sessionManager,
+                configRepository = ServiceLocator.instance.settings,
+                inspectService = ServiceLocator.instance.vastRepository,
+                loggerService = ServiceLocator.instance.analytics,
+                appOpenListener = ServiceLocator.instance.mediationRegistry,
+                appOpenEventService = ServiceLocator.instance.impressionTracker,
+                tcfRepository = ServiceLocator.instance.impressionService,
+                googlePlayServicesDataProvider = ServiceLocator.instance.statsTracker,
+                logService = ServiceLocator.instance.networkState
             ).start(sdkHash, listener)
         }
     }

@@ -2,8 +2,7 @@ package io.privonor.wave
 
 import android.app.Application
 import com.squareup.wire.GrpcClient
-import io.privonor.wave.dsp.ads.DspAdLoader
-import io.privonor.wave.dsp.domain.DSPTrackingParametersFactory
+import io.privonor.wave.dsp.ads.BiddingAdManager
 import io.privonor.wave.mediation.adapter.BannerAdapter
 import io.privonor.wave.mediation.adapter.InterstitialAdapter
 import io.privonor.wave.mediation.adapter.VideoRewardedAdapter
@@ -15,194 +14,200 @@ import io.privonor.wave.repo.BillingRepository
  */
 object ServiceLocator {
 
+    /** Callers ask for the locator as `ServiceLocator.instance`. */
+    val instance: ServiceLocator
+        get() = this
+
     /**
-     * Each delegate reads PrivonorWaveSdk on first access and keeps that value for the life of the
+     * Each delegate reads AdWaveSdk on first access and keeps that value for the life of the
      * process, so touching a property before the SDK has set it will fail or cache the wrong
      * value.
      */
     val application: Application by lazy {
-        PrivonorWaveSdk.application
+        AdWaveSdk.applicationContext
     }
-    val logger: SdkLogger by lazy {
-        PrivonorWaveSdk.logger
+    val logger: SentryReport by lazy {
+        AdWaveSdk.logger
     }
     private val deviceRegistry: DeviceRegistry by lazy {
-        PrivonorWaveSdk.deviceRegistry
+        AdWaveSdk.deviceRegistry
     }
-    private val preferenceStore: PreferenceStore by lazy {
-        PrivonorWaveSdk.preferenceStore
+    private val preferenceStore: SharedPref by lazy {
+        AdWaveSdk.remoteConfig
     }
     private val grpcClient: GrpcClient by lazy {
-        PrivonorWaveSdk.grpcClient
+        AdWaveSdk.grpcClient
     }
-    val sessionComponent: SessionComponent by lazy {
-        PrivonorWaveSdk.sessionComponent
+    val sessionComponent: PrivonorSdkContext by lazy {
+        AdWaveSdk.privonorSdkContext
     }
-    private val networkState: NetworkState by lazy {
-        PrivonorWaveSdk.networkState
+    val networkState: SdkLogger by lazy {
+        AdWaveSdk.sdkLogger
     }
-    val adRequestComponent: AdRequestComponent by lazy {
-        PrivonorWaveSdk.adRequestComponent
+    val adRequestComponent: AdRequestCoordinator by lazy {
+        AdWaveSdk.adRequestCoordinator
     }
-    private val eventStore: EventStore by lazy {
-        PrivonorWaveSdk.eventStore
+    private val eventStore: AdState by lazy {
+        AdState(AdWaveSdk.sspService, deviceRegistry)
     }
-    private val screenState: ScreenState by lazy {
-        PrivonorWaveSdk.screenState
+    private val screenState: ActivityLifecycleObserver by lazy {
+        AdWaveSdk.activityLifecycleObserver
     }
-    private val sessionStore: SessionStore by lazy {
-        PrivonorWaveSdk.sessionStore
+    private val sessionStore: AdStateNotifier by lazy {
+        AdWaveSdk.adStateNotifier
     }
-    val waterfall: Waterfall by lazy {
-        PrivonorWaveSdk.waterfall
+    val waterfall: TcfRepository by lazy {
+        AdWaveSdk.tcfRepository
     }
     val billingRepository: BillingRepository by lazy {
-        PrivonorWaveSdk.billingRepository
+        AdWaveSdk.billingRepository
     }
-    val statsTracker: StatsTracker by lazy {
-        PrivonorWaveSdk.statsTracker
+    val statsTracker: GooglePlayServicesDataProvider by lazy {
+        AdWaveSdk.playServicesDataProvider
     }
-    val adWaveStorage: AdWaveStorage by lazy {
-        PrivonorWaveSdk.adWaveStorage
+    val adWaveStorage: FileStorage by lazy {
+        FileStorage(application, "privonor")
     }
-    val httpClientComponent: HttpClientComponent by lazy {
-        PrivonorWaveSdk.httpClientComponent
+    val httpClientComponent: NetworkClient by lazy {
+        AdWaveSdk.networkClient
     }
-    val waveState: WaveState by lazy {
-        PrivonorWaveSdk.waveState
+    val waveState: WrapperRepository by lazy {
+        AdWaveSdk.wrapperRepository
     }
-    val adapterStorage: AdapterStorage by lazy {
-        PrivonorWaveSdk.adapterStorage
+    val adapterStorage: ConsentPreferences by lazy {
+        AdWaveSdk.consentPreferences
     }
-    val adapterNetworkService: AdapterNetworkService by lazy {
-        PrivonorWaveSdk.adapterNetworkService
+    val adapterNetworkService: DeviceInfoProvider by lazy {
+        AdWaveSdk.deviceInfoProvider
     }
-    val adWaveDispatcher: AdWaveDispatcher by lazy {
-        PrivonorWaveSdk.adWaveDispatcher
+    val adWaveDispatcher: SdkEventHub by lazy {
+        AdWaveSdk.sdkEventHub
     }
-    val adWaveConfig: AdWaveConfig by lazy {
-        PrivonorWaveSdk.adWaveConfig
+    val adWaveConfig: ConfigLoader by lazy {
+        AdWaveSdk.configLoader
     }
-    private val logService: LogService by lazy {
-        PrivonorWaveSdk.logService
+    private val logService: SdkLogger by lazy {
+        AdWaveSdk.sdkLogger
     }
-    val timer: WaveTimer by lazy {
-        PrivonorWaveSdk.timer
+    /** The DSP ads' own state notifier (their screens' events by ad id). */
+    val timer: AdStateNotifier by lazy {
+        AdStateNotifier()
     }
-    val adCacheComponent: AdCacheComponent by lazy {
-        PrivonorWaveSdk.adCacheComponent
+    val adCacheComponent: AdCache by lazy {
+        AdCache(deviceUtil)
     }
     private val networkClient: NetworkClient by lazy {
-        PrivonorWaveSdk.networkClient
+        AdWaveSdk.networkClient
     }
-    private val bidDomain: DSPTrackingParametersFactory by lazy {
-        PrivonorWaveSdk.bidDomain
+    private val bidDomain: TrackingParametersFactory by lazy {
+        AdWaveSdk.trackingParametersFactory
     }
     val deviceUtil: DeviceUtil by lazy {
-        PrivonorWaveSdk.deviceUtil
+        AdWaveSdk.deviceInfo
     }
     /**
-     * Created here from preferenceStore, networkClient and deviceRegistry, and passed into
-     * placementManager, so the first access to placementManager also builds this.
+     * The media downloader of the DSP ads, created here from networkClient, the SDK's file storage
+     * and preferenceStore, and passed into placementManager.
      */
-    val adStateNotifier: AdStateNotifier by lazy {
-        AdStateNotifier(preferenceStore, networkClient, deviceRegistry)
+    val adStateNotifier: MediaCache by lazy {
+        MediaCache(networkClient, adWaveStorage, preferenceStore)
     }
-    private val trackingClient: TrackingClient by lazy {
-        PrivonorWaveSdk.trackingClient
+    private val trackingClient: AdSession2 by lazy {
+        AdWaveSdk.adSession2
     }
-    private val videoCache: VideoCache by lazy {
-        PrivonorWaveSdk.videoCache
+    private val videoCache: VastParser by lazy {
+        VastParser(adCacheComponent, networkClient)
     }
-    val eventTracker: EventTracker by lazy {
-        PrivonorWaveSdk.eventTracker
+    val eventTracker: AdSession2 by lazy {
+        AdWaveSdk.adSession2
     }
     val creativeLoader: CreativeLoader by lazy {
         CreativeLoader(application, placementManager)
     }
-    private val adStore: AdStore by lazy {
-        PrivonorWaveSdk.adStore
+    private val adStore: FullscreenAdLoader by lazy {
+        FullscreenAdLoader(adsHolder, creativeLoader, logger, videoCache)
     }
     /**
-     * Built here rather than taken from PrivonorWaveSdk; adRequestFactory, campaignSession, omSession
-     * and adManager all receive this single instance.
+     * Built here; the ad loader, the presenter, the fullscreen screens and omSession all receive
+     * this single instance.
      */
-    val adsHolder: AdsHolder by lazy {
-        AdsHolder()
+    val adsHolder: FullscreenAdsHolder by lazy {
+        FullscreenAdsHolder(preferenceStore)
     }
-    private val adCache: AdCache by lazy {
-        PrivonorWaveSdk.adCache
+    private val adCache: FullscreenAdPresenter by lazy {
+        FullscreenAdPresenter(application, adsHolder, timer)
     }
-    private val adRequestFactory: AdRequestFactory by lazy {
-        AdRequestFactory(adsHolder, logger, placementManager, waveState)
+    private val adRequestFactory: BannerAdManager by lazy {
+        BannerAdManager(timer, logger, placementManager, screenState)
     }
     val bannerAdapter: BannerAdapter by lazy {
-        WaveBannerAdapter(adRequestFactory)
+        PrivonorBannerAdapter(adRequestFactory)
     }
     /**
      * The interstitial and rewarded adapters are given the same adStore and adCache instances,
-     * which dspAdLoader also uses.
+     * which adManager also uses.
      */
     val interstitialAdapter: InterstitialAdapter by lazy {
-        WaveInterstitialAdapter(adStore, adCache)
+        AdLoaderInterstitialAdapter(adStore, adCache)
     }
     val videoRewardedAdapter: VideoRewardedAdapter by lazy {
-        WaveVideoRewardedAdapter(adStore, adCache)
+        VideoRewardedAdapterImpl(adStore, adCache)
     }
-    val campaignSession: CampaignSession by lazy {
-        CampaignSession(adsHolder, preferenceStore)
+    val campaignSession: ConsentPreferences by lazy {
+        AdWaveSdk.consentPreferences
     }
-    val omSession: OmPrivonorSession by lazy {
-        OmPrivonorSession(application, placementManager, adsHolder, sessionStore)
+    val omSession: AdSessionManager by lazy {
+        AdSessionManager(application, placementManager, timer, sessionStore)
     }
     /**
      * Declared below creativeLoader, omSession and adRequestFactory, which is fine because each
      * lazy delegate resolves its dependencies on first access, not in declaration order.
      */
     private val placementManager: PlacementManager by lazy {
-        PlacementManager(application, adStateNotifier, networkClient, logger)
-    }
-    private val bidTokenProvider: BidTokenProvider by lazy {
-        DefaultBidTokenProvider(bidTokenGenerator)
+        PlacementManager(application, adStateNotifier, adWaveStorage, logger)
     }
     val adManager: BiddingAdManager by lazy {
-        BiddingAdManager(bidTokenProvider, adsHolder, bidDomain, logger, eventStore)
+        BiddingAdManager(application, bidTokenGenerator, eventStore, adStore, adCache, timer)
     }
     /**
-     * Built here rather than taken from PrivonorWaveSdk, and used only through bidTokenGenerator.
-     */
-    val adCacheHolder: AdCacheHolder by lazy {
-        AdCacheHolder()
-    }
-    /**
-     * Private; only dspAdLoader uses it.
-     */
-    private val adLoader: AdLoader by lazy {
-        AdLoader(screenState, logger, eventStore)
-    }
-    /**
-     * Shared by bidTokenProvider and dspAdLoader, so both work from the same generator instance
-     * and the same adCacheHolder.
+     * Shared by adManager and the mediation adapters, so both work from the same generator.
      */
     private val bidTokenGenerator: BidTokenGenerator by lazy {
         BidTokenGenerator(
             sessionComponent,
-            networkState,
+            waveState,
             waterfall,
-            adCacheHolder,
+            adapterStorage,
+            adapterNetworkService,
             logService,
-            adCacheComponent,
             logger
         )
-    }
-    val dspAdLoader: DspAdLoader by lazy {
-        DspAdLoader(application, bidTokenGenerator, adLoader, adStore, adCache, sessionStore)
     }
 
     /**
      * Reports only whether the SDK is initialized; no separate consent value is read here, so this
-     * is true exactly when PrivonorWaveSdk.isInitialized() is.
+     * is true exactly when AdWaveSdk.isInitialized is.
      */
     val hasConsent: Boolean
-        get() = PrivonorWaveSdk.isInitialized()
+        get() = AdWaveSdk.isInitialized
+
+    // The names that the DSP's and the initializers' callers give these parts.
+    val adEngine: BiddingAdManager get() = adManager
+    val holder: ConsentPreferences get() = adapterStorage
+    val consentStore: SentryReport get() = logger
+    val trackingManager: MediaCache get() = adStateNotifier
+    val adConfig: FullscreenAdLoader get() = adStore
+    val adapterRegistry: FullscreenAdsHolder get() = adsHolder
+    val errorReporter: DeviceUtil get() = deviceUtil
+    val tcfRepository: TcfRepository get() = waterfall
+    val contextInfo: TcfRepository get() = waterfall
+    val sdkConfig: ActivityLifecycleObserver get() = screenState
+    val logDispatcher: PrivonorSdkContext get() = sessionComponent
+    val sessionManager: AdSession2 get() = eventTracker
+    val settings: ConfigLoader get() = adWaveConfig
+    val vastRepository: VastRepository get() = AdWaveSdk.adInspector
+    val analytics: Analytics get() = AdWaveSdk.clientState
+    val mediationRegistry: ForegroundTracker get() = AdWaveSdk.foregroundTracker
+    val impressionTracker: DailyOpenTracker get() = AdWaveSdk.impressionTracker
+    val impressionService: TcfRepository get() = waterfall
 }

@@ -20,7 +20,7 @@ internal class PrivonorDSPAdapterInitializer : AdapterInitializer() {
         // Grabs the shared locator once; context info is collected before any adapter is
         // registered, so adapters never start without it.
         val serviceLocator = ServiceLocator.instance
-        serviceLocator.contextInfo.collect()
+        serviceLocator.contextInfo.initialize()
 
         // Bidding tokens are not used for this manifest, so every token request answers with an
         // empty bid.
