@@ -20,7 +20,7 @@ import io.privonor.wave.tcf.ui.datacategory.DataCategory
 internal class AdPartnerDialog(private val resourceContext: Context? = null) : ConsentDialogFragment() {
     lateinit var binding: AdPartnerDialogBinding
 
-    private var onDismiss: EventCallback = {}
+    private var onDismiss: (Boolean) -> Unit = {}
 
     /**
      * Scoped to the hosting activity, so the host must be a TCFActivity or this cast throws.
@@ -56,7 +56,8 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
                 dataCategoriesDialog.arguments = Bundle().apply {
                     // Arguments must be set before show so the child dialog can read the JSON
                     // under DATA_ARG_KEY.
-                    val json = AdWaveSdk.jsonHelper.toJsonList(DataCategory::class.java, it)
+                    @Suppress("UNCHECKED_CAST")
+                    val json = AdWaveSdk.jsonHelper.toJsonList(DataCategory::class.java, it as List<DataCategory>)
                     putString("DATA_ARG_KEY", json)
                 }
                 dataCategoriesDialog.show(childFragmentManager, "TCFPartnerDataCategoriesDialog")
@@ -66,7 +67,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AdPartnerDialogBinding.inflate(inflater, container, false)
-        viewModel2.init(resourceContext, viewModel.isTcfChoicesVisible())
+        viewModel2.init(resourceContext ?: requireContext(), viewModel.isTcfChoicesVisible())
         return binding.root
     }
 
@@ -98,7 +99,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
     }
 
 
-    fun show(manager: FragmentManager, tag: String?, onDismiss: EventCallback) {
+    fun show(manager: FragmentManager, tag: String?, onDismiss: (Boolean) -> Unit) {
         // The callback is only a field, so a re-created fragment falls back to the no-op.
         super.show(manager, tag)
         this.onDismiss = onDismiss

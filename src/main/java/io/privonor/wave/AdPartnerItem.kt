@@ -17,7 +17,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
 
         // A mismatch between the switch state and the consent flag is only logged; the switch
         // still shows partnerSwitchEnabled.
-        if (adPartner.partnerSwitchEnabled != adPartner.isConsentGiven) {
+        if (adPartner.partnerSwitchEnabled != adPartner.isEnabled) {
             WaveLogger.logInfo("AdPartnerItem#bind: Not Equal")
         }
 
@@ -122,12 +122,12 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
     // whatever state it had before.
     private fun bindLegitimateInterest(binding: ConsentItemBinding) {
         adPartner.legInt?.let {
-            binding.consentLegitimateCheckbox.isChecked = it.isLegitimateEnabled
-            binding.consentLegitimateTitle.text = it.legitimateTitle
-            binding.consentLegitimateDesc.text = it.legitimateDesc.trim()
-            binding.legitimateListTitle.text = it.legitimateListTitle
-            binding.legitimateExplanationButton.text = it.explanationButtonText
-            binding.legitimateListDesc.text = it.legitimateListDesc.trim()
+            binding.consentLegitimateCheckbox.isChecked = it.legIntEnabled
+            binding.consentLegitimateTitle.text = it.consentLegTitle
+            binding.consentLegitimateDesc.text = it.consentLegDesc.trim()
+            binding.legitimateListTitle.text = it.legIntTitle
+            binding.legitimateExplanationButton.text = it.legExplanationText
+            binding.legitimateListDesc.text = it.legIntListDesc.trim()
         } ?: run {
             binding.legitimateInterestContainer.hide()
             binding.consentLegitimateTitle.hide()
@@ -145,7 +145,7 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
         return (other as? AdPartnerItem)?.let {
             adPartner.partnerId == it.adPartner.partnerId &&
                     adPartner.partnerSwitchEnabled == it.adPartner.partnerSwitchEnabled &&
-                    (adPartner.legInt?.isLegitimateEnabled == true) == (it.adPartner.legInt?.isLegitimateEnabled == true)
+                    (adPartner.legInt?.legIntEnabled == true) == (it.adPartner.legInt?.legIntEnabled == true)
         } ?: false
     }
 

@@ -87,7 +87,7 @@ internal class AdPartnersViewModel(
             // A partner with no legInt keeps null, so only the consent call below records the
             // toggle for it.
             val updatedLegInt = partner.copy(
-                legInt = partner.legInt?.copy(enabled = checked)
+                legInt = partner.legInt?.copy(legIntEnabled = checked)
             )
             list[idx] = updatedLegInt
             adPartnerLoader.setPartnerConsent(partnerKey, checked)
@@ -131,7 +131,7 @@ internal class AdPartnersViewModel(
     private fun recomputeSelectAll() {
         val allEnabled = partnersByType
             .filterKeys { it != PartnerType.Header }
-            .flatMap { (_, list) -> list.map { it.enabled } }
+            .flatMap { (_, list) -> list.map { it.isEnabled } }
             .none { !it }
         setHeaderEnabled(allEnabled)
     }
@@ -144,6 +144,7 @@ internal class AdPartnersViewModel(
                 is AdEvent.PartnerEvent.EnabledToggle -> setPartnerEnabled(action.partner, action.checked)
                 is AdEvent.ToggleEvent -> setAllEnabled(action.enabled)
                 is AdEvent.Navigate -> navigate(action.action as AdsAction.ContentAction)
+                else -> {}
             }
         }
     }

@@ -22,7 +22,7 @@ class AdditionalVendorPartnerItem(
             // Reads the checkbox state after the click has toggled it, so the event carries the
             // new value.
             item.currentAdapter()?.onEvent(
-                AdEvent.PartnerEvent.EnabledToggle(item.additionalAdPartner, binding.partnerCheckBox.isChecked)
+                AdEvent.PartnerEvent.EnabledToggle(item.additionalAdPartner, binding.itemSwitch.isChecked)
             )
         }
 
@@ -46,7 +46,7 @@ class AdditionalVendorPartnerItem(
         ) = item.currentAdapter()?.onEvent(
             AdEvent.Navigate(
                 AdsAction.ContentAction.LaunchUrl(
-                    item.additionalAdPartner.privacyPolicy
+                    item.additionalAdPartner.pp
                 )
             )
         )
@@ -66,11 +66,11 @@ class AdditionalVendorPartnerItem(
 
     override fun bindViewBinding(binding: ViewBinding, position: Int, payloads: List<Any>) {
         (binding as ItemAdditionalVendorPartnerBinding).apply {
-            partnerName.setText(additionalAdPartner.additionalName)
+            itemTitle.setText(additionalAdPartner.additionalName)
             partnerPrivacyPolicyButton.setText(additionalAdPartner.privacyPolicyButtonText)
             // Rebinding resets the checkbox from the model, so a tap shows only as long as the
             // model is updated through the event.
-            partnerCheckBox.isChecked = additionalAdPartner.isAdditionalSwitchEnabled
+            itemSwitch.isChecked = additionalAdPartner.additionalSwitchEnabled
         }
         // Listeners are set again on every bind because they capture this item, and recycled views
         // must not keep a previous item.
@@ -78,10 +78,10 @@ class AdditionalVendorPartnerItem(
     }
 
     private fun bindClickListeners(binding: ItemAdditionalVendorPartnerBinding) {
-        binding.partnerName.setOnClickListener { v -> onPrivacyTextClick(this@AdditionalVendorPartnerItem, binding, v ) }
-        binding.arrowImage.setOnClickListener { v -> onArrowClick(this@AdditionalVendorPartnerItem, binding, v ) }
+        binding.itemTitle.setOnClickListener { v -> onPrivacyTextClick(this@AdditionalVendorPartnerItem, binding, v ) }
+        binding.expandIndicator.setOnClickListener { v -> onArrowClick(this@AdditionalVendorPartnerItem, binding, v ) }
         binding.partnerPrivacyPolicyButton.setOnClickListener { v -> onPrivacyPolicyClick(this@AdditionalVendorPartnerItem, v ) }
-        binding.partnerCheckBox.setOnClickListener { v -> onPartnerCheckedChanged(
+        binding.itemSwitch.setOnClickListener { v -> onPartnerCheckedChanged(
             this@AdditionalVendorPartnerItem, binding, v
         ) }
     }
@@ -98,12 +98,12 @@ class AdditionalVendorPartnerItem(
         val isPrivacyVisible = partnerPrivacyPolicyButton.isVisible
         if (isPrivacyVisible) {
             partnerPrivacyPolicyButton.hide()
-            arrowImage.setImageResource(R.drawable.privonor_arrow_right)
+            expandIndicator.setImageResource(R.drawable.privonor_arrow_right)
         }
         // Uses the value read before the first branch, so only one branch runs per call.
         if (!isPrivacyVisible) {
             partnerPrivacyPolicyButton.show()
-            arrowImage.setImageResource(R.drawable.privonor_arrow_down)
+            expandIndicator.setImageResource(R.drawable.privonor_arrow_down)
         }
     }
 

@@ -136,6 +136,7 @@ internal class ConfigViewModel(
                 is AdEvent.ToggleEvent -> {
                     setAllEnabled(action.enabled)
                 }
+                else -> {}
             }
         }
     }

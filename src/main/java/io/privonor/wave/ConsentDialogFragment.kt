@@ -16,7 +16,7 @@ open class ConsentDialogFragment : DialogFragment() {
     /**
      * Lazy because requireActivity is only valid once the fragment is attached.
      */
-    protected val viewModel by lazy {
+    internal val viewModel by lazy {
         val activity = requireActivity() as TCFActivity
         ViewModelProvider(activity, SdkViewModelFactory(activity))[AdViewModel::class.java]
     }

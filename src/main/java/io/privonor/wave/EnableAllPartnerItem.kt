@@ -26,11 +26,11 @@ internal class EnableAllPartnerItem(private val headerPartner: AdHeaderPartner) 
 
     override fun bindViewBinding(viewBinding: ViewBinding, position: Int, payloads: List<Any>) {
         val binding = viewBinding as ItemAdPartnerEnableAllBinding
-        binding.enableAllSwitch.isChecked = headerPartner.isAllEnabled()
+        binding.enableAllSwitch.isChecked = headerPartner.isAllEnabled
 
-        binding.switchTitle.setText(headerPartner.getSwitchTitle())
-        binding.description.setText(headerPartner.getDescription())
-        binding.partnerHeaderText.setText(headerPartner.getPartnerHeaderText())
+        binding.switchTitle.setText(headerPartner.switchTitle)
+        binding.description.setText(headerPartner.description)
+        binding.partnerHeaderText.setText(headerPartner.partnerHeaderText)
 
         // The click listener reads isChecked after the switch has toggled, so the event carries
         // the new state, not the one bound above.

@@ -93,7 +93,7 @@ internal class FullscreenViewModel(
      */
     init {
         registerAdListener()
-        resetState()
+        restoreState()
         loadAd()
     }
 
@@ -357,11 +357,11 @@ internal class FullscreenViewModel(
         }
         return mapOf(
             "EXTRA_ORIENTATION" to orientation.name,
-            "EXTRA_TOUCH_X" to touchPosition.x.toString(),
-            "EXTRA_TOUCH_Y" to touchPosition.y.toString(),
-            "EXTRA_CLOSE_X" to closePosition.x.toString(),
-            "EXTRA_CLOSE_Y" to closePosition.y.toString(),
-            "EXTRA_LOCATION" to (location ?: adType.location).name
+            "EXTRA_TOUCH_X" to startPoint.x.toString(),
+            "EXTRA_TOUCH_Y" to startPoint.y.toString(),
+            "EXTRA_CLOSE_X" to endPoint.x.toString(),
+            "EXTRA_CLOSE_Y" to endPoint.y.toString(),
+            "EXTRA_LOCATION" to (location ?: viewState.location).name
         )
     }
 
@@ -454,7 +454,7 @@ internal class FullscreenViewModel(
                 AdException("Error trying to show ad video: ${media?.url}", exception),
                 extraMap = ad.trackers + mapOf(
                     "video.cached" to videoCached.toString(),
-                    "video.current_duration" to currentDuration.toString()
+                    "video.current_duration" to elapsedTime.toString()
                 )
             )
         }
@@ -506,10 +506,10 @@ internal class FullscreenViewModel(
      */
     fun getAutoCloseDelay(): Long {
         val ad = getAd() ?: return 0L
-        return when (adType) {
-            HtmlAdType -> if (ad is FullscreenAd.Vast && companion is VastContent.Companion.Html) 1_000L else 0L
-            MraidAdType -> if (ad is FullscreenAd.MRAID) 1_000L else 0L
-            NativeAdType, OtherAdType -> 0L
+        return when (viewState) {
+            AdTypeHtml -> if (ad is FullscreenAd.Vast && companion is VastContent.Companion.Html) 1_000L else 0L
+            AdTypeMraid -> if (ad is FullscreenAd.MRAID) 1_000L else 0L
+            else -> 0L
         }
     }
 
@@ -545,7 +545,7 @@ internal class FullscreenViewModel(
     }
 
     fun setTouchPosition(x: Float, y: Float) {
-        touchPosition.set(x, y)
+        startPoint.set(x, y)
     }
 
 }

@@ -4,7 +4,7 @@ import com.squareup.wire.GrpcClient
 
 internal object GrpcClientFactory2 : () -> GrpcClient by {
     GrpcClient.Builder()
-        .client(ServiceLocator.okHttpClient)
+        .client(AdWaveSdk.okHttpClient)
         .baseUrl(ProgrammaticEnvironment.current.url)
         .build()
 }

@@ -141,7 +141,7 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
             }
         }
         return map.map { entry ->
-            DataCategory(label = entry.value.name, description = entry.value.description)
+            DataCategory(title = entry.value.name, description = entry.value.description)
         }
     }
 
@@ -214,7 +214,7 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
                     // Only the first entry of the Header list is checked, and first() throws on an
                     // empty list. Returning here also skips every entry that forEach has not
                     // reached yet.
-                    if (u.first().enabled) {
+                    if (u.first().isEnabled) {
                         tcfLoader.setAllConsent(true)
                         // Consent to everything makes the remaining selections irrelevant
                         return
@@ -224,10 +224,10 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
                     u.forEach { e ->
                         val vendor = model?.tcfConfig?.gvl?.vendors?.get(e.key)
                         if (vendor != null) {
-                            vendor.enabled = e.enabled
+                            vendor.enabled = e.isEnabled
                             // The cast assumes every Partner entry is an AdPrefPartner. A missing
                             // legInt section keeps the vendor's current legitimate-interest flag.
-                            vendor.legIntEnabled = (e as AdPrefPartner).legInt?.enabled ?: vendor.legIntEnabled
+                            vendor.legIntEnabled = (e as AdPrefPartner).legInt?.legIntEnabled ?: vendor.legIntEnabled
                         }
                     }
                 }
@@ -236,12 +236,12 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
                         if ((e as AdditionalAdPartner).isGoogle) {
                             val vendor = model?.tcfConfig?.googleVendors?.get(e.key)
                             if (vendor != null) {
-                                vendor.enabled = e.enabled
+                                vendor.enabled = e.isEnabled
                             }
                         } else {
                             val vendor = model?.tcfConfig?.additionalVendors?.get(e.key)
                             if (vendor != null) {
-                                vendor.enabled = e.enabled
+                                vendor.enabled = e.isEnabled
                             }
                         }
                     }

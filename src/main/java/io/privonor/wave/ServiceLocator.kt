@@ -109,7 +109,7 @@ object ServiceLocator {
      * The media downloader of the DSP ads, created here from networkClient, the SDK's file storage
      * and preferenceStore, and passed into placementManager.
      */
-    val adStateNotifier: MediaCache by lazy {
+    internal val adStateNotifier: MediaCache by lazy {
         MediaCache(networkClient, adWaveStorage, preferenceStore)
     }
     private val trackingClient: AdSession2 by lazy {
@@ -156,7 +156,7 @@ object ServiceLocator {
     val campaignSession: ConsentPreferences by lazy {
         AdWaveSdk.consentPreferences
     }
-    val omSession: AdSessionManager by lazy {
+    internal val omSession: AdSessionManager by lazy {
         AdSessionManager(application, placementManager, timer, sessionStore)
     }
     /**
@@ -166,7 +166,7 @@ object ServiceLocator {
     private val placementManager: PlacementManager by lazy {
         PlacementManager(application, adStateNotifier, adWaveStorage, logger)
     }
-    val adManager: BiddingAdManager by lazy {
+    internal val adManager: BiddingAdManager by lazy {
         BiddingAdManager(application, bidTokenGenerator, eventStore, adStore, adCache, timer)
     }
     /**
@@ -192,10 +192,10 @@ object ServiceLocator {
         get() = AdWaveSdk.isInitialized
 
     // The names that the DSP's and the initializers' callers give these parts.
-    val adEngine: BiddingAdManager get() = adManager
+    internal val adEngine: BiddingAdManager get() = adManager
     val holder: ConsentPreferences get() = adapterStorage
     val consentStore: SentryReport get() = logger
-    val trackingManager: MediaCache get() = adStateNotifier
+    internal val trackingManager: MediaCache get() = adStateNotifier
     val adConfig: FullscreenAdLoader get() = adStore
     val adapterRegistry: FullscreenAdsHolder get() = adsHolder
     val errorReporter: DeviceUtil get() = deviceUtil

@@ -117,7 +117,7 @@ class TcfConsentHelper(
         }
     }
 
-    private fun Map<Int, GVLDetailModel>?.buildDetailModels(
+    private fun Map<String, GVLDetailModel>?.buildDetailModels(
         purpose: ConsentCategory,
         getString: (Int) -> String
     ): List<AdPreference> {
@@ -177,3 +177,6 @@ class TcfConsentHelper(
                 vendor.legIntPurposes?.contains(descriptor.id) == true
             }
 }
+
+/** A purpose's illustrations (the vendor list's examples), one paragraph each. */
+private fun List<String>.toIllustrationText(): String = joinToString("\n\n")

@@ -7,13 +7,13 @@ internal class VastFullscreenViewModel(
     savedState: SavedStateHandle
 ) : BaseSavedStateViewModel(savedState) {
 
-    override val adType = FullscreenAd.ViewType.VAST
+    override val format = FullscreenAd.ViewType.VAST
 
     override fun restoreState() {
         super.restoreState()
         // Falls back to the default when no duration was saved, such as on first creation.
-        val duration = savedState.get<Long>("currentDuration")
-        setDuration(duration ?: defaultDuration())
+        val duration = handle.get<Long>("currentDuration")
+        elapsedTime = duration ?: elapsedTime
     }
 
 }

@@ -26,7 +26,7 @@ internal class PrivonorDSPAdapterInitializer : AdapterInitializer() {
         // empty bid.
         val registry = AdapterRegistry(
             adapterManifest = AdapterManifest.PRIVONOR,
-            adapterBiddingTokenProvider = ::provideEmptyBid,
+            bidInfoProvider = ::provideEmptyBid,
         ).register(AdType.BANNER, serviceLocator.bannerAdapter)
             .register(AdType.VIDEO_REWARDED, serviceLocator.videoRewardedAdapter)
             .register(AdType.INTERSTITIAL, serviceLocator.interstitialAdapter)

@@ -45,7 +45,7 @@ internal class BiddingAdManager(
      *
      * @param listener - A {@link BiddingTokenListener} to be called back when the token is ready
      */
-    fun requestBiddingToken(listener: BiddingTokenListener) {
+    fun requestBidToken(listener: BiddingTokenListener) {
         bidTokenGenerator.generateBidToken { token ->
             notifyTokenReady(listener, token)
         }
@@ -66,7 +66,7 @@ internal class BiddingAdManager(
      * @param placementId - a string id identifying the placement to load the ad for
      * @param listener - A {@link PrivonorAdsInterstitialAdLoadListener} to be called back on success or failure
      */
-    fun loadInterstitialAd(
+    fun loadInterstitialAdFromToken(
         adToken: String,
         placementId: String,
         listener: PrivonorAdsInterstitialAdLoadListener
@@ -90,7 +90,7 @@ internal class BiddingAdManager(
      * @param placementId - a string id identifying the placement to load the ad for
      * @param listener - A {@link PrivonorAdsRewardedAdLoadListener} to be called back on success or failure
      */
-    fun loadRewardedAd(
+    fun loadRewardedAdFromToken(
         adToken: String,
         placementId: String,
         listener: PrivonorAdsRewardedAdLoadListener

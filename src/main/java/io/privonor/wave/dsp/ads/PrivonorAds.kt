@@ -2,7 +2,7 @@ package io.privonor.wave.dsp.ads
 
 import android.app.Application
 import io.privonor.wave.ServiceLocator
-import io.privonor.wave.SdkInitializer
+import io.privonor.wave.SdkInitializer3 as SdkInitializer
 import io.privonor.wave.WaveLogger
 import io.privonor.wave.threading.cpuExecutor
 
@@ -91,7 +91,7 @@ object PrivonorAds {
     @JvmStatic
     fun setHasUserConsent(consent: Boolean) {
         cpuExecutor {
-            ServiceLocator.instance.holder.setHasUserConsent(consent)
+            ServiceLocator.instance.holder.setUserConsent(consent)
         }
     }
 

@@ -94,7 +94,7 @@ abstract class AdResource(
         // The path is nulled before removing the file so other readers stop using it first.
         localPath?.let { path ->
             localPath = null
-            ServiceLocator.instance.trackingManager.removeFile(path)
+            ServiceLocator.instance.trackingManager.deleteFile(path)
         }
     }
 

@@ -6,6 +6,7 @@ import io.privonor.wave.AdError2
 import com.squareup.moshi.JsonClass
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.WaveLogger
+import io.privonor.wave.tryOptional
 import io.privonor.wave.threading.cpuExecutor
 import kotlin.math.max
 
@@ -89,7 +90,7 @@ open class VideoResource(
     override fun release() {
         super.release()
         // Errors while releasing are swallowed so release never throws to the caller.
-        WaveLogger.instance.tryOptional {
+        tryOptional {
             retriever?.release()
             retriever = null
         }

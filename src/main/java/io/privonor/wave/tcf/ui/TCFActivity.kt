@@ -103,7 +103,7 @@ class TCFActivity : HostActivity() {
 
     private fun observeData() {
         viewModel.getConsentState().observe(this) {
-            binding.descriptionText.text = it
+            binding.descriptionText.text = it as CharSequence
         }
         viewModel.getErrors().observe(this) {
             // Null values are ignored and open nothing.
