@@ -87,7 +87,7 @@ internal class AdPartnersViewModel(
             // A partner with no legInt keeps null, so only the consent call below records the
             // toggle for it.
             val updatedLegInt = partner.copy(
-                legInt = partner.legInt?.copy(enabled = checked)
+                legInt = partner.legInt?.copy(legIntEnabled = checked)
             )
             list[idx] = updatedLegInt
             adPartnerLoader.setPartnerConsent(partnerKey, checked)
@@ -131,7 +131,7 @@ internal class AdPartnersViewModel(
     private fun recomputeSelectAll() {
         val allEnabled = partnersByType
             .filterKeys { it != PartnerType.Header }
-            .flatMap { (_, list) -> list.map { it.enabled } }
+            .flatMap { (_, list) -> list.map { it.isEnabled } }
             .none { !it }
         setHeaderEnabled(allEnabled)
     }
@@ -142,19 +142,20 @@ internal class AdPartnersViewModel(
             when (action) {
                 is AdEvent.PartnerEvent.ConsentToggle -> setPartnerConsent(action.partner, action.checked)
                 is AdEvent.PartnerEvent.EnabledToggle -> setPartnerEnabled(action.partner, action.checked)
-                is AdEvent.ToggleAll -> setAllEnabled(action.checked)
+                is AdEvent.ToggleEvent -> setAllEnabled(action.enabled)
                 is AdEvent.Navigate -> navigate(action.action as AdsAction.ContentAction)
+                else -> {}
             }
         }
     }
 
     private fun navigate(action: AdsAction.ContentAction) {
         when (action) {
-            is AdsAction.ContentAction.DataCategoryAction ->
+            is AdsAction.ContentAction.DataCategory ->
                 partnerDetailEvent.postValue(
-                    adPartnerLoader.getDataCategories(action.partner)
+                    adPartnerLoader.getDataCategories(action.adPartner)
                 )
-            is AdsAction.ContentAction.LaunchUrlAction ->
+            is AdsAction.ContentAction.LaunchUrl ->
                 messageEvent.postValue(action.url)
         }
     }

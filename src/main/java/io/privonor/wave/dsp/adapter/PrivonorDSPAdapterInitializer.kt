@@ -20,13 +20,13 @@ internal class PrivonorDSPAdapterInitializer : AdapterInitializer() {
         // Grabs the shared locator once; context info is collected before any adapter is
         // registered, so adapters never start without it.
         val serviceLocator = ServiceLocator.instance
-        serviceLocator.contextInfo.collect()
+        serviceLocator.contextInfo.initialize()
 
         // Bidding tokens are not used for this manifest, so every token request answers with an
         // empty bid.
         val registry = AdapterRegistry(
             adapterManifest = AdapterManifest.PRIVONOR,
-            adapterBiddingTokenProvider = ::provideEmptyBid,
+            bidInfoProvider = ::provideEmptyBid,
         ).register(AdType.BANNER, serviceLocator.bannerAdapter)
             .register(AdType.VIDEO_REWARDED, serviceLocator.videoRewardedAdapter)
             .register(AdType.INTERSTITIAL, serviceLocator.interstitialAdapter)
