@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import android.app.Activity
+import io.privonor.wave.AdPresenterListenerHolder.PlainFullscreenListener
 import io.privonor.wave.mediation.AdapterAdLoadFailureException
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdLoadConfiguration

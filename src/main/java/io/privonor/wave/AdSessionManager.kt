@@ -53,10 +53,10 @@ internal class AdSessionManager(private val app: Application,
 
     private fun registerListeners() = with(dspAdStateNotifier) {
         // Only closable bids are forwarded to OM handling.
-        addImpressionListener { dspBid -> if (dspBid.isClosable) handleImpression(dspBid) }
-        addCustomEventListener { customEvent -> if (customEvent.dspBid.isClosable) handleCustomEvent(customEvent) }
+        addGlobalEventListener { dspBid -> if (dspBid.closable) handleImpression(dspBid) }
+        addGlobalTrackingListener { customEvent -> if (customEvent.dspBid.closable) handleCustomEvent(customEvent) }
         addPauseListener { dspBid ->
-            if (dspBid.isClosable) {
+            if ((dspBid as DspBid).closable) {
                 if (dspBid is FullscreenAd.Vast) {
                     uiExecutor {
                         // Pause and resume look up only the NativeVideo key. Other session types
@@ -68,7 +68,7 @@ internal class AdSessionManager(private val app: Application,
                 }
             }
         }
-        addResumeListener { dspBid -> if (dspBid.isClosable) {
+        addResumeListener { dspBid -> if ((dspBid as DspBid).closable) {
             if (dspBid is FullscreenAd.Vast) {
                 uiExecutor {
                     val omAdId = buildOmAdId(dspBid.bidId, OmAdType.NativeVideo)
@@ -124,7 +124,7 @@ internal class AdSessionManager(private val app: Application,
                 // ENDCARD assumes a Vast bid. If the companion selection gives null, the result is
                 // HtmlDisplay.
                 val vast = event.dspBid as FullscreenAd.Vast
-                (vast.vastContent.companion.selectFor(ScreenSize(w.toInt(), h.toInt())) as VastContent.Companion?)
+                (vast.vastContent.companion.select(ScreenSize(w.toInt(), h.toInt())) as VastContent.Companion?)
                     ?.let {
                         when (it) {
                             is VastContent.Companion.Html, is VastContent.Companion.IFrame -> HtmlDisplay
@@ -179,7 +179,7 @@ internal class AdSessionManager(private val app: Application,
             val showEvent = if (resolveAdType(event) == NativeVideo && event.dspBid is FullscreenAd.Vast) {
                 val fsAd = (event.dspBid as FullscreenAd.Vast)
                 // If the UI options give no skip timeout, 10000 is used.
-                VastLoadedEvent(fsAd.isRewarded2, fsAd.uiOptions?.video?.skipButton?.timeout ?: 10000L)
+                VastLoadedEvent(fsAd.rewarded2, fsAd.uiOptions?.video?.skipButton?.timeout ?: 10000L)
             } else {
                 LOADED
             }
@@ -199,13 +199,13 @@ internal class AdSessionManager(private val app: Application,
         val adSession = createSession(omAdType, adView, verifications)
 
         // Friendly obstructions are added before the session starts.
-        obstructions.forEach { adSession.addFriendlyObstruction(it.view, it.friendlyObstructionPurpose, it.reasonDetail) }
+        obstructions.forEach { adSession.addFriendlyObstruction(it.view, it.purpose, it.description) }
 
         val omAdId = buildOmAdId(adId, omAdType)
         val tracker = trackers.getOrPut(key = omAdId, defaultValue = { OmidAdTracker() })
 
         // Video events are enabled only for NativeVideo sessions.
-        tracker.updateAdSession(adSession, hasVideoEvents = omAdType == NativeVideo)
+        tracker.updateAdSession(adSession, enableMedia = omAdType == NativeVideo)
         WaveLogger.logInfo("OMPrivonor#createVerificationSession: start session ${adSession.adSessionId}")
         adSession.start()
     }
@@ -253,10 +253,10 @@ internal class AdSessionManager(private val app: Application,
                 if (tracker != null) {
                     // The preferred media is used if present, otherwise the fallback. With
                     // neither, the duration is 0.
-                    val media = (dspBid.vastContent.media.preferred as VastContent.Media?)
-                        ?: (dspBid.vastContent.media.fallback as VastContent.Media?)
+                    val media = (dspBid.vastContent.media.portrait as VastContent.Media?)
+                        ?: (dspBid.vastContent.media.landscape as VastContent.Media?)
 
-                    tracker.trackActionArray(AdEvent2.Event(eventType, media?.duration ?: 0F, 1F))
+                    tracker.trackActionArray(AdEvent2.Event(eventType, media?.duration?.toFloat() ?: 0F, 1F))
                 }
             } catch(ex: Exception) {
                 WaveLogger.logWarning("tryOptional WARNING", ex)
@@ -357,7 +357,7 @@ internal class AdSessionManager(private val app: Application,
         }
 
         // The OM service script comes from jsProvider, which start asks to load the remote script.
-        return AdSessionContext.createNativeAdSessionContext(partner, jsProvider.script, verificationScriptResources, null, null)
+        return AdSessionContext.createNativeAdSessionContext(partner, jsProvider.getScript(), verificationScriptResources, null, null)
     }
 
 }

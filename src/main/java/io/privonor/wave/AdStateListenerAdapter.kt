@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.AdPresenterListenerHolder.RewardedFullscreenListener
 import io.privonor.wave.mediation.AdapterAdShowFailureException
 import io.privonor.wave.mediation.MediationAdStateListener
 

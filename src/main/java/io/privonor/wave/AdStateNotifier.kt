@@ -411,7 +411,6 @@ class AdStateNotifier {
     fun onAdClicked(ad: DspBid) = dispatchClick(ad)
     fun markClicked(ad: DspBid) = dispatchClick(ad)
     fun onAdClosed(ad: DspBid) = impressionListeners[ad.bidId]?.forEach { it.invoke(ad) }
-    fun dismiss(ad: DspBid) = onAdClosed(ad)
     fun onAdError(id: String, exception: Exception) = dispatchFailure(id, exception)
     fun track(ad: DspBid, trackingUrls: List<String>, label: String, extras: Map<String, Any?>) =
         dispatchTracking(ad, trackingUrls, label, extras)
@@ -423,10 +422,6 @@ class AdStateNotifier {
     fun removeListener(id: String) = removeReportListeners(id)
     fun onClick(action: (DspBid) -> Unit) = addGlobalClickListener(action)
     fun onView(action: (DspBid) -> Unit) = addGlobalEventListener(action)
-    fun subscribeSuccess(id: String, action: (DspBid) -> Unit) = addImpressionListener(id, action)
-    fun subscribeDismissed(id: String, action: (DspBid) -> Unit) = addCloseListener(id, action)
-    fun subscribeError(id: String, action: (Exception) -> Unit) = addFailureListener(id, action)
-    fun subscribeRenderError(id: String, action: (DspBid) -> Unit) = addSkipListener(id, action)
 }
 
 

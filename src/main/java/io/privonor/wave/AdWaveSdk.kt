@@ -62,7 +62,7 @@ object AdWaveSdk {
         }
     }
 
-    val jsonHelper: JsonHelper by lazy { JsonHelper() }
+    val jsonHelper: JsonHelper by lazy { JsonHelper().also { JsonAdapterRegistrar.registerAdapters(it) } }
 
     val activityLifecycleObserver: ActivityLifecycleObserver by lazy {
         ActivityLifecycleObserver(applicationContext)

@@ -20,8 +20,8 @@ internal class AdWebViewClient(
             return null
         }
         return if (uri.scheme == "mraid") {
-            val action = MraidAction.fromHost(uri.host)
-            engine.dispatchCommand(action)
+            val action = MraidAction.fromMethod(uri.host)
+            engine.dispatch(action)
             true
         } else null
     }
@@ -41,14 +41,14 @@ internal class AdWebViewClient(
 
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         if (delegate == null) {
-            if (Wave.isInitialized) {
+            if (AdWaveSdk.isInitialized) {
                 cpuExecutor {
                     val reason = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         "crashed? ${detail?.didCrash()} with priorityAt ${detail?.rendererPriorityAtExit()}"
                     } else {
                         "system ran out of memory"
                     }
-                    Wave.errorReporter.report(
+                    AdWaveSdk.logger.report(
                         "WEBVIEW_RENDER_PROCESS_GONE",
                         AdError("webview Render process is gone with reason: $reason"),
                         null

@@ -3,6 +3,7 @@ package io.privonor.wave
 import android.app.Activity
 import android.webkit.WebView
 import io.privonor.wave.ad.AdType
+import io.privonor.wave.dsp.domain.AdResponseExtraValue
 import io.privonor.wave.dsp.domain.Auction
 import io.privonor.wave.dsp.domain.Campaign
 import io.privonor.wave.dsp.domain.Experiment
@@ -10,42 +11,42 @@ import io.privonor.wave.dsp.domain.TestUser
 
 /**
  * Banner ad that carries its own markup plus the WebView and Activity it renders into. The type is
- * always AdType.BANNER; every other field is passed unchanged to AdExtras.
+ * always AdType.BANNER; every other field is passed unchanged to DspBid.
  */
-class BannerAd2 internal constructor(
-    id: String,
+class BannerAd internal constructor(
+    bidId: String,
     placementId: String,
-    bidderName: String,
-    auction: Auction,
-    experiment: Experiment,
-    bidRank: Int?,
-    trackers: List<AdEvent>?,
-    campaign: Campaign,
-    testUser: TestUser,
-    rewarded: Boolean,
-    extras: Map<String, String>?,
-    trackingParams: String?,
-    trackingUrl: String?,
-    payloadIdentifier: String,
-    isClosable: Boolean,
-    internal val adMarkup2: String,
+    network: String,
+    auctionId: Auction,
+    experimentId: Experiment,
+    partitionId: Int?,
+    experimentIds: List<Experiment>?,
+    campaignId: Campaign,
+    testUserId: TestUser,
+    isRewarded: Boolean,
+    trackingParams: Map<String, AdResponseExtraValue>?,
+    viewTrackingUrl: String?,
+    clickTrackingUrl: String?,
+    creativeId: String,
+    supportsOmSdk: Boolean,
+    adMarkup: String,
     val webView: WebView,
     val activity: Activity,
-) : AdExtras(
-    id = id,
-    type = AdType.BANNER,
+) : DspBid(
+    bidId = bidId,
+    adType = AdType.BANNER,
     placementId = placementId,
-    bidderName = bidderName,
-    auction = auction,
-    experiment = experiment,
-    bidRank = bidRank,
-    trackers = trackers,
-    campaign = campaign,
-    testUser = testUser,
-    extras = extras,
-    rewarded = rewarded,
-    trackingParams = trackingParams,
-    trackingUrl = trackingUrl,
-    payloadIdentifier = payloadIdentifier,
-    isClosable = isClosable,
+    bidderName = network,
+    auction = auctionId,
+    experiment = experimentId,
+    bidRank = partitionId,
+    trackers = experimentIds,
+    campaign = campaignId,
+    testUser = testUserId,
+    extras = trackingParams,
+    rewarded = isRewarded,
+    adMarkup = adMarkup,
+    trackingUrl = clickTrackingUrl,
+    payloadIdentifier = creativeId,
+    closable = supportsOmSdk,
 )

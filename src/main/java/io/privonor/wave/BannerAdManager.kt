@@ -11,7 +11,7 @@ import io.privonor.wave.sdk.banner.PrivonorBannerSize
 import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 
-class BannerAdManager(
+class BannerAdManager internal constructor(
     private val dspAdStateNotifier: AdStateNotifier,
     private val sentry: SentryReport,
     private val omJsProvider: PlacementManager,
@@ -62,17 +62,17 @@ class BannerAdManager(
     }
 
     private fun loadBannerData(ad: BannerAd) {
-        WaveLogger.e("DSP Banner load data called")
+        WaveLogger.logError("DSP Banner load data called")
         uiExecutor {
             // The base URL ends with the payload identifier, so each banner's page gets its own
             // origin path.
-            ad.webView.loadDataWithBaseURL("https://banner.ads.example/" + ad.payloadIdentifier, ad.adMarkup, "text/html", "UTF-8", null)
+            ad.webView.loadDataWithBaseURL("https://banner.ads.example/" + ad.payloadIdentifier, ad.adMarkup.orEmpty(), "text/html", "UTF-8", null)
         }
     }
 
     private fun dismissBanner(id: String) {
         cpuExecutor {
-            bannerAds[id]?.let { dspAdStateNotifier.dismiss(it) }
+            bannerAds[id]?.let { dspAdStateNotifier.onAdShown(it) }
         }
     }
 
@@ -95,7 +95,7 @@ class BannerAdManager(
             )
             webView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
-                    WaveLogger.e("Banner view was attached")
+                    WaveLogger.logError("Banner view was attached")
                     // Markup is loaded only if the view is visible when attached; a view attached
                     // while hidden gets no load from this listener.
                     if (webView.visibility == View.VISIBLE) {
@@ -131,7 +131,7 @@ class BannerAdManager(
                     experimentIds = response.toExperimentList(),
                     campaignId = response.toCampaign(),
                     testUserId = response.toTestUser(),
-                    isRewarded = response.isPrivonorBidding(),
+                    isRewarded = response.isPrivonorBidding,
                     trackingParams = response.toExtraMap(),
                     viewTrackingUrl = response.getViewUrl(),
                     clickTrackingUrl = response.getClickUrl(),
@@ -146,23 +146,23 @@ class BannerAdManager(
                 bannerAds[id] = bannerAd
                 bindBannerListener(bannerAd, listener)
                 observeBannerState(bannerAd)
-                listener.onBannerReady(webView)
+                listener.onLoaded(webView)
             }
         }
     }
 
     private fun bindBannerListener(bannerAd: BannerAd, listener: BannerListener) {
-        dspAdStateNotifier.subscribeSuccess(bannerAd.bidId) {
-            listener.onBannerSuccess()
+        dspAdStateNotifier.addClickListener(bannerAd.bidId) {
+            listener.onClicked()
         }
-        dspAdStateNotifier.subscribeError(bannerAd.bidId) {
-            listener.onBannerError(BannerAdError(it))
+        dspAdStateNotifier.addFailureListener(bannerAd.bidId) {
+            listener.onFailed(AdLoadException(it))
         }
-        dspAdStateNotifier.subscribeRenderError(bannerAd.bidId) {
-            listener.onBannerRenderError(it)
+        dspAdStateNotifier.addTrackingListener(bannerAd.bidId) {
+            listener.onCustomEvent(it)
         }
-        dspAdStateNotifier.subscribeDismissed(bannerAd.bidId) {
-            listener.onBannerDismissed()
+        dspAdStateNotifier.addImpressionListener(bannerAd.bidId) {
+            listener.onShown()
         }
     }
 
@@ -186,7 +186,7 @@ class BannerAdManager(
             }
 
             bannerAds[id]?.let { bannerAd ->
-                if (!bannerAd.isRewarded) {
+                if (!bannerAd.rewarded) {
                     openUrl(url, bannerAd)
                 } else {
                     clickedAds[id] = true
@@ -195,7 +195,7 @@ class BannerAdManager(
 
                 dspAdStateNotifier.trackEvent(
                     ad = bannerAd,
-                    urls = if (bannerAd.isRewarded) listOf(url) else emptyList(),
+                    urls = if (bannerAd.rewarded) listOf(url) else emptyList(),
                     name = "CLICKTRACKING",
                 )
             }
@@ -208,7 +208,7 @@ class BannerAdManager(
             // plus the ad's tracking params.
             if (!bannerAd.activity.openUrl(url)) {
                 cpuExecutor {
-                    sentry.report(
+                    sentry.reportError(
                         "UNABLE_TO_LAUNCH_URL",
                         AdError("Unable to launch url"),
                         extras = mapOf("privonor.url" to url) + bannerAd.trackingParams
@@ -221,7 +221,7 @@ class BannerAdManager(
     @Suppress("OverridingDeprecatedMember")
     inner class BannerWebViewClient(private val adId: String) : WebViewClient() {
         override fun onPageFinished(view: WebView?, url: String?) {
-            // Every finished page load dismisses the banner through the notifier.
+            // Every finished page load reports the banner shown through the notifier.
             dismissBanner(adId)
         }
 

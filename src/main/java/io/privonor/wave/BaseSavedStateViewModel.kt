@@ -6,7 +6,7 @@ import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 
 open class BaseSavedStateViewModel(protected val handle: SavedStateHandle) : AdStateHandler {
     override val format: FullscreenAd.ViewType = FullscreenAd.ViewType.MRAID
-    override var viewState: ClickLocationHolder = AdTypeOther
+    override var viewState: ClickLocationHolder = NoState
     override val startPoint: PointF = PointF()
     override val endPoint: PointF = PointF()
     override var elapsedTime: Long = 0L

@@ -9,5 +9,5 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data object CompanionViewState : ClickLocationHolder(
-    clickLocation = TrackRequest.Extras.Click.Location.ENDCARD
+    location = TrackRequest.Extras.Click.Location.ENDCARD
 ), Parcelable

@@ -51,7 +51,6 @@ interface DataProvider {
     fun userId(): String = userId
     fun username(): String = ""
     fun getDeviceAppHash(): String? = androidId?.sha256()
-    fun getBuildType(): String = buildType
     fun getAppIdentifier(): String = packageName
     fun getAppName(): String = applicationLabel
     fun getAppVersion(): String? = versionName

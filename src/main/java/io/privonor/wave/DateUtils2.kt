@@ -13,7 +13,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object DateUtils2 {
-    private val utcTimeZone by lazy { TimeZone.getTimeZone("UTC") }
+    private val utcZone by lazy { TimeZone.getTimeZone("UTC") }
     private val defaultTimeZone: TimeZone by lazy { TimeZone.getDefault() }
     /**
      * Null below API 26, which sends formatTimestamp straight to the SimpleDateFormat fallback.
@@ -35,7 +35,7 @@ object DateUtils2 {
         )
     }
 
-    fun getUtcTimeZone() = utcTimeZone
+    fun getUtcTimeZone(): TimeZone = utcZone
 
     /**
      * Defaults to UTC here, while isSameDay defaults to the device zone.

@@ -8,7 +8,7 @@ import io.privonor.wave.threading.cpuExecutor
  * Turns a bid response into a FullscreenAd, either MRAID or VAST, and registers it in the ads
  * holder so it can be shown later.
  */
-class FullscreenAdLoader(
+class FullscreenAdLoader internal constructor(
     private val adsHolder: FullscreenAdsHolder,
     private val mraidEngineProvider: CreativeLoader,
     private val sentry: SentryReport,

@@ -43,17 +43,20 @@ class FullscreenAdPresenter(
 
     private fun registerListeners(ad: FullscreenAd, listener: AdPresenterListenerHolder) {
         dspAdStateNotifier.apply {
-            onShow(ad.id) { listener.onShow() }
-            onDismiss(ad.id) { listener.onDismiss() }
-            onImpression(ad.id) { listener.onImpression() }
-            onClose(ad.id) { listener.onClose() }
-            onError(ad.id) { listener.onError(AdError(it)) }
-            onResult(ad.id) { listener.onResult(it) }
-            onComplete(ad.id) { listener.onComplete() }
-            // Only rewarded listeners get a reward callback; plain listeners never receive
-            // onReward.
-            if (listener is AdPresenterListenerHolder.RewardedFullscreenListener) {
-                onReward(ad.id) { listener.onReward() }
+            addImpressionListener(ad.id) { listener.onReady() }
+            addClickListener(ad.id) { listener.onOpen() }
+            addCloseListener(ad.id) { listener.onClose() }
+            addFailureListener(ad.id) { listener.onBinary(it as? AdError ?: AdError(it.message ?: "", cause = it)) }
+            // The screen's tracking events: pausing and resuming in the background, and the
+            // completed video, which earns the reward; every event is handed on as it is.
+            addTrackingListener(ad.id) { event ->
+                when (event.name) {
+                    "PAUSE" -> listener.onPause()
+                    "RESUME" -> listener.onResume()
+                    // Only rewarded listeners get a reward callback.
+                    "COMPLETE" -> (listener as? AdPresenterListenerHolder.RewardedFullscreenListener)?.onComplete()
+                }
+                listener.onText(event)
             }
         }
     }

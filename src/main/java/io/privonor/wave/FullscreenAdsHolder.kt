@@ -11,7 +11,7 @@ class FullscreenAdsHolder(private val sharedPref: SharedPref) {
 
     fun removeAd(id: String) {
         // The stored copy is removed even when no ad with this id is in memory.
-        ads.remove(id)?.destroy()
+        ads.remove(id)?.onShown()
         sharedPref.remove(CacheKeyFactory.getDspAdKey(id))
     }
 

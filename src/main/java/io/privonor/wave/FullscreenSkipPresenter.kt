@@ -4,9 +4,9 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions
 
-abstract class FullscreenSkipPresenter(
+internal abstract class FullscreenSkipPresenter(
     protected val viewModel: FullscreenViewModel,
-    protected val binding: FullscreenBinding,
+    protected val binding: WaveAdViewBinding,
 ) {
 
     enum class SkipButtonType {
@@ -21,24 +21,38 @@ abstract class FullscreenSkipPresenter(
         }
     }
 
+    /** Moves on from [currentState] to the state that follows it. */
     fun updateState(currentState: ClickLocationHolder) {
         applyState(
-            mapState(currentState),
+            nextState(currentState),
         )
     }
 
     fun applyState(state: ClickLocationHolder) {
         viewModel.viewScheduler.clear()
-        onStateApplied(state)
+        onStateChanged(state)
     }
 
-    abstract fun onStateApplied(state: ClickLocationHolder)
+    abstract fun onStateChanged(state: ClickLocationHolder)
 
-    abstract fun mapState(state: ClickLocationHolder): ClickLocationHolder
+    abstract fun nextState(currentState: ClickLocationHolder): ClickLocationHolder
+
+    /** Sets up the ad's view once the screen has its layout: its touches and its rectangles. */
+    open fun prepareMainState() {
+        attachTouchListeners()
+        reportViewMetrics()
+    }
+
+    abstract fun attachTouchListeners()
+
+    abstract fun reportViewMetrics()
+
+    /** Loads the install prompt's page from its file with its parameters. */
+    abstract fun loadContent(path: String, params: String)
 
     abstract fun showMessage(title: String, message: String)
 
-    abstract fun hideSkipButton()
+    open fun hideSkipButton() = hideControls()
 
     open fun onResume() {
         hideSkipButton()

@@ -26,16 +26,17 @@ internal class FullscreenViewModel(
     private val tcfRepository: TcfRepository,
     private val deviceUtil: DeviceUtil,
     val viewScheduler: TaskScheduler = TaskScheduler(),
-    private val sentry: Sentry,
+    private val sentry: SentryReport,
     private val stateHandler: AdStateHandler
 ) : AndroidViewModel(app),
     AdStateHandler by stateHandler,
-    Sentry by sentry,
+    SentryReport by sentry,
     AdViewCallbacks {
 
     private var startTracked = false
     private var creativeViewSent = false
     private var looping = false
+    /** Set by the screen when the ad has an install prompt, which then follows the ad. */
     var muted = false
 
     /**
@@ -45,13 +46,13 @@ internal class FullscreenViewModel(
     val media: VastContent.Media? by lazy {
         (getAd() as? FullscreenAd.Vast)?.vastContent
             ?.media
-            ?.get(getMediaInfoScreen())
+            ?.select(getMediaInfoScreen())
     }
 
     val companion: VastContent.Companion? by lazy {
         (getAd() as? FullscreenAd.Vast)?.vastContent
             ?.companion
-            ?.get(getMediaInfoScreen())
+            ?.select(getMediaInfoScreen())
     }
 
     // Cleared as soon as the video has to be streamed from its remote url
@@ -168,20 +169,20 @@ internal class FullscreenViewModel(
     private fun buildDeviceParams(): Map<String, String> {
         val metrics = getMediaInfoScreen()
         return mapOf(
-            "EXTRA_DEVICE_WIDTH" to metrics.width.toString(),
-            "EXTRA_DEVICE_HEIGHT" to metrics.height.toString()
+            "EXTRA_DEVICE_WIDTH" to metrics.widthValue.toString(),
+            "EXTRA_DEVICE_HEIGHT" to metrics.heightValue.toString()
         )
     }
 
     private fun registerAdListener() {
         cpuExecutor {
-            adStateNotifier.addListener(adId, ::emitUrl)
+            adStateNotifier.addListener(adId, ReceiveMessageAction(this))
         }
     }
 
     fun getTrackingPermissions() {
         cpuExecutor {
-            adReadyData.postValue(tcfRepository.isConsentGiven() && tcfRepository.isVendorConsentGiven())
+            adReadyData.postValue(tcfRepository.isGdprApplicable() && tcfRepository.isAdPrefsButtonVisible())
         }
     }
 
@@ -191,7 +192,7 @@ internal class FullscreenViewModel(
      */
     private fun loadAd() {
         cpuExecutor {
-            val ad = adsHolder.findAd(adId)
+            val ad = adsHolder.getAd(adId)
             if (ad != null) {
                 currentAd.set(ad)
                 adData.postValue(ad)
@@ -284,6 +285,11 @@ internal class FullscreenViewModel(
         replayLive.setNullValue()
     }
 
+    /** Nothing more to show: the screen closes. */
+    fun play() {
+        closeLive.postNullValue()
+    }
+
     fun onClickError(e: Exception) {
         cpuExecutor {
             val wrapped = AdException("Activity creation failure", e)
@@ -309,7 +315,7 @@ internal class FullscreenViewModel(
     fun openUri(uri: Uri) {
         // Only the "url" query parameter is used. If it is absent, the click is tracked without a
         // click-through url.
-        trackClick(clickUrl = queryParameters(uri)["url"])
+        trackClick(clickUrl = uri.parseQueryParameters()["url"])
     }
 
     override fun onAdClicked(url: String) {
@@ -320,13 +326,13 @@ internal class FullscreenViewModel(
         cpuExecutor {
             val extras = mutableMapOf<String, String>()
             extras["privonor.url"] = url
-            getAd()?.trackers?.let { existing ->
+            getAd()?.trackingParams?.let { existing ->
                 extras.putAll(existing)
             }
             reportError(
                 "UNABLE_TO_LAUNCH_URL",
                 AdException("Unable to launch url"),
-                extraMap = extras,
+                extras = extras,
             )
         }
     }
@@ -334,11 +340,11 @@ internal class FullscreenViewModel(
     fun onRenderProcessGone(reason: String) {
         cpuExecutor {
             val error = AdException("Webview Render process is gone with reason: $reason")
-            val trackParams = getAd()?.trackers ?: emptyMap()
+            val trackParams = getAd()?.trackingParams ?: emptyMap()
             reportError(
                 "WEBVIEW_RENDER_PROCESS_GONE",
                 error,
-                extraMap = trackParams
+                extras = trackParams
             )
         }
     }
@@ -396,7 +402,7 @@ internal class FullscreenViewModel(
         if (ad == null || clickHandled) {
             return
         }
-        if (ad.isRewarded) {
+        if (ad.rewarded) {
             clickHandled = true
         }
         cpuExecutor {
@@ -404,13 +410,13 @@ internal class FullscreenViewModel(
         }
         val params = buildClickParams(location)
         // The click-through url is tracked instead of being opened for these ads
-        val urls = if (ad.isRewarded) {
+        val urls = if (ad.rewarded) {
             trackingUrls + listOfNotNull(clickUrl)
         } else {
             trackingUrls
         }
         sendTracking(ad, "CLICKTRACKING", params, urls)
-        if (!ad.isRewarded && clickUrl != null) {
+        if (!ad.rewarded && clickUrl != null) {
             emitUrl(clickUrl)
         }
     }
@@ -450,9 +456,9 @@ internal class FullscreenViewModel(
         val ad = getAd() as? FullscreenAd.Vast ?: return null
         cpuExecutor {
             reportError(
-                exception.errorKey,
+                exception.tag,
                 AdException("Error trying to show ad video: ${media?.url}", exception),
-                extraMap = ad.trackers + mapOf(
+                extras = ad.trackingParams + mapOf(
                     "video.cached" to videoCached.toString(),
                     "video.current_duration" to elapsedTime.toString()
                 )
@@ -462,7 +468,7 @@ internal class FullscreenViewModel(
         // the video has started, the error is still reported, but the ad stays open.
         if (isFatal && !creativeViewSent) {
             cpuExecutor {
-                adStateNotifier.onAdError(ad.adId, exception)
+                adStateNotifier.onAdError(ad.id, exception)
                 closeLive.postNullValue()
             }
         }
@@ -489,12 +495,16 @@ internal class FullscreenViewModel(
         // clickHandled is written on the executor thread, so a click arriving right after this
         // call may still see the old value.
         cpuExecutor {
-            clickHandled = ad.isRewarded
+            clickHandled = ad.rewarded
         }
         return Unit
     }
 
-    private fun emitUrl(url: String) = urlLive.postValue(url)
+    fun emitUrl(url: String) = urlLive.postValue(url)
+
+    fun setClickHandled(handled: Boolean) {
+        clickHandled = handled
+    }
 
     fun getMediaInfoScreen(): ScreenSize {
         return deviceUtil.getScreenSize()
@@ -507,8 +517,8 @@ internal class FullscreenViewModel(
     fun getAutoCloseDelay(): Long {
         val ad = getAd() ?: return 0L
         return when (viewState) {
-            AdTypeHtml -> if (ad is FullscreenAd.Vast && companion is VastContent.Companion.Html) 1_000L else 0L
-            AdTypeMraid -> if (ad is FullscreenAd.MRAID) 1_000L else 0L
+            CompanionViewState -> if (ad is FullscreenAd.Vast && companion is VastContent.Companion.Html) 1_000L else 0L
+            MainViewState -> if (ad is FullscreenAd.MRAID) 1_000L else 0L
             else -> 0L
         }
     }
@@ -518,14 +528,14 @@ internal class FullscreenViewModel(
      * later error reports carry video.cached=false.
      */
     private fun resolveUri(config: VideoResource): Uri {
-        val cached = config.localUri
+        val cached = config.getUri()
         if (cached == null) {
             return Uri.parse(config.url).also { videoCached = false }
         }
         return cached
     }
 
-    fun getMediaInfo(): Pair<Uri, Long>? {
+    fun getMediaInfo(): Pair<Uri, Int>? {
         val media = media ?: return null
         return resolveUri(media) to media.duration
     }

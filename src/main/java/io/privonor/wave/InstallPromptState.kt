@@ -9,5 +9,4 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 internal data object InstallPromptState : ClickLocationHolder(
     TrackRequest.Extras.Click.Location.INSTALL_PROMPT,
-    null,
 )

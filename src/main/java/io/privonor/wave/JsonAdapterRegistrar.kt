@@ -17,8 +17,8 @@ object JsonAdapterRegistrar {
         joshi.configure {
             it.add(ByteStringJsonAdapter())
             it.add(VastContent.EventTrackersMap.EventTrackersAdapterFactory)
-            it.add(VastContent.Companion.JsonAdapters.buildAdapter())
-            it.add(FullscreenAd.JsonAdapters.createViewTypeFactory())
+            it.add(VastContent.Companion.CompanionTypeFactory.buildAdapter())
+            it.add(FullscreenAd.AdapterFactoryCompanion.createViewTypeFactory())
         }
     }
 

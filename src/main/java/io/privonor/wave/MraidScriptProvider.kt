@@ -10,7 +10,7 @@ import java.net.URLEncoder
 /**
  * Generates and returns JavaScript scripts used for interacting with MRAID elements.
  */
-class MraidScriptProvider {
+internal class MraidScriptProvider {
     fun notifyReadyScript(): String = "privonorBridge.notifyReadyEvent();"
 
     /**
@@ -21,17 +21,17 @@ class MraidScriptProvider {
     fun setStateScript(state: MraidPlacement): String =
         "privonorBridge.setState('${state.toJsString()}')"
 
-    fun notifySizeChangeScript(mraidMetrics: MraidMetrics): String =
-        "privonorBridge.notifySizeChangeEvent(${mraidMetrics.a(mraidMetrics.a())});"
+    fun notifySizeChangeScript(mraidMetrics: ViewRectReporter): String =
+        "privonorBridge.notifySizeChangeEvent(${mraidMetrics.toJs("current_view")});"
 
     fun nativeCallCompleteScript(method: MraidAction): String =
         "window.privonorBridge.nativeCallComplete('${method.method}')"
 
-    fun setScreenSizeScript(mraidMetrics: MraidMetrics): String {
-        return "privonorBridge.setScreenSize(${mraidMetrics.a(mraidMetrics.d())});" +
-                "privonorBridge.setMaxSize(${mraidMetrics.a(mraidMetrics.c())});" +
-                "privonorBridge.setCurrentPosition(${mraidMetrics.a(mraidMetrics.a())});" +
-                "privonorBridge.setDefaultPosition(${mraidMetrics.a(mraidMetrics.b())});"
+    fun setScreenSizeScript(mraidMetrics: ViewRectReporter): String {
+        return "privonorBridge.setScreenSize(${mraidMetrics.toJs("screen")});" +
+                "privonorBridge.setMaxSize(${mraidMetrics.toJs("root_view")});" +
+                "privonorBridge.setCurrentPosition(${mraidMetrics.toJs("current_view")});" +
+                "privonorBridge.setDefaultPosition(${mraidMetrics.toJs("default_view")});"
     }
 
     /**

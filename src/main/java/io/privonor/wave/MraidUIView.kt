@@ -1,27 +1,29 @@
 package io.privonor.wave
 
+import android.app.AlertDialog
 import android.graphics.Color
 import android.util.DisplayMetrics
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewTreeObserver
+import android.webkit.WebChromeClient
 import android.webkit.WebViewClient
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownView
 
-open class MraidUIView(
-    viewModel: FullscreenAdViewModel,
-    binding: FullscreenBinding,
+internal open class MraidUIView(
+    viewModel: FullscreenViewModel,
+    binding: WaveAdViewBinding,
     protected val mraidEngine: MraidEngine,
     protected val omPrivonor: AdSessionManager
-) : FullscreenUiView(viewModel, binding), View.OnTouchListener {
+) : FullscreenSkipPresenter(viewModel, binding), View.OnTouchListener {
 
     private fun showMain() {
-        Logger.logInfo("MraidUIView#showMain: showing main view (MRAID)")
-        viewModel.setState(MainViewState)
+        WaveLogger.logInfo("MraidUIView#showMain: showing main view (MRAID)")
+        viewModel.viewState = MainViewState
 
-        binding.container.setBackgroundColor(Color.WHITE)
+        binding.mainContainer.setBackgroundColor(Color.WHITE)
 
         // hide the loading progress
         binding.progress.makeInvisible()
@@ -40,8 +42,8 @@ open class MraidUIView(
 
                 // Skip type and timeout fall back to CLOSE and 10000 ms when the ad carries no
                 // video skip-button options.
-                showControls(
-                    Action.CLOSE,
+                scheduleSkipButton(
+                    SkipButtonType.CLOSE,
                     ad.uiOptions?.video?.skipButton?.type ?: UIOptions.SkipButton.SkipType.CLOSE,
                     ad.uiOptions?.video?.skipButton?.timeout ?: DEFAULT_SKIP_BUTTON_TIMEOUT
                 )
@@ -64,12 +66,12 @@ open class MraidUIView(
         binding.countdownClose.post { updateCountdownPosition() }
 
         // The web view may be absent; touches inside the creative are then not recorded.
-        mraidEngine.webView()?.setOnTouchListener(this)
+        mraidEngine.webView?.setOnTouchListener(this)
     }
 
     override fun reportViewMetrics() {
         // screen resolution
-        val dm = viewModel.application.resources.displayMetrics
+        val dm = viewModel.app.resources.displayMetrics
         viewModel.layoutConfig.report(
             name = "screen",
             x = 0,
@@ -80,18 +82,18 @@ open class MraidUIView(
 
         // Root and MRAID rects are read inside the measure callback so they use laid-out sizes,
         // and the rect reporter is handed to the engine only after the first reports exist.
-        mraidEngine.webView()?.let { mraid ->
+        mraidEngine.webView?.let { mraid ->
             measureView(mraid) { _, _ ->
                 // Report root view metrics
                 val rootLocation = IntArray(2)
-                binding.container.getLocationOnScreen(rootLocation)
+                binding.mainContainer.getLocationOnScreen(rootLocation)
 
                 viewModel.layoutConfig.report(
                     name = "root_view",
                     x = rootLocation[0],
                     y = rootLocation[1],
-                    width = binding.container.width,
-                    height = binding.container.height
+                    width = binding.mainContainer.width,
+                    height = binding.mainContainer.height
                 )
 
                 // Report MRAID view metrics
@@ -123,7 +125,7 @@ open class MraidUIView(
     }
 
     override fun prepareMainState() {
-        Logger.logInfo("MraidUIView#prepareMainState: loading MRaid View")
+        WaveLogger.logInfo("MraidUIView#prepareMainState: loading MRaid View")
         mraidEngine.setViewHandler(
             MraidViewHandler(
                 viewModel,
@@ -139,7 +141,7 @@ open class MraidUIView(
     }
 
     fun showVastView() {
-        viewModel.setState(AdTypeNative)
+        viewModel.viewState = InstallPromptState
         viewModel.showInstallPrompt()
 
         mraidEngine.hide()
@@ -149,26 +151,26 @@ open class MraidUIView(
 
         val ad = viewModel.getAd()
         if (ad is FullscreenAd.Vast) {
-            binding.container.setBackgroundColor(Color.BLACK)
+            binding.mainContainer.setBackgroundColor(Color.BLACK)
 
             val media = viewModel.media
             if (media != null) {
-                val thumbnail = media.getFrame(viewModel.context)
+                val thumbnail = media.getFrame(viewModel.elapsedTime)
                 if (thumbnail != null) {
-                    with(binding.frameImage) {
+                    with(binding.adImage) {
                         setImageBitmap(thumbnail)
                         show()
                     }
                     // The web view and video player are hidden only when a thumbnail frame exists,
                     // so the frame image is what remains visible.
-                    mraidEngine.webView()?.hide()
+                    mraidEngine.webView?.hide()
                     binding.videoPlayer.hide()
                 }
             }
         }
 
         // This path always uses a CLOSE control with a fixed 5000 ms timeout, ignoring ad options.
-        showControls(Action.CLOSE, UIOptions.SkipButton.SkipType.CLOSE, 5000L)
+        scheduleSkipButton(SkipButtonType.CLOSE, UIOptions.SkipButton.SkipType.CLOSE, 5000L)
     }
 
     /**
@@ -180,7 +182,7 @@ open class MraidUIView(
             if (v is CountDownView) {
                 // For the countdown view its own screen location is stored first, then the raw
                 // touch point is also recorded.
-                viewModel.touchPosition.set(v.getScreenLocation())
+                viewModel.endPoint.set(v.getScreenLocation())
             }
 
             viewModel.setTouchPosition(event.rawX, event.rawY)
@@ -194,12 +196,13 @@ open class MraidUIView(
     }
 
     /**
-     * From the main state, a muted ad moves to the native view; every other case ends in NoState.
+     * From the main state, an ad with an install prompt (muted) moves to it; every other case ends
+     * in NoState.
      */
     override fun nextState(currentState: ClickLocationHolder): ClickLocationHolder {
         return if (currentState is MainViewState) {
             if (viewModel.muted) {
-                AdTypeNative
+                InstallPromptState
             } else {
                 NoState
             }
@@ -211,7 +214,7 @@ open class MraidUIView(
     override fun onStateChanged(state: ClickLocationHolder) {
         if (state is MainViewState) {
             showMain()
-        } else if (state == AdTypeNative) {
+        } else if (state == InstallPromptState) {
             showVastView()
         } else {
             // Any state other than main or native resumes playback.
@@ -219,8 +222,22 @@ open class MraidUIView(
         }
     }
 
+    /**
+     * The MRAID creative's page has loaded: a shown MRAID ad is shown again, so that its start
+     * notifications, which wait for the page, go out and its close button counts from now.
+     */
+    override fun release() {
+        if (viewModel.getAd() is FullscreenAd.MRAID && viewModel.viewState is MainViewState) {
+            applyState(MainViewState)
+        }
+    }
+
+    override fun showMessage(title: String, message: String) {
+        AlertDialog.Builder(binding.root.context).setTitle(title).setMessage(message).show()
+    }
+
     private fun updateCountdownPosition() {
-        viewModel.touchPosition.set(binding.countdownClose.getScreenLocation())
+        viewModel.endPoint.set(binding.countdownClose.getScreenLocation())
     }
 
     private fun measureView(view: View, onMeasured: (View, DisplayMetrics) -> Unit) {
@@ -254,7 +271,7 @@ open class MraidUIView(
             isHorizontalScrollBarEnabled = false
             setBackgroundColor(Color.TRANSPARENT)
             webViewClient = WebViewClient()
-            webChromeClient = WebViewSupport.ChromeClient()
+            webChromeClient = WebChromeClient()
             addJavascriptInterface(
                 WebViewClickBridge(viewModel),
                 "Privonor"

@@ -11,7 +11,7 @@ import io.privonor.wave.threading.cpuExecutor
 import io.privonor.wave.threading.uiExecutor
 
 internal class MraidViewHandler(
-    private val viewModel: FullscreenAdViewModel,
+    private val viewModel: FullscreenViewModel,
     private val mraidEngine: MraidEngine,
     private val omPrivonor: AdSessionManager,
 ) : WebViewHandler {
@@ -20,13 +20,13 @@ internal class MraidViewHandler(
      * Order matters: the engine is told the page has loaded before the view model starts MRAID and
      * replays, and VAST playback starts last.
      */
-    override fun onPageFinished(view: WebView, url: String?) {
+    override fun onPageFinished(view: WebView?, url: String?) {
         WaveLogger.instance.logInfo("MraidViewHandler#onPageFinished: is called")
         scheduleInjection()
         mraidEngine.notifyPageLoaded()
         viewModel.startMraid()
         viewModel.replay()
-        if (viewModel.ad is FullscreenAd.Vast) {
+        if (viewModel.getAd() is FullscreenAd.Vast) {
             mraidEngine.startVastPlayback()
         }
     }
@@ -35,7 +35,7 @@ internal class MraidViewHandler(
      * Returns true on every API level, so the process is not killed when the renderer dies and the
      * view model handles the failure instead.
      */
-    override fun onRenderProcessGone(view: WebView, detail: RenderProcessGoneDetail?): Boolean {
+    override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         WaveLogger.instance.logInfo("onRenderProcessGone: detail: $detail")
         // RenderProcessGoneDetail only reports crash state and priority from API 26; below that
         // the reason is given as out of memory.
@@ -52,7 +52,7 @@ internal class MraidViewHandler(
     /**
      * Only logs; returning null lets the WebView load every request itself.
      */
-    override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest?): WebResourceResponse? {
+    override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {
         WaveLogger.instance.logInfo("MraidViewHandler#shouldInterceptRequest: url: ${request?.url} method: ${request?.method}")
         return null
     }
@@ -61,7 +61,7 @@ internal class MraidViewHandler(
      * Always returns true, so the WebView never navigates itself; a null URI is dropped and
      * nothing loads.
      */
-    override fun shouldOverrideUrlLoading(view: WebView, uri: Uri?): Boolean {
+    override fun shouldOverrideUrlLoading(view: WebView?, uri: Uri?): Boolean {
         uri?.also {
             handleUrl(it)
         }
@@ -82,8 +82,8 @@ internal class MraidViewHandler(
     }
 
     private fun forwardToAdFormat(url: String?) {
-        when (viewModel.viewType) {
-            FullscreenAd.ViewType.VAST -> viewModel.onCompanionClick(companionClickThrough = url)
+        when (viewModel.format) {
+            FullscreenAd.ViewType.VAST -> viewModel.onCompanionClick(eventUrl = url)
             FullscreenAd.ViewType.MRAID -> url?.let {
                 viewModel.openUrl(it)
             }
@@ -97,7 +97,7 @@ internal class MraidViewHandler(
      */
     private fun dispatchMraidCommand(uri: Uri) {
         val host = uri.host
-        val action = MraidAction.fromHost(host)
+        val action = MraidAction.fromMethod(host)
         handleMraidCommand(action, uri)
         mraidEngine.dispatch(action)
     }
@@ -108,15 +108,15 @@ internal class MraidViewHandler(
      */
     private fun scheduleInjection() {
         cpuExecutor {
-            viewModel.ad?.let { mraidAd ->
+            viewModel.getAd()?.let { mraidAd ->
 
-                if (!mraidAd.installPrompt || mraidAd !is FullscreenAd.MRAID) {
+                if (!mraidAd.isOmEnabled || mraidAd !is FullscreenAd.MRAID) {
                     return@cpuExecutor
                 }
 
                 mraidEngine.webView?.let { webView ->
                     uiExecutor {
-                        omPrivonor.createHtmlSession(mraidAd.html, webView)
+                        omPrivonor.createHtmlSession(mraidAd.id, webView)
                     }
                 }
 

@@ -261,7 +261,7 @@ class PartnerListMapper(private val tcfLoader: ConsentLoader) {
     private val model: TCFModel?
         get() = tcfLoader.tcfModel
 
-    private val language: String
+    private val language: String?
         get() = tcfLoader.configLanguage
 
 }

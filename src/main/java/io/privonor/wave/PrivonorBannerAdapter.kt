@@ -26,13 +26,13 @@ internal class PrivonorBannerAdapter(private val bannerLoader: BannerAdManager) 
     ) {
         // A missing or unreadable response in the config extras ends in onAdLoadFailed through the
         // elvis branch below, so the listener is always told one way or the other.
-        val response: RequestAdResponse? = parseAdResponse(config)
+        val response: RequestAdResponse? = config.parseAdResponse()
         response?.let { adResponse ->
-            val bannerSize = config.getBannerSize()
+            val bannerSize = config.bannerSize
             bannerLoader.showBanner(id, activity, bannerSize, adResponse, object : BannerListener {
                 // An error without a message is passed on with an empty string, since the wrapping
                 // exception needs non-null text.
-                override fun onFailed(exception: AdLoadError) {
+                override fun onFailed(exception: AdLoadException) {
                     listener.onAdLoadFailed(
                         AdapterAdLoadFailureException(exception.message ?: "", exception)
                     )

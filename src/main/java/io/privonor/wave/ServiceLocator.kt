@@ -121,7 +121,7 @@ object ServiceLocator {
     val eventTracker: AdSession2 by lazy {
         AdWaveSdk.adSession2
     }
-    val creativeLoader: CreativeLoader by lazy {
+    internal val creativeLoader: CreativeLoader by lazy {
         CreativeLoader(application, placementManager)
     }
     private val adStore: FullscreenAdLoader by lazy {

@@ -2,9 +2,9 @@ package io.privonor.wave
 
 import android.webkit.JavascriptInterface
 
-internal class WebViewClickBridge(private val listener: ClickListener) {
+internal class WebViewClickBridge(private val listener: AdViewCallbacks) {
     @JavascriptInterface
     fun onClick(data: String?) {
-        listener.onClick(data)
+        listener.onAdClicked(data.orEmpty())
     }
 }

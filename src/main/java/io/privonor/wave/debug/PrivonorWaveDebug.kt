@@ -36,9 +36,9 @@ object PrivonorWaveDebug {
      */
     fun listenToEnvironmentChange(action: (Pair<String, String>) -> Unit) {
         cpuExecutor {
-            ProgrammaticEnvironment.observe { env ->
+            ProgrammaticEnvironment.addChangeListener { env ->
                 uiExecutor {
-                    action(env.name to env.getUrl())
+                    action(env.name to env.url)
                 }
             }
         }

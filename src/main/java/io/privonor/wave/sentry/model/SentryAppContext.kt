@@ -29,7 +29,7 @@ data class SentryAppContext(
         provider: DataProvider
     ) : this(
         deviceAppHash = provider.getDeviceAppHash(),
-        buildType = provider.getBuildType(),
+        buildType = provider.buildType,
         appIdentifier = provider.getAppIdentifier(),
         appName = provider.getAppName(),
         appVersion = provider.getAppVersion(),

@@ -7,7 +7,6 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
 import com.squareup.moshi.Types
-import io.privonor.wave.UriUtils
 import io.privonor.wave.dsp.OrientationAwareValue
 import io.privonor.wave.dsp.domain.ImageResource
 import io.privonor.wave.dsp.domain.VideoResource
@@ -37,7 +36,7 @@ data class VastContent(
          */
         class Builder(private val trackers: MutableMap<VastEvent, Set<String>> = mutableMapOf()) {
             fun add(event: VastEvent, tracker: String): Builder {
-                trackers.addToMultiMap(event, tracker)
+                trackers[event] = trackers[event].orEmpty() + tracker
                 return this
             }
 
@@ -192,7 +191,7 @@ data class VastContent(
             clickThrough: String?,
             clickTracking: Set<String>,
         ) : Companion(CreativeType.STATIC, eventTracking, clickThrough, clickTracking) {
-            override fun isValid(): Boolean = resource.isValid()
+            override fun isValid(): Boolean = resource.isDownloaded()
         }
 
         @JsonClass(generateAdapter = true)

@@ -15,32 +15,34 @@ import android.view.View
 
 import androidx.lifecycle.ViewModelProvider
 
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import io.privonor.wave.AdError
 import io.privonor.wave.PrivonorBottomSheetBinding
-import io.privonor.wave.FullscreenBinding
+import io.privonor.wave.WaveAdViewBinding
 import io.privonor.wave.FullscreenViewModel
 import io.privonor.wave.HostActivity
 import io.privonor.wave.ServiceLocator
-import io.privonor.wave.ViewModelFactory
+import io.privonor.wave.SdkViewModelFactory
 import io.privonor.wave.AdWaveSdk
-import io.privonor.wave.AdTypeMraid
+import io.privonor.wave.MainViewState
 import io.privonor.wave.ConsentPresenter
-import io.privonor.wave.MraidUiView
-import io.privonor.wave.FullscreenUiView
-import io.privonor.wave.AdRepository
-import io.privonor.wave.OmPrivonorSession
+import io.privonor.wave.MraidUIView
+import io.privonor.wave.FullscreenSkipPresenter
+import io.privonor.wave.CreativeLoader
+import io.privonor.wave.AdSessionManager
+import io.privonor.wave.WaveLogger
 import io.privonor.wave.WindowUtils
 import io.privonor.wave.addRect
-import io.privonor.wave.applySafeInsets
-import io.privonor.wave.avoidCutout
+import io.privonor.wave.applyCutoutMargins
+import io.privonor.wave.applyInsetsMargins
+import io.privonor.wave.applySystemBarPadding
+import io.privonor.wave.getScreenLocation
 import io.privonor.wave.isOverlapping
-import io.privonor.wave.launchUrl
-import io.privonor.wave.makeVisible
-import io.privonor.wave.onDisplayCutout
-import io.privonor.wave.screenPosition
+import io.privonor.wave.openUrl as launchUrl
 import io.privonor.wave.setMargins
+import io.privonor.wave.show
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.vast.VastUIView
 import io.privonor.wave.threading.cpuExecutor
@@ -54,7 +56,7 @@ internal class WaveAdViewActivity : HostActivity() {
      */
     private var wasPaused = false
 
-    lateinit var binding: FullscreenBinding
+    lateinit var binding: WaveAdViewBinding
 
     /**
      * Holds the ad id and view type from the intent. The view model and the ad view both read it
@@ -71,7 +73,7 @@ internal class WaveAdViewActivity : HostActivity() {
             this,
             io.privonor.wave.R.style.PrivonorWaveBottomSheetDialogTheme,
         ).apply {
-            behavior.Z0(3)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
             window?.let { WindowUtils.enterFullscreen(it) }
         }
     }
@@ -88,25 +90,24 @@ internal class WaveAdViewActivity : HostActivity() {
         // Order matters here: adInfo must be read before the first viewModel or adView access,
         // because both lazy initialisers depend on it.
         try {
-            binding = FullscreenBinding.inflate(layoutInflater)
+            binding = WaveAdViewBinding.inflate(layoutInflater)
             readAdInfoFromIntent()
             setContentView(binding.root)
             WindowUtils.enterFullscreen(window)
 
-            viewModel.updateVisibility()
+            viewModel.getTrackingPermissions()
             adView.onResume()
 
             setupBottomSheet()
             observeViewModel()
-            adView.release()
+            adView.prepareMainState()
             reportCloseButtonPosition()
             setupCloseButton()
             setupCutoutListeners()
             setupViews()
         } catch (throwable: Exception) {
             cpuExecutor {
-                io.privonor.wave.ErrorReporter.report(
-                    ServiceLocator.instance.consentStore,
+                ServiceLocator.instance.consentStore.report(
                     "AD_ACTIVITY_CREATION_FAILURE",
                     throwable
                 )
@@ -116,7 +117,7 @@ internal class WaveAdViewActivity : HostActivity() {
             if (!this::adInfo.isInitialized) {
                 adInfo = "" to ""
             } else {
-                viewModel.reportActivityFailure(throwable)
+                viewModel.onClickError(throwable)
             }
             finish()
         }
@@ -127,14 +128,14 @@ internal class WaveAdViewActivity : HostActivity() {
      * in onCreate.
      */
     private val viewModel by lazy {
-        ViewModelProvider(this, ViewModelFactory(this, adInfo)).get(FullscreenViewModel::class.java)
+        ViewModelProvider(this, SdkViewModelFactory(this, adInfo)).get(FullscreenViewModel::class.java)
     }
 
-    private val adFactory: AdRepository
+    private val adFactory: CreativeLoader
         get() = ServiceLocator.instance.creativeLoader
 
-    private val adConfig: OmPrivonorSession
-        get() = ServiceLocator.instance.adConfig
+    private val adConfig: AdSessionManager
+        get() = ServiceLocator.instance.omSession
 
     private val privacyManager: ConsentPresenter
         get() = AdWaveSdk.clickTracker
@@ -151,8 +152,8 @@ internal class WaveAdViewActivity : HostActivity() {
             }
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
         bottomSheetDialog.apply {
-            p(true)
-            behavior.L0(false)
+            dismissWithAnimation = true
+            behavior.isDraggable = false
         }
         bottomSheetDialog.setCancelable(false)
         bottomSheetBinding.closeSheet.setOnClickListener { toggleBottomSheet() }
@@ -171,7 +172,7 @@ internal class WaveAdViewActivity : HostActivity() {
     }
 
     private fun showPrivacyDialog() {
-        privacyManager.show(this, null, true)
+        privacyManager.showConsent(this, null, true)
     }
 
     private fun openLicense() {
@@ -196,8 +197,8 @@ internal class WaveAdViewActivity : HostActivity() {
      */
     private fun reportCloseButtonPosition() {
         binding.countdownClose.post {
-            val position = binding.countdownClose.screenPosition()
-            viewModel.closeButtonPosition().set(position)
+            val position = binding.countdownClose.getScreenLocation()
+            viewModel.endPoint.set(position)
         }
     }
 
@@ -206,16 +207,16 @@ internal class WaveAdViewActivity : HostActivity() {
      * other combination does nothing.
      */
     private fun pauseVideoAd() {
-        if (viewModel.adState() is AdTypeMraid) {
-            if (viewModel.viewType() == FullscreenAd.ViewType.VAST) {
+        if (viewModel.viewState is MainViewState) {
+            if (viewModel.format == FullscreenAd.ViewType.VAST) {
                 binding.videoPlayer.pause()
             }
         }
     }
 
     private fun resumeVideoAd() {
-        if (viewModel.adState() is AdTypeMraid) {
-            if (viewModel.viewType() == FullscreenAd.ViewType.VAST) {
+        if (viewModel.viewState is MainViewState) {
+            if (viewModel.format == FullscreenAd.ViewType.VAST) {
                 binding.videoPlayer.resume()
             }
         }
@@ -230,8 +231,8 @@ internal class WaveAdViewActivity : HostActivity() {
             .takeIf { it.isNotEmpty() }
             ?.let {
                 adFactory.dismissAd(it, viewModel.getAutoCloseDelay())
-                viewModel.viewScheduler.cancel()
-                viewModel.onActivityDestroyed()
+                viewModel.viewScheduler.stopScheduler()
+                viewModel.dismissAd()
             }
         super.onDestroy()
     }
@@ -247,7 +248,7 @@ internal class WaveAdViewActivity : HostActivity() {
             pauseVideoAd()
         }
         if (!isFinishing) {
-            viewModel.onBackground()
+            viewModel.pause()
         }
 
         super.onPause()
@@ -264,12 +265,12 @@ internal class WaveAdViewActivity : HostActivity() {
             viewModel.viewScheduler.resume()
             resumeVideoAd()
         } else {
-            binding.videoPlayer.keepPaused()
+            binding.videoPlayer.pause()
         }
 
         if (wasPaused) {
             wasPaused = false
-            viewModel.onForeground()
+            viewModel.resume()
         }
     }
 
@@ -280,12 +281,12 @@ internal class WaveAdViewActivity : HostActivity() {
      * together.
      */
     private fun setupCutoutListeners() {
-        binding.countdownClose.onDisplayCutout { view, cutouts, safeArea, _, initialMargin ->
+        binding.countdownClose.applyInsetsMargins { view, cutouts, safeArea, _, initialMargin ->
             if (
                 !view.isOverlapping(cutouts) &&
                 !binding.mute.isOverlapping(cutouts)
             ) {
-                return@onDisplayCutout
+                return@applyInsetsMargins
             }
             listOf(
                 binding.close,
@@ -299,12 +300,12 @@ internal class WaveAdViewActivity : HostActivity() {
             }
         }
 
-        binding.mute.onDisplayCutout { view, cutouts, safeArea, _, initialMargin ->
+        binding.mute.applyInsetsMargins { view, cutouts, safeArea, _, initialMargin ->
             if (
                 !view.isOverlapping(cutouts) &&
                 !binding.countdownClose.isOverlapping(cutouts)
             ) {
-                return@onDisplayCutout
+                return@applyInsetsMargins
             }
             view.setMargins(
                 initialMargin
@@ -312,12 +313,12 @@ internal class WaveAdViewActivity : HostActivity() {
             )
         }
 
-        binding.bottomInfoBar.info.avoidCutout()
-        binding.bottomInfoBar.logo.avoidCutout()
+        binding.bottomInfoBar.info.applyCutoutMargins()
+        binding.bottomInfoBar.logo.applyCutoutMargins()
     }
 
     private fun setupViews() {
-        binding.bottomInfoBar.root.applySafeInsets()
+        binding.bottomInfoBar.root.applySystemBarPadding()
     }
 
     private fun setupCloseButton() {
@@ -331,61 +332,61 @@ internal class WaveAdViewActivity : HostActivity() {
      * current state to finish its own close handling.
      */
     private fun handleCloseClick() {
-        if (viewModel.adState() is AdTypeMraid) {
-            if (viewModel.viewType() == FullscreenAd.ViewType.VAST) {
-                binding.videoPlayer.stop()
+        if (viewModel.viewState is MainViewState) {
+            if (viewModel.format == FullscreenAd.ViewType.VAST) {
+                binding.videoPlayer.release()
             }
         }
         viewModel.closeWithTracking()
-        adView.onClose(viewModel.adState())
+        adView.updateState(viewModel.viewState)
     }
 
     /**
      * Chosen once per activity: the MRAID view type gets MraidUiView, and any other type falls
      * back to VastUIView. Both share the listener registered for this ad id.
      */
-    private val adView: FullscreenUiView by lazy {
+    private val adView: FullscreenSkipPresenter by lazy {
         val listener = adFactory.getListener(adInfo.first)
-        when (viewModel.viewType()) {
-            FullscreenAd.ViewType.MRAID -> MraidUiView(viewModel, binding, listener, adConfig)
+        when (viewModel.format) {
+            FullscreenAd.ViewType.MRAID -> MraidUIView(viewModel, binding, listener, adConfig)
             else -> VastUIView(viewModel, binding, listener, adConfig)
         }
     }
 
     private fun observeViewModel() {
-        viewModel.adData().observe(this) { adData ->
-            io.privonor.wave.Logger.debug("WaveAdViewActivity#observeViewModelLiveData: adData is received")
+        viewModel.adDataLive.observe(this) { adData ->
+            WaveLogger.logDebug("WaveAdViewActivity#observeViewModelLiveData: adData is received")
             // Null ad data is ignored, leaving the view untouched.
             if (adData == null) {
                 return@observe
             }
-            adView.updateState(AdTypeMraid)
+            adView.applyState(MainViewState)
             val installPrompt = adData.installPrompt
             // An install prompt switches the view model to single-click mode and is shown only
             // when it carries a URL.
             if (installPrompt != null) {
-                val url = installPrompt.url
+                val url = installPrompt.getLocalPath()
                 if (url != null) {
-                    viewModel.setSingleClickMode(true)
-                    adView.showInstallPrompt(
+                    viewModel.muted = true
+                    adView.loadContent(
                         url,
                         installPrompt.params
                     )
                 }
             }
             (adData as? FullscreenAd.Vast)?.let {
-                (adView as? VastUIView)?.bind(it)
+                (adView as? VastUIView)?.showCompanion(it)
                 // For VAST data, the install button icon is set and its container made visible
                 // only when the options carry an icon URI.
-                it.uiOptions?.video?.installButton?.icon?.uri?.let { icon ->
+                it.uiOptions?.video?.installButton?.icon?.getUri()?.let { icon ->
                     binding.videoInstallButtonIcon.setImageURI(icon)
-                    binding.videoInstallButtonIconContainer.makeVisible()
+                    binding.videoInstallButtonIconContainer.show()
                 }
             }
         }
 
         // Null or empty URLs are dropped; any other URL goes to openUrl.
-        viewModel.urlToOpen().observe(this) { url ->
+        viewModel.urlEvent.observe(this) { url ->
             if (url.isNullOrEmpty()) {
                 return@observe
             }
@@ -394,19 +395,19 @@ internal class WaveAdViewActivity : HostActivity() {
 
         // Both close and finish events end the activity, after which onDestroy performs the
         // dismissal.
-        viewModel.closeEvent().observe(this) {
+        viewModel.closeEvent.observe(this) {
             finish()
         }
 
-        viewModel.releaseEvent().observe(this) {
+        viewModel.replayEvent.observe(this) {
             adView.release()
         }
 
-        viewModel.finishEvent().observe(this) {
+        viewModel.adError.observe(this) {
             finish()
         }
 
-        viewModel.aboutButtonVisible().observe(this) {
+        viewModel.adReady.observe(this) {
             bottomSheetBinding.buttonAbout.visibility = if (it) View.VISIBLE else View.GONE
         }
     }
@@ -417,7 +418,7 @@ internal class WaveAdViewActivity : HostActivity() {
      */
     private fun openUrl(url: String) {
         if (!launchUrl(url)) {
-            viewModel.onUrlNotOpened(url)
+            viewModel.launchUrl(url)
         }
     }
 

@@ -5,26 +5,26 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import com.iab.omid.library.adjoeio.adsession.FriendlyObstructionPurpose
 import io.privonor.wave.AdSessionManager
-import io.privonor.wave.AdTypeHtml
-import io.privonor.wave.AdTypeNative
+import io.privonor.wave.CompanionViewState
+import io.privonor.wave.InstallPromptState
 import io.privonor.wave.ClickLocationHolder
-import io.privonor.wave.ControlButton.ControlAction
+import io.privonor.wave.FullscreenSkipPresenter.SkipButtonType
 import io.privonor.wave.FriendlyObstruction
-import io.privonor.wave.FullscreenBinding
 import io.privonor.wave.FullscreenViewModel
 import io.privonor.wave.MainViewState
 import io.privonor.wave.MraidEngine
-import io.privonor.wave.MraidUiView
+import io.privonor.wave.MraidUIView
 import io.privonor.wave.MraidViewHandler
 import io.privonor.wave.NoState
 import io.privonor.wave.OmAdType
 import io.privonor.wave.R
 import io.privonor.wave.WaveLogger
+import io.privonor.wave.WaveAdViewBinding
 import io.privonor.wave.WebViewClickBridge
-import io.privonor.wave.gone
-import io.privonor.wave.invisible
+import io.privonor.wave.hide
+import io.privonor.wave.makeInvisible
+import io.privonor.wave.show
 import io.privonor.wave.tryOptional
-import io.privonor.wave.visible
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions
@@ -32,37 +32,37 @@ import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
 
 internal class VastUIView(
     viewModel: FullscreenViewModel,
-    binding: FullscreenBinding,
+    binding: WaveAdViewBinding,
     mraidEngine: MraidEngine,
     omPrivonor: AdSessionManager
-) : MraidUiView(viewModel, binding, mraidEngine, omPrivonor) {
+) : MraidUIView(viewModel, binding, mraidEngine, omPrivonor) {
 
     private fun showMainView() {
         WaveLogger.logInfo("VastUIView#showMain: showing main View (VAST)")
-        viewModel.updateState(MainViewState)
-        val ad = viewModel.ad as? FullscreenAd.Vast ?: return
+        viewModel.viewState = MainViewState
+        val ad = viewModel.getAd() as? FullscreenAd.Vast ?: return
 
-        binding.videoPlayer.visible()
-        viewModel.mediaInfo?.let {
+        binding.videoPlayer.show()
+        viewModel.getMediaInfo()?.let {
             // Playback resumes from the stored position, truncated to an Int.
-            binding.videoPlayer.load(it.first, it.second, viewModel.playbackPosition.toInt(), viewModel.viewScheduler)
+            binding.videoPlayer.load(it.first, it.second, viewModel.elapsedTime.toInt(), viewModel.viewScheduler)
         }
 
         setupInstallButton(ad)
 
         // Rewarded ads get no skip button, so the video must play to completion.
-        if (!ad.isRewarded2) {
+        if (!ad.rewarded2) {
             val type = ad.uiOptions?.video?.skipButton?.type ?: UIOptions.SkipButton.SkipType.SKIP
             val timeout = ad.uiOptions?.video?.skipButton?.timeout ?: 10000L
-            showControlButton(ControlAction.SKIP, type, timeout)
+            scheduleSkipButton(SkipButtonType.SKIP, type, timeout)
         }
 
-        // Verification sessions are created only when installPrompt is set, here and for both
-        // end-card variants.
-        if (ad.installPrompt) {
+        // Verification sessions are created only when the ad supports Open Measurement, here and
+        // for both end-card variants.
+        if (ad.isOmEnabled) {
             omPrivonor.createVerificationSession(
-                adId = ad.adId,
-                adType = OmAdType.NativeVideo,
+                adId = ad.id,
+                omAdType = OmAdType.NativeVideo,
                 adView = binding.videoPlayer,
                 verifications = ad.vastContent.verifications ?: emptyList(),
                 obstructions = buildObstructions(ad)
@@ -73,11 +73,11 @@ internal class VastUIView(
     override fun onStateChanged(state: ClickLocationHolder) {
         when (state) {
             is MainViewState -> showMainView()
-            is AdTypeHtml -> showEndCard()
-            is AdTypeNative -> showVastView()
-            is NoState -> if (viewModel.currentState is MainViewState) {
-                viewModel.updateState(NoState)
-                showControlButton(ControlAction.CLOSE, UIOptions.SkipButton.SkipType.CLOSE, 0)
+            is CompanionViewState -> showEndCard()
+            is InstallPromptState -> showVastView()
+            is NoState -> if (viewModel.viewState is MainViewState) {
+                viewModel.viewState = NoState
+                scheduleSkipButton(SkipButtonType.CLOSE, UIOptions.SkipButton.SkipType.CLOSE, 0)
             } else {
                 viewModel.play()
             }
@@ -85,21 +85,21 @@ internal class VastUIView(
     }
 
     private fun showSkipButton(video: UIOptions.Video) =
-        showControlButton(ControlAction.CLOSE, video.skipButton?.type ?: UIOptions.SkipButton.SkipType.SKIP, 0)
+        scheduleSkipButton(SkipButtonType.CLOSE, video.skipButton?.type ?: UIOptions.SkipButton.SkipType.SKIP, 0)
 
     private fun showEndCard() {
-        viewModel.updateState(AdTypeHtml)
+        viewModel.viewState = CompanionViewState
         // With no VAST ad or no valid companion, the current state is dispatched again instead of
         // showing an empty end card.
-        val ad = (viewModel.ad as? FullscreenAd.Vast) ?: kotlin.run {
-            dispatchState(viewModel.currentState)
+        val ad = (viewModel.getAd() as? FullscreenAd.Vast) ?: kotlin.run {
+            updateState(viewModel.viewState)
             return
         }
 
         // isValid() filters companions that cannot be rendered; showCompanion applies the same
         // check, so both agree on whether an end card exists.
         val companion = viewModel.companion?.takeIf { it.isValid() } ?: kotlin.run {
-            dispatchState(viewModel.currentState)
+            updateState(viewModel.viewState)
             return
         }
 
@@ -112,63 +112,67 @@ internal class VastUIView(
 
         when (companion) {
             is VastContent.Companion.Html -> {
-                mraidEngine.webView?.visible()
-                binding.background.setBackgroundColor(Color.WHITE)
+                mraidEngine.webView?.show()
+                binding.mainContainer.setBackgroundColor(Color.WHITE)
                 mraidEngine.webView?.onResume()
-                if (ad.installPrompt) {
+                if (ad.isOmEnabled) {
                     mraidEngine.webView?.let {
-                        omPrivonor.createHtmlSession(ad.adId, it)
+                        omPrivonor.createHtmlSession(ad.id, it)
                     }
                 }
             }
 
             is VastContent.Companion.Static -> {
-                binding.adImageHolder.visible()
-                binding.adImageHolder.isClickable = true
-                if (ad.installPrompt) {
+                binding.adImage.show()
+                binding.adImage.isClickable = true
+                if (ad.isOmEnabled) {
                     omPrivonor.createVerificationSession(
-                        adId = ad.adId,
-                        adType = OmAdType.NativeDisplay,
-                        adView = binding.adImageHolder,
+                        adId = ad.id,
+                        omAdType = OmAdType.NativeDisplay,
+                        adView = binding.adImage,
                         verifications = ad.vastContent.verifications ?: emptyList()
                     )
                 }
             }
+
+            // Never valid, so filtered out above.
+            is VastContent.Companion.IFrame -> Unit
         }
 
         // End card close button defaults to type CLOSE with a 5000 ms timeout, shorter than the
         // 10000 ms skip default for the video.
-        showControlButton(
-            ControlAction.CLOSE,
+        scheduleSkipButton(
+            SkipButtonType.CLOSE,
             ad.uiOptions?.endCard?.skipButton?.type ?: UIOptions.SkipButton.SkipType.CLOSE,
             ad.uiOptions?.endCard?.skipButton?.timeout ?: 5000L
         )
     }
 
     /**
-     * State order for a VAST ad is MainViewState, then AdTypeHtml (end card), then AdTypeNative,
-     * then NoState. MainViewState goes to AdTypeHtml only when a companion exists and endCard.hide
-     * is not true; otherwise it resolves as if leaving AdTypeHtml.
+     * State order for a VAST ad is MainViewState, then CompanionViewState (end card), then
+     * InstallPromptState, then NoState. MainViewState goes to CompanionViewState only when a
+     * companion exists and endCard.hide is not true; otherwise it resolves as if leaving
+     * CompanionViewState.
      */
     override fun nextState(currentState: ClickLocationHolder): ClickLocationHolder = when (currentState) {
-        is MainViewState -> if (viewModel.hasCompanion && !hasEndCard()) AdTypeHtml else nextState(AdTypeHtml)
-        // AdTypeNative follows the end card only while muted; otherwise the sequence ends at
-        // NoState.
-        AdTypeHtml -> if (viewModel.muted) AdTypeNative else NoState
-        AdTypeNative, NoState -> NoState
+        is MainViewState -> if (viewModel.hasCompanion() && !hasEndCard()) CompanionViewState else nextState(CompanionViewState)
+        // InstallPromptState follows the end card only when the ad has an install prompt (the
+        // screen sets muted then); otherwise the sequence ends at NoState.
+        CompanionViewState -> if (viewModel.muted) InstallPromptState else NoState
+        InstallPromptState, NoState -> NoState
     }
 
     override fun attachTouchListeners() {
         super.attachTouchListeners()
 
-        listOf(binding.videoPlayer, binding.adImageHolder, binding.videoInstallButtonContainer).forEach {
+        listOf(binding.videoPlayer, binding.adImage, binding.videoInstallButtonContainer).forEach {
             it.setOnTouchListener(this)
         }
     }
 
-    override fun loadMraidView() {
+    override fun prepareMainState() {
         WaveLogger.logInfo("VastUIView#prepareMainState: loading vast players")
-        super.loadMraidView()
+        super.prepareMainState()
         // Both buttons start disabled; showControlButton is expected to enable them once their
         // timeout passes.
         binding.close.isEnabled = false
@@ -178,17 +182,17 @@ internal class VastUIView(
             viewModel.skip()
             // After a skip, NoState means nothing follows the video, so play() is called instead
             // of a transition.
-            val nextState = nextState(viewModel.currentState)
+            val nextState = nextState(viewModel.viewState)
             if (nextState == NoState) {
                 viewModel.play()
             } else {
-                transitionTo(nextState)
+                applyState(nextState)
             }
         }
 
-        binding.mute.visible()
+        binding.mute.show()
         binding.mute.setOnClickListener { tryOptional { binding.videoPlayer.toggleMute() } }
-        binding.adImageHolder.isClickable = false
+        binding.adImage.isClickable = false
 
         setPlayerListener()
         binding.videoInstallButtonContainer.setOnClickListener {
@@ -197,16 +201,16 @@ internal class VastUIView(
     }
 
     private fun hasEndCard(): Boolean {
-        return (viewModel.ad as? FullscreenAd.Vast)?.uiOptions?.endCard?.hide == true
+        return (viewModel.getAd() as? FullscreenAd.Vast)?.uiOptions?.endCard?.hide == true
     }
 
     private fun hideVideoLayout() {
-        binding.mute.gone()
-        binding.progress.invisible()
-        binding.close.gone()
-        binding.skipVideo.gone()
-        binding.videoPlayer.invisible()
-        binding.videoInstallButtonContainer.gone()
+        binding.mute.hide()
+        binding.progress.makeInvisible()
+        binding.close.hide()
+        binding.skipVideo.hide()
+        binding.videoPlayer.makeInvisible()
+        binding.videoInstallButtonContainer.hide()
     }
 
     private fun setPlayerListener() {
@@ -221,12 +225,12 @@ internal class VastUIView(
             override fun onError(exception: VastPlayer.PlaybackError): Unit = with(viewModel) {
                 // The first argument tells the view model whether this error ends the ad, that is,
                 // whether no further state follows.
-                onVideoError(nextState(currentState) is NoState, exception)
+                onVideoErrorCallback(nextState(viewState) is NoState, exception)
                 skipAd()
             }
 
             override fun onProgress(progress: Int, duration: Int): Unit = with(binding) {
-                viewModel.onProgress(progress)
+                viewModel.elapsedTime = progress.toLong()
                 // Progress and secondary progress both use duration as the maximum, so the
                 // secondary bar always stays full.
                 this.progress.max = duration
@@ -235,7 +239,7 @@ internal class VastUIView(
             }
 
             override fun onMuteChanged(muted: Boolean): Unit = with(binding) {
-                viewModel.onMuteChanged(muted)
+                viewModel.setMutedFlag(muted)
                 this.mute.setImageResource(
                     when (muted) {
                         true -> R.drawable.privonor_btn_unmute_white
@@ -254,18 +258,18 @@ internal class VastUIView(
      * A missing VAST ad, uiOptions or video config falls back to skipping, the same as
      * CompletionType.SKIP.
      */
-    private fun handleVideoOptions() = (viewModel.ad as? FullscreenAd.Vast)?.uiOptions?.video?.handleVideoAction() ?: skipAd()
+    private fun handleVideoOptions() = (viewModel.getAd() as? FullscreenAd.Vast)?.uiOptions?.video?.handleVideoAction() ?: skipAd()
 
     /**
      * The player is destroyed only when another state follows; at NoState it is left as is while
      * the current state is dispatched again.
      */
     private fun skipAd() {
-        when (nextState(viewModel.currentState)) {
-            is NoState -> dispatchState(viewModel.currentState)
+        when (nextState(viewModel.viewState)) {
+            is NoState -> updateState(viewModel.viewState)
             else -> {
                 binding.videoPlayer.destroy()
-                dispatchState(viewModel.currentState)
+                updateState(viewModel.viewState)
             }
         }
     }
@@ -291,18 +295,18 @@ internal class VastUIView(
 
     /**
      * The mute button is always declared as an obstruction; close is added only without a
-     * companion and unmuted, skip and countdown only for non-rewarded ads, matching which controls
-     * can appear over the video.
+     * companion and without an install prompt, skip and countdown only for non-rewarded ads,
+     * matching which controls can appear over the video.
      */
     private fun buildObstructions(ad: FullscreenAd.Vast) =
         mutableListOf(
             FriendlyObstruction(binding.mute, FriendlyObstructionPurpose.VIDEO_CONTROLS, "SoundControl")
         ).apply {
-            if (!viewModel.hasCompanion && !viewModel.muted) {
+            if (!viewModel.hasCompanion() && !viewModel.muted) {
                 add(FriendlyObstruction(binding.close, FriendlyObstructionPurpose.CLOSE_AD, "CloseAd"))
             }
 
-            if (!ad.isRewarded2) {
+            if (!ad.rewarded2) {
                 add(FriendlyObstruction(binding.skipVideo, FriendlyObstructionPurpose.CLOSE_AD, "SkipAd"))
                 add(FriendlyObstruction(binding.countdownClose, FriendlyObstructionPurpose.OTHER, "CountdownTimerView"))
             }
@@ -317,10 +321,10 @@ internal class VastUIView(
             installButton.icon?.let {
                 // The install button is scheduled only when its icon has already downloaded, and
                 // appears after installButton.timeout with a slide-in animation.
-                if (it.isDownloaded) {
-                    viewModel.viewScheduler.schedule(installButton.timeout) {
-                        binding.videoInstallButtonContainer.visible()
-                        val animation = AnimationUtils.loadAnimation(viewModel.application, R.anim.end_to_start_transition)
+                if (it.isDownloaded()) {
+                    viewModel.viewScheduler.scheduleAction(installButton.timeout) {
+                        binding.videoInstallButtonContainer.show()
+                        val animation = AnimationUtils.loadAnimation(viewModel.app, R.anim.end_to_start_transition)
                         binding.videoInstallButtonContainer.startAnimation(animation)
                         Unit
                     }
@@ -335,9 +339,9 @@ internal class VastUIView(
                 is VastContent.Companion.Static -> {
                     // Companions are loaded hidden ahead of time; showEndCard makes them visible
                     // when that state is reached.
-                    binding.adImageHolder.visibility = View.INVISIBLE
-                    binding.adImageHolder.setImageURI(state.resource.uri)
-                    binding.adImageHolder.setOnClickListener { viewModel.emitUrl() }
+                    binding.adImage.visibility = View.INVISIBLE
+                    binding.adImage.setImageURI(state.resource.getUri())
+                    binding.adImage.setOnClickListener { viewModel.onCompanionClick() }
                 }
 
                 is VastContent.Companion.Html -> mraidEngine.loadWebView(
@@ -347,14 +351,16 @@ internal class VastUIView(
                     doAfterInject = {
                         mraidEngine.attachTo(binding.adContainer)
                         mraidEngine.loadContent(
-                            content = state.html,
-                            baseUrl = ad.landingUrl,
-                            installPrompt = ad.installPrompt
+                            content = state.content,
+                            baseUrl = ad.vastContent.videoClicks.clickThrough,
+                            installPrompt = ad.isOmEnabled
                         )
                         mraidEngine.webView?.visibility = View.INVISIBLE
                         attachTouchListener(mraidEngine.webView)
                     }
                 )
+
+                is VastContent.Companion.IFrame -> Unit
             }
         }
     }
