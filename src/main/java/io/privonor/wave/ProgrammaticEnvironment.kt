@@ -1,10 +1,13 @@
 package io.privonor.wave
 
-enum class ProgrammaticEnvironment(val url: String) {
+enum class ProgrammaticEnvironment(private val ownUrl: String) {
         SANDBOX("https://sb.ads-sandbox.example"),
         SANDBOX2("https://sb2.ads-sandbox2.example"),
         SANDBOX3("https://sb3.ads-sandbox3.example"),
         PRODUCTION("https://prod.ads-platform.example");
+
+    /** The environment's server; the system property io.privonor.wave.serverUrl, where a run sets it, takes its place. */
+    val url: String get() = System.getProperty("io.privonor.wave.serverUrl") ?: ownUrl
 
     companion object {
         /**

@@ -1,0 +1,160 @@
+package waveserver
+
+import com.squareup.wire.ProtoAdapter
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
+import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
+import io.privonor.wave.api.shared.bidding.v1.BidderInfo
+import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
+import io.privonor.wave.api.shared.placement.v1.Placement
+import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.api.ssp.service.v1.BidResponse
+import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
+import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import okio.Buffer
+import okio.ByteString.Companion.encodeUtf8
+import okio.GzipSource
+import okio.buffer
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URI
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Stands in for the io.privonor.wave SDK's server (its SSP and event tracker), which is not here: a
+ * plain gRPC server on this machine's loopback. To a plain-text address the SDK's Wire client
+ * speaks gRPC over HTTP/1.1 (OkHttp's protocol for cleartext): each call is a POST to
+ * /<service>/<method> with one framed message, answered with one framed message and its
+ * grpc-status. The stand-in reads each message with its ADAPTER and answers from it:
+ * - ssp.service.v1.SSPService/RequestAd: a new auction for the requested placement, of the type
+ *   the stand-in was told for it ([placement]); its ids are made here, its markup is HTML that names
+ *   the placement, the request and the banner size the request asks for, the bidder is the SDK's
+ *   own DSP; a placement it was not told of gets NOT_FOUND.
+ * - ssp.service.v1.SSPService/GetAdm: the ad of an auction that it opened (the auction id is the
+ *   DSP's bid token), NOT_FOUND for any other.
+ * - event_tracker.service.v1.EventTrackerService/Notify: kept ([tracked]), answered empty.
+ * Any other path: UNIMPLEMENTED. Every path called is kept ([calls]).
+ * The SDK reaches it through the system property io.privonor.wave.serverUrl (ProgrammaticEnvironment),
+ * which the tests' JVM gets from surefire: the stand-in listens on that address's port.
+ */
+class WaveServerStandIn(url: String) {
+    private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(url).port), 0)
+    private val placementTypes = ConcurrentHashMap<String, PlacementType>()
+    private val auctions = ConcurrentHashMap<String, RequestAdResponse>()
+
+    /** The paths called, in order. */
+    val calls: MutableList<String> = CopyOnWriteArrayList()
+
+    /** The events that the SDK tracked. */
+    val tracked: MutableList<TrackRequest> = CopyOnWriteArrayList()
+
+    init {
+        server.createContext("/", ::handle)
+        server.start()
+    }
+
+    /** The placement serves ads of this type from now on. */
+    fun placement(id: String, type: PlacementType) {
+        placementTypes[id] = type
+    }
+
+    /** Opens an auction for the placement as a bidder would, and gives its id (a bid token for GetAdm). */
+    fun openAuction(placementId: String, type: PlacementType): String {
+        placement(placementId, type)
+        return newAd(placementId, type, UUID.randomUUID().toString(), null, null, false).bid_response.id
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun newAd(placementId: String, type: PlacementType, requestId: String, w: Int?, h: Int?, test: Boolean?): RequestAdResponse {
+        val auctionId = UUID.randomUUID().toString()
+        val size = if (w != null && h != null) " ${w}x$h" else ""
+        val response = RequestAdResponse(
+            bid_response = BidResponse(
+                id = auctionId,
+                adm = "<html><body><div id=\"ad\">${type.name}$size ad for $placementId, request $requestId</div></body></html>",
+                cid = "campaign-$placementId",
+                crid = "creative-$auctionId",
+                bid_id = "bid-$auctionId",
+                imp_id = "imp-$auctionId",
+                bidder = BidderInfo(name = "privonor", advanced_bidding = AdvancedBidding.PRIVONOR),
+                billing = AuctionBillingEncrypted(
+                    price = auctionId.encodeUtf8(),
+                    margin_on_dsp = auctionId.encodeUtf8(),
+                    margin_on_publisher = auctionId.encodeUtf8(),
+                ),
+                w = w,
+                h = h,
+            ),
+            request_id = requestId,
+            placement = Placement(id = placementId, type = type),
+            is_test_user = test,
+        )
+        auctions[auctionId] = response
+        return response
+    }
+
+    private fun handle(exchange: HttpExchange) {
+        val path = exchange.requestURI.path
+        calls += path
+        try {
+            val body = Buffer().readFrom(exchange.requestBody)
+            when (path) {
+                "/ssp.service.v1.SSPService/RequestAd" -> {
+                    val request = read(body, RequestAdRequest.ADAPTER)
+                    val type = placementTypes[request.placement_config_id]
+                        ?: return status(exchange, NOT_FOUND, "no placement ${request.placement_config_id}")
+                    val banner = request.bid_request.banner
+                    answer(exchange, RequestAdResponse.ADAPTER, newAd(request.placement_config_id, type, request.request_id, banner?.w, banner?.h, request.bid_request.test))
+                }
+                "/ssp.service.v1.SSPService/GetAdm" -> {
+                    val request = read(body, GetAdmRequest.ADAPTER)
+                    val ad = auctions[request.auction_id] ?: return status(exchange, NOT_FOUND, "no auction ${request.auction_id}")
+                    answer(exchange, RequestAdResponse.ADAPTER, ad)
+                }
+                "/event_tracker.service.v1.EventTrackerService/Notify" -> {
+                    tracked += read(body, TrackRequest.ADAPTER)
+                    answer(exchange, ProtoAdapter.EMPTY, Unit)
+                }
+                else -> status(exchange, UNIMPLEMENTED, "no method $path")
+            }
+        } catch (e: Exception) {
+            status(exchange, INVALID_ARGUMENT, e.toString())
+        } finally {
+            exchange.close()
+        }
+    }
+
+    /** One message: a compressed flag (gzip when 1), its length, then the message. */
+    private fun <M> read(body: Buffer, adapter: ProtoAdapter<M>): M {
+        val compressed = body.readByte().toInt() == 1
+        val message = Buffer().also { it.write(body, body.readInt().toLong()) }
+        return adapter.decode(if (compressed) GzipSource(message).buffer() else message)
+    }
+
+    private fun <M> answer(exchange: HttpExchange, adapter: ProtoAdapter<M>, message: M) {
+        val encoded = adapter.encodeByteString(message)
+        val frame = Buffer().writeByte(0).writeInt(encoded.size).write(encoded).readByteArray()
+        exchange.responseHeaders.add("Content-Type", "application/grpc")
+        exchange.responseHeaders.add("grpc-status", "0")
+        exchange.sendResponseHeaders(200, frame.size.toLong())
+        exchange.responseBody.write(frame)
+    }
+
+    private fun status(exchange: HttpExchange, code: Int, message: String) {
+        exchange.responseHeaders.add("Content-Type", "application/grpc")
+        exchange.responseHeaders.add("grpc-status", "$code")
+        exchange.responseHeaders.add("grpc-message", message)
+        exchange.sendResponseHeaders(200, -1)
+    }
+
+    private companion object {
+        const val INVALID_ARGUMENT = 3
+        const val NOT_FOUND = 5
+        const val UNIMPLEMENTED = 12
+    }
+}
