@@ -79,7 +79,7 @@ fun RequestAdResponse.toLoadConfiguration(
     } ?: return null
     val extra = listOfNotNull(
         unitId?.let { "extra-unit-Id" to it },
-        "extra-ad-response" to encode().decodeToString(),
+        "extra-ad-response" to String(encode(), Charsets.ISO_8859_1),
         "extra-ad-response-is-cached" to "$cache",
     ).toMap()
     return when (toAdType()) {

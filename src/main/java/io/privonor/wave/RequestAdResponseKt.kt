@@ -147,6 +147,6 @@ private fun UiOptions.SkipButton.toSkipButton() = UIOptions.SkipButton(
 internal fun MediationAdLoadConfiguration.parseAdResponse(): RequestAdResponse? = tryOptional {
     // A missing "extra-ad-response" extra gives null; a non-String value fails the cast and is
     // absorbed by tryOptional.
-    val messageByteArray = extras["extra-ad-response"].let { it as String? }?.toByteArray()
+    val messageByteArray = extras["extra-ad-response"].let { it as String? }?.toByteArray(Charsets.ISO_8859_1)
     messageByteArray?.let { RequestAdResponse.ADAPTER.decode(it) }
 }
