@@ -3,6 +3,7 @@ package waveserver
 import com.squareup.wire.ProtoAdapter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.shared.bidding.v1.BidderInfo
@@ -37,6 +38,9 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - ssp.service.v1.SSPService/GetAdm: the ad of an auction that it opened (the auction id is the
  *   DSP's bid token), NOT_FOUND for any other.
  * - event_tracker.service.v1.EventTrackerService/Notify: kept ([tracked]), answered empty.
+ * - billing_tracker.service.v1.BillingTrackerService/Notify: the billing of an auction that it opened
+ *   (its sealed price holds the auction id here) is kept ([billed]) and answered empty; NOT_FOUND
+ *   for any other.
  * Any other path: UNIMPLEMENTED. Every path called is kept ([calls]).
  * The SDK reaches it through the system property io.privonor.wave.serverUrl (ProgrammaticEnvironment),
  * which the tests' JVM gets from surefire: the stand-in listens on that address's port.
@@ -51,6 +55,9 @@ class WaveServerStandIn(url: String) {
 
     /** The events that the SDK tracked. */
     val tracked: MutableList<TrackRequest> = CopyOnWriteArrayList()
+
+    /** The auctions whose billing the SDK notified. */
+    val billed: MutableList<String> = CopyOnWriteArrayList()
 
     init {
         server.createContext("/", ::handle)
@@ -118,6 +125,12 @@ class WaveServerStandIn(url: String) {
                 }
                 "/event_tracker.service.v1.EventTrackerService/Notify" -> {
                     tracked += read(body, TrackRequest.ADAPTER)
+                    answer(exchange, ProtoAdapter.EMPTY, Unit)
+                }
+                "/billing_tracker.service.v1.BillingTrackerService/Notify" -> {
+                    val auctionId = read(body, NotifyRequest.ADAPTER).billing.price.utf8()
+                    if (!auctions.containsKey(auctionId)) return status(exchange, NOT_FOUND, "no auction $auctionId")
+                    billed += auctionId
                     answer(exchange, ProtoAdapter.EMPTY, Unit)
                 }
                 else -> status(exchange, UNIMPLEMENTED, "no method $path")

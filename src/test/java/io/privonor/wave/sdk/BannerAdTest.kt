@@ -15,15 +15,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import waveserver.WaveServerStandIn
 
 /**
  * A banner as the game runs it from code, through the SDK's server (the stand-in). The SDK keeps its
- * parts in statics from its first start, so the test runs in a sandbox of its own, as a new app process.
+ * parts in statics from its first start, so each test runs in a sandbox of its own (its own
+ * instrumented package), as a new app process.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(instrumentedPackages = ["io.privonor.wave.sdk.banner"])
 class BannerAdTest {
     private lateinit var server: WaveServerStandIn
     private val heard = mutableListOf<String>()
@@ -52,6 +53,7 @@ class BannerAdTest {
     }
 
     @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.sdk.banner"])
     fun bannerLoadsShowsHidesRefreshesAndIsDestroyed() {
         val game = AppProcess.start()
         server.placement("banner-1", PlacementType.BANNER)
@@ -62,8 +64,13 @@ class BannerAdTest {
         PrivonorWave.showBannerAd("banner-1")
         val content = game.findViewById<ViewGroup>(android.R.id.content)!!
         AppProcess.await { webViews(content).isNotEmpty() }
-        val layout = webViews(content).single().parent as View
+        val banner = webViews(content).single()
+        val layout = banner.parent as View
         assertEquals(View.VISIBLE, layout.visibility)
+        // The WebView's part: its page has loaded.
+        shadowOf(banner).webViewClient.onPageFinished(banner, shadowOf(banner).lastLoadDataWithBaseURL.baseUrl)
+        AppProcess.await { "shown" in heard }
+        AppProcess.await { server.billed.isNotEmpty() }
 
         PrivonorWave.hideBannerAd("banner-1")
         AppProcess.await { layout.visibility != View.VISIBLE }
@@ -72,5 +79,17 @@ class BannerAdTest {
         PrivonorWave.destroyBannerAd("banner-1")
         AppProcess.await { "dismissed" in heard }
         assertTrue(webViews(content).isEmpty())
+        assertEquals(listOf("loaded", "shown", "dismissed"), heard.distinct())
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.sdk.bannererrors"])
+    fun bannerLoadErrorsReachTheListener() {
+        val game = AppProcess.start()
+        PrivonorWave.loadBannerAd(game, " ", PrivonorBannerConfig(), listener)
+        AppProcess.await { heard.size == 1 }
+        PrivonorWave.loadBannerAd(game, "unknown", PrivonorBannerConfig(), listener)
+        AppProcess.await { heard.size == 3 }
+        assertEquals(listOf("failed: Placement Id is missing", "failed: Error Loading Ad", "dismissed"), heard)
     }
 }
