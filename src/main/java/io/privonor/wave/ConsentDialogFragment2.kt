@@ -32,7 +32,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     private val learnMoreDialog by lazy { IllustrationsFragment() }
 
     // The ad partner sub-dialog
-    private val consentController by lazy { AdPartnerDialog(viewModel3.contextRef.get() as Context) }
+    private val consentController by lazy { AdPartnerDialog(viewModel3.contextRef.get()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,

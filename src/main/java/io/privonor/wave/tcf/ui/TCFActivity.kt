@@ -34,7 +34,7 @@ class TCFActivity : HostActivity() {
      */
     private val layer2Dialog: ConsentDialogFragment2 by lazy {
         ConsentDialogFragment2().apply {
-            if (viewModel.getLoadInProgress().get()) {
+            if (this@TCFActivity.viewModel.getLoadInProgress().get()) {
                 setCancelable(false)
             }
         }
