@@ -90,7 +90,7 @@ internal class DeviceInfoCollector(
         val deviceEnv = DeviceEnvironment
 
         val rooted = deviceEnv.isRooted()
-        val androidId: String =
+        val androidId: String? =
             Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
         val screenSize = deviceEnv.getScreenSize(context)
 

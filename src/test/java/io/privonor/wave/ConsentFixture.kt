@@ -3,7 +3,6 @@ package io.privonor.wave
 import com.elrador.cpp.AppProcess
 import android.app.Activity
 import android.content.Intent
-import android.provider.Settings
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -69,8 +68,6 @@ object ConsentFixture {
      * applies, publisher in DE); returns once the SDK holds the downloaded vendor list.
      */
     fun sdkWithVendorList() {
-        // Every device has an Android id; Robolectric's settings start without one.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0f1e2d3c4b5a6978")
         if (!AdWaveSdk.isInitialized) AppProcess.startProviders()
         var started = false
         SdkEventHub.register(AdWaveSdk.sdkEventHub) { started = true }
