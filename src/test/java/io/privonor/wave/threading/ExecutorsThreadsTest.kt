@@ -12,9 +12,6 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Waits in src/test/pending for the core (issue 8): the threading package compiles only with
- * ErrorReporter and AdWaveSdk. Then it moves to src/test/java.
- *
  * cpuExecutor and ioExecutor run work on their own pools' threads, uiExecutor on the main thread.
  */
 @RunWith(RobolectricTestRunner::class)
