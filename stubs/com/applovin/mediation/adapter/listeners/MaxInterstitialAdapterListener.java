@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ad-mediation SDK (com.applovin), which is not served: called members only. An
+ * adapter type: the SDK (here, the example) hands these to an adapter and hears back through them.
+ */
+package com.applovin.mediation.adapter.listeners;
+
+import com.applovin.mediation.adapter.MaxAdapterError;
+
+public interface MaxInterstitialAdapterListener {
+    void onInterstitialAdLoaded();
+
+    void onInterstitialAdLoadFailed(MaxAdapterError error);
+
+    void onInterstitialAdDisplayed();
+
+    void onInterstitialAdDisplayFailed(MaxAdapterError error);
+
+    void onInterstitialAdClicked();
+
+    void onInterstitialAdHidden();
+}
