@@ -10,9 +10,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The app opens the consent screen through the SDK's public call. */
+// A sandbox of its own (a new app process): other tests may have started the SDK, whose parts are statics.
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.sdk.consent"])
 class OpenConsentScreenTest {
     @Test
     fun openConsentScreenStartsTheConsentActivityAndReportsItsClose() {
