@@ -8,13 +8,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
  * cpuExecutor and ioExecutor run work on their own pools' threads, uiExecutor on the main thread.
+ * In a sandbox of its own: the pools are statics, which other tests' SDK work keeps busy.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.threading.own"])
 class ExecutorsThreadsTest {
 
     private fun threadOf(run: (() -> Unit) -> Unit): Thread {
