@@ -1,7 +1,6 @@
 package com.applovin
 
 import android.os.Bundle
-import android.provider.Settings
 import android.util.Log
 import com.applovin.mediation.MaxReward
 import com.applovin.mediation.adapter.MaxAdapterError
@@ -46,7 +45,6 @@ class PrivonorAdsMediationAdapterExample {
     fun run() {
         val server = WaveServerStandIn(System.getProperty("io.privonor.wave.serverUrl")!!)
         val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val game = AppProcess.start()
         val heard = mutableListOf<String>()
         fun hear(what: String) { Log.i(TAG, what); heard += what }

@@ -1,7 +1,6 @@
 package io.privonor.wave.sdk
 
 import android.app.Activity
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -36,8 +35,6 @@ class AdsTest {
     @Before
     fun startApp() {
         server = WaveServerStandIn(System.getProperty("io.privonor.wave.serverUrl")!!)
-        // Android gives every device its id; Robolectric's settings hold none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         game = AppProcess.start()
     }
 

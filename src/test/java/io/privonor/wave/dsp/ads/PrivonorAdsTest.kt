@@ -2,7 +2,6 @@ package io.privonor.wave.dsp.ads
 
 import android.app.Activity
 import android.os.Looper
-import android.provider.Settings
 import com.elrador.cpp.AppProcess
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
@@ -34,8 +33,6 @@ class PrivonorAdsTest {
     @Before
     fun startApp() {
         server = WaveServerStandIn(System.getProperty("io.privonor.wave.serverUrl")!!)
-        // Android gives every device its id; Robolectric's settings hold none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         game = AppProcess.start()
     }
 
