@@ -25,9 +25,10 @@ for path in files:
     text = original = open(path, encoding='utf-8').read()
     text = inline(re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text))
     text = text.replace('<id name="', '<item type="id" name="')
-    # A framework attribute is declared without a format of its own; lStar (API 31) is not in this framework.
+    # A framework attribute is declared without a format of its own; lStar (API 31) is not in this framework:
+    # an own attribute stands in its place, so that androidx.core's R keeps ColorStateListItem_android_lStar.
     text = re.sub(r'<attr format="[^"]*" name="android:', '<attr name="android:', text)
-    text = re.sub(r'\s*<attr name="android:lStar"\s*/>', '', text)
+    text = re.sub(r'<attr name="android:lStar"\s*/>', '<attr format="float" name="android_lStar"/>', text)
     # Percentages are fractions; a layout may name an id that a later view declares.
     text = re.sub(r'<dimen name="([^"]+)">([0-9.]+%)</dimen>', r'<item name="\1" type="dimen" format="fraction">\2</item>', text)
     if os.sep + 'layout' in path:
