@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.elrador.cpp.AppProcess
 import com.iabtcf.decoder.TCString
@@ -44,6 +45,12 @@ class ConsentChoicesTest {
     }
 
     private fun layer2(screen: TCFActivity) = dialog(screen.supportFragmentManager, "TCFLayer2Dialog")
+
+    /** The partners dialog's list, opened from layer 2's last row (the partners button). */
+    private fun partners(layer2: DialogFragment): RecyclerView {
+        click(rows(layer2.requireView().find(R.id.ad_pref_list)).last { it is Button })
+        return dialog(layer2.childFragmentManager, "AdPartnerDialog").requireView().find(R.id.partner_list)
+    }
 
     private fun switchTo(list: RecyclerView, title: String, on: Boolean) {
         val switch = row(list, title).find<CompoundButton>(R.id.item_switch)
@@ -128,5 +135,35 @@ class ConsentChoicesTest {
 
         val learnMore = dialog(layer2.childFragmentManager, "TCFLearnMoreDialog").requireView()
         assertEquals("A game stores a cookie.", learnMore.find<TextView>(R.id.consent_illustrations).text.toString())
+    }
+
+    @Test
+    fun partnersListShowsTheVendorsThenTheAdditionalPartners() {
+        val list = partners(layer2(open(2)))
+
+        val titles = rows(list).mapNotNull { it.findViewById<TextView>(R.id.item_title)?.text?.toString() }
+        assertEquals(listOf("Enable all", "Ad Partner", "Measure Partner", "Extra Partner", "Google Partner"), titles)
+    }
+
+    @Test
+    fun partnerTogglesAreSavedAndReadBack() {
+        val screen = open(2)
+        val layer2 = layer2(screen)
+        val list = partners(layer2)
+        switchTo(list, "Ad Partner", true)
+        switchTo(list, "Measure Partner", false)
+        switchTo(list, "Extra Partner", true)
+        switchTo(list, "Google Partner", false)
+        dialog(layer2.childFragmentManager, "AdPartnerDialog").dismiss()
+        click(layer2.requireView().find(R.id.confirm_choices))
+
+        assertEquals(setOf(7), saved().vendorConsent.toSet())
+        AppProcess.await { screen.isFinishing }
+        // Read back over flipped choices: the additional partners from their own store, Google's from the AC string.
+        val config = AdWaveSdk.tcfConsentManager.tcfModel!!.tcfConfig!!
+        config.additionalVendors.getValue("301").enabled = false
+        config.googleVendors.getValue("89").enabled = true
+        AdWaveSdk.tcfConsentManager.loadConsent {}
+        assertEquals(listOf(true, false), listOf(config.additionalVendors.getValue("301").enabled, config.googleVendors.getValue("89").enabled))
     }
 }
