@@ -9,6 +9,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,7 +38,7 @@ class MediaStreamFlowTest {
                 MediaStreamStatus.InProgress(file, MediaStreamStatus.Progress(512, 1024)),
                 MediaStreamStatus.Complete(file),
             ),
-            statuses.await()
+            withTimeout(5_000) { statuses.await() }
         )
         assertEquals(MediaStreamStatus.Complete(file), stream.status)
     }
