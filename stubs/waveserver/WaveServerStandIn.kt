@@ -33,8 +33,10 @@ import java.util.concurrent.CopyOnWriteArrayList
  * grpc-status. The stand-in reads each message with its ADAPTER and answers from it:
  * - ssp.service.v1.SSPService/RequestAd: a new auction for the requested placement, of the type
  *   the stand-in was told for it ([placement]); its ids are made here, its markup is HTML that names
- *   the placement, the request and the banner size the request asks for, the bidder is the SDK's
- *   own DSP; a placement it was not told of gets NOT_FOUND.
+ *   the placement, the request and the banner size the request asks for (or, for a placement told
+ *   to serve video, VAST: one linear creative of 10 s whose media file is named after the auction
+ *   on this address; no file is served, the device's player stands in for the video), the bidder is the SDK's own DSP; a placement it was not told of gets
+ *   NOT_FOUND.
  * - ssp.service.v1.SSPService/GetAdm: the ad of an auction that it opened (the auction id is the
  *   DSP's bid token), NOT_FOUND for any other.
  * - event_tracker.service.v1.EventTrackerService/Notify: kept ([tracked]), answered empty.
@@ -45,10 +47,11 @@ import java.util.concurrent.CopyOnWriteArrayList
  * The SDK reaches it through the system property io.privonor.wave.serverUrl (ProgrammaticEnvironment),
  * which the tests' JVM gets from surefire: the stand-in listens on that address's port.
  */
-class WaveServerStandIn(url: String) {
+class WaveServerStandIn(private val url: String) {
     private val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), URI(url).port), 0)
     private val placementTypes = ConcurrentHashMap<String, PlacementType>()
     private val auctions = ConcurrentHashMap<String, RequestAdResponse>()
+    private val videoPlacements = ConcurrentHashMap.newKeySet<String>()
 
     /** The paths called, in order. */
     val calls: MutableList<String> = CopyOnWriteArrayList()
@@ -69,6 +72,12 @@ class WaveServerStandIn(url: String) {
         placementTypes[id] = type
     }
 
+    /** The placement serves VAST video ads of this type from now on. */
+    fun videoPlacement(id: String, type: PlacementType) {
+        placement(id, type)
+        videoPlacements += id
+    }
+
     /** Opens an auction for the placement as a bidder would, and gives its id (a bid token for GetAdm). */
     fun openAuction(placementId: String, type: PlacementType): String {
         placement(placementId, type)
@@ -83,7 +92,8 @@ class WaveServerStandIn(url: String) {
         val response = RequestAdResponse(
             bid_response = BidResponse(
                 id = auctionId,
-                adm = "<html><body><div id=\"ad\">${type.name}$size ad for $placementId, request $requestId</div></body></html>",
+                adm = if (placementId in videoPlacements) vast(auctionId, placementId) else
+                    "<html><body><div id=\"ad\">${type.name}$size ad for $placementId, request $requestId</div></body></html>",
                 cid = "campaign-$placementId",
                 crid = "creative-$auctionId",
                 bid_id = "bid-$auctionId",
@@ -104,6 +114,16 @@ class WaveServerStandIn(url: String) {
         auctions[auctionId] = response
         return response
     }
+
+    private fun vast(auctionId: String, placementId: String) = """
+        <VAST version="3.0"><Ad id="$auctionId"><InLine>
+          <AdSystem>stand-in</AdSystem><AdTitle>Video ad for $placementId</AdTitle>
+          <Creatives><Creative><Linear>
+            <Duration>00:00:10</Duration>
+            <MediaFiles><MediaFile type="video/mp4" width="720" height="1280">${url.trimEnd('/')}/media/$auctionId.mp4</MediaFile></MediaFiles>
+          </Linear></Creative></Creatives>
+        </InLine></Ad></VAST>
+    """.trimIndent()
 
     private fun handle(exchange: HttpExchange) {
         val path = exchange.requestURI.path
