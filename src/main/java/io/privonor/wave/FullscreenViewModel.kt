@@ -541,8 +541,8 @@ internal class FullscreenViewModel(
     }
 
     fun hasCompanion(): Boolean {
-        val ad = getAd() as? FullscreenAd.Vast ?: return false
-        return ad.vastContent?.companion != null
+        getAd() as? FullscreenAd.Vast ?: return false
+        return companion != null
     }
 
     /**

@@ -1,11 +1,15 @@
 package io.privonor.wave.sdk
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.VideoView
 import com.elrador.cpp.AppProcess
+import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,10 +19,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowVideoView
 import waveserver.WaveServerStandIn
 
 /**
@@ -63,25 +70,27 @@ class AdsTest {
 
     private fun awaitHeard(count: Int) = AppProcess.await { heard.size >= count }
 
-    /** The ad id of the SDK's ad screen, started for an ad. */
-    private fun startedAdScreen(): String {
+    /** The SDK's ad screen, started for an ad. */
+    private fun startedAdScreen(): Intent {
         val app = RuntimeEnvironment.getApplication()
         AppProcess.await { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals("io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity", intent.component!!.className)
-        return intent.getStringExtra("adId")!!
+        assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
+        return intent
     }
 
-    private fun webViews(view: View): List<WebView> = when (view) {
-        is WebView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { webViews(view.getChildAt(it)) }
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view)!!)
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
         else -> emptyList()
     }
+
+    private fun webViews(view: View) = views(view, WebView::class.java)
 
     @Test
     @Config(instrumentedPackages = ["io.privonor.wave.sdk.fullscreen"])
     fun rewardedAndInterstitialAdsLoadAndShow() {
-        server.placement("rewarded-1", PlacementType.VIDEO_REWARDED)
+        server.videoPlacement("rewarded-1", PlacementType.VIDEO_REWARDED)
         server.placement("interstitial-1", PlacementType.VIDEO_INTERSTITIAL)
         PrivonorWave.loadRewardedAd("rewarded-1", loadListener)
         PrivonorWave.loadInterstitialAd("interstitial-1", loadListener)
@@ -93,9 +102,24 @@ class AdsTest {
         PrivonorWave.showRewardedAd(game, "rewarded-1", showListener)
         val rewarded = startedAdScreen()
         PrivonorWave.showInterstitialAd(game, "interstitial-1", showListener)
-        assertNotEquals(rewarded, startedAdScreen())
+        assertNotEquals(rewarded.getStringExtra("adId"), startedAdScreen().getStringExtra("adId"))
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
         assertFalse(PrivonorWave.isInterstitialAdAvailable("interstitial-1"))
+
+        // The rewarded ad's screen: its video plays to the end (the player's part), which earns the reward
+        // (the placement names no amount), and its close button closes it.
+        heard.clear()
+        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, rewarded).setup()
+        AppProcess.await { "shown" in heard }
+        val video = views(screen.get().window.decorView, VideoView::class.java).single()
+        Shadow.extract<ShadowVideoView>(video).onCompletionListener.onCompletion(null)
+        val close = screen.get().findViewById<View>(ResourceIds.id.close)!!
+        AppProcess.await { close.isShown }
+        close.performClick()
+        AppProcess.await { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+        AppProcess.await { "closed" in heard }
+        assertEquals(listOf("shown", "rewarded 0.0", "closed"), heard)
     }
 
     @Test
