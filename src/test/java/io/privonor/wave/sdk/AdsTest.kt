@@ -48,18 +48,8 @@ class AdsTest {
     @After
     fun stopServer() = server.stop()
 
-    private val loadListener = object : PrivonorAdListener {
-        override fun onComplete(placementId: String) { heard += "loaded $placementId" }
-        override fun onError(exception: Exception) { heard += "load error: ${exception.message}" }
-    }
-
-    private val showListener = object : PrivonorRewardedAdShowListener {
-        override fun onShow() { heard += "shown" }
-        override fun onClose() { heard += "closed" }
-        override fun onError(exception: Exception) { heard += "show error: ${exception.message}" }
-        override fun onAdExpired() { heard += "expired" }
-        override fun onAdRewarded(amount: Float) { heard += "rewarded $amount" }
-    }
+    private val loadListener = hearingLoads(heard)
+    private val showListener = hearingShows(heard)
 
     private val bannerListener = object : PrivonorBannerAdListener {
         override fun onBannerAdLoaded() { heard += "banner loaded" }

@@ -8,9 +8,9 @@ import android.widget.VideoView
 import com.elrador.cpp.AppProcess
 import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
-import io.privonor.wave.sdk.PrivonorAdListener
-import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
 import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.hearingLoads
+import io.privonor.wave.sdk.hearingShows
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,18 +46,8 @@ class AdScreenTest {
     @After
     fun stopServer() = server.stop()
 
-    private val loadListener = object : PrivonorAdListener {
-        override fun onComplete(placementId: String) { heard += "loaded" }
-        override fun onError(exception: Exception) { heard += "load error: ${exception.message}" }
-    }
-
-    private val showListener = object : PrivonorRewardedAdShowListener {
-        override fun onShow() { heard += "shown" }
-        override fun onClose() { heard += "closed" }
-        override fun onError(exception: Exception) { heard += "show error: ${exception.message}" }
-        override fun onAdExpired() { heard += "expired" }
-        override fun onAdRewarded(amount: Float) { heard += "rewarded $amount" }
-    }
+    private val loadListener = hearingLoads(heard)
+    private val showListener = hearingShows(heard)
 
     /** Loads an interstitial, shows it, and runs the screen that the show starts. */
     private fun showInterstitial(placementId: String): ActivityController<WaveAdViewActivity> {
@@ -120,7 +110,7 @@ class AdScreenTest {
         // The repository drops the ad's engine and destroys its WebView after the close delay.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertTrue(shadowOf(creative).wasDestroyCalled())
-        assertEquals(listOf("loaded", "shown", "closed"), heard)
+        assertEquals(listOf("loaded interstitial-1", "shown", "closed"), heard)
     }
 
     @Test
@@ -144,6 +134,6 @@ class AdScreenTest {
         assertEquals(ShadowVideoView.SUSPEND, video.currentVideoState)
         screen.closes()
         AppProcess.await { "SKIP" in tracked() }
-        assertEquals(listOf("loaded", "shown", "closed"), heard)
+        assertEquals(listOf("loaded interstitial-1", "shown", "closed"), heard)
     }
 }
