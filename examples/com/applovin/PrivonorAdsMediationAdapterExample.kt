@@ -3,7 +3,6 @@ package com.applovin
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.VideoView
 import com.applovin.mediation.MaxReward
@@ -18,14 +17,14 @@ import com.applovin.sdk.AppLovinSdk
 import com.elrador.cpp.AppProcess
 import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
-import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.ends
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.startedAdScreen
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.viewsOf
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowVideoView
@@ -79,12 +78,12 @@ class PrivonorAdsMediationAdapterExample {
         adapter.showInterstitialAd(interstitial, game, interstitialListener)
         // The ad screen that the show starts, as Android runs it: the creative's page loads (the
         // WebView's part), then the creative closes itself.
-        val interstitialScreen = startedScreen()
-        val creative = views(interstitialScreen.get().findViewById<View>(ResourceIds.id.ad_container)!!, WebView::class.java).single()
+        val interstitialScreen = startedAdScreen()
+        val creative = interstitialScreen.get().findViewById<View>(ResourceIds.id.ad_container)!!.viewsOf(WebView::class.java).single()
         shadowOf(creative).webViewClient.onPageFinished(creative, shadowOf(creative).lastLoadDataWithBaseURL.baseUrl)
         AppProcess.await { "interstitial displayed" in heard }
         shadowOf(creative).webViewClient.shouldOverrideUrlLoading(creative, "mraid://close")
-        interstitialScreen.closes()
+        interstitialScreen.ends()
         AppProcess.await { "interstitial hidden" in heard }
 
         server.videoPlacement("rewarded-1", PlacementType.VIDEO_REWARDED)
@@ -103,15 +102,15 @@ class PrivonorAdsMediationAdapterExample {
         adapter.showRewardedAd(rewarded, game, rewardedListener)
         // Its screen plays the video; the player is tapped, plays to the end (the player's part), and the
         // screen's close button closes it.
-        val rewardedScreen = startedScreen()
+        val rewardedScreen = startedAdScreen()
         AppProcess.await { "rewarded displayed" in heard }
         val player = rewardedScreen.get().findViewById<View>(ResourceIds.id.video_player)!!
         player.performClick()
-        Shadow.extract<ShadowVideoView>(views(player, VideoView::class.java).single()).onCompletionListener.onCompletion(null)
+        Shadow.extract<ShadowVideoView>(player.viewsOf(VideoView::class.java).single()).onCompletionListener.onCompletion(null)
         val close = rewardedScreen.get().findViewById<View>(ResourceIds.id.close)!!
         AppProcess.await { close.isShown }
         close.performClick()
-        rewardedScreen.closes()
+        rewardedScreen.ends()
         AppProcess.await { "rewarded hidden" in heard }
 
         // A bid that the server does not know: the load fails with the mapped error.
@@ -121,23 +120,6 @@ class PrivonorAdsMediationAdapterExample {
         server.stop()
     }
 
-    private fun startedScreen(): ActivityController<WaveAdViewActivity> {
-        val app = RuntimeEnvironment.getApplication()
-        AppProcess.await { shadowOf(app).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(WaveAdViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-    }
-
-    /** The screen has finished itself; Android ends it. */
-    private fun ActivityController<WaveAdViewActivity>.closes() {
-        AppProcess.await { get().isFinishing }
-        pause().stop().destroy()
-    }
-
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     private companion object {
         const val TAG = "Example"

@@ -10,6 +10,8 @@ import com.elrador.cpp.AppProcess
 import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.ends
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.viewsOf
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,13 +71,8 @@ class AdsTest {
         return intent
     }
 
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
-    private fun webViews(view: View) = views(view, WebView::class.java)
+    private fun webViews(view: View) = view.viewsOf(WebView::class.java)
 
     @Test
     @Config(instrumentedPackages = ["io.privonor.wave.sdk.fullscreen"])
@@ -101,13 +98,12 @@ class AdsTest {
         heard.clear()
         val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, rewarded).setup()
         AppProcess.await { "shown" in heard }
-        val video = views(screen.get().window.decorView, VideoView::class.java).single()
+        val video = screen.get().window.decorView.viewsOf(VideoView::class.java).single()
         Shadow.extract<ShadowVideoView>(video).onCompletionListener.onCompletion(null)
         val close = screen.get().findViewById<View>(ResourceIds.id.close)!!
         AppProcess.await { close.isShown }
         close.performClick()
-        AppProcess.await { screen.get().isFinishing }
-        screen.pause().stop().destroy()
+        screen.ends()
         AppProcess.await { "closed" in heard }
         assertEquals(listOf("shown", "rewarded 0.0", "closed"), heard)
     }

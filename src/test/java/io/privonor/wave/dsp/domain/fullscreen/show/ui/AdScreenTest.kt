@@ -2,7 +2,6 @@ package io.privonor.wave.dsp.domain.fullscreen.show.ui
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.VideoView
 import com.elrador.cpp.AppProcess
@@ -18,9 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
@@ -55,9 +52,7 @@ class AdScreenTest {
         PrivonorWave.loadInterstitialAd(placementId, loadListener)
         AppProcess.await { heard.isNotEmpty() }
         PrivonorWave.showInterstitialAd(game, placementId, showListener)
-        val app = RuntimeEnvironment.getApplication()
-        AppProcess.await { shadowOf(app).peekNextStartedActivity() != null }
-        return Robolectric.buildActivity(WaveAdViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return startedAdScreen()
     }
 
     /** Waits up to [seconds] for the screen's scheduler, which counts in real time, running the main thread. */
@@ -70,11 +65,6 @@ class AdScreenTest {
         assertTrue(done())
     }
 
-    private fun <T : View> views(view: View, type: Class<T>): List<T> = when {
-        type.isInstance(view) -> listOf(type.cast(view)!!)
-        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
-        else -> emptyList()
-    }
 
     private fun ActivityController<WaveAdViewActivity>.view(id: Int): View = get().findViewById<View>(id)!!
 
@@ -82,8 +72,7 @@ class AdScreenTest {
 
     /** The screen has finished: Android ends it, and the SDK hears of it. */
     private fun ActivityController<WaveAdViewActivity>.closes() {
-        AppProcess.await { get().isFinishing }
-        pause().stop().destroy()
+        ends()
         AppProcess.await { "closed" in heard }
     }
 
@@ -94,7 +83,7 @@ class AdScreenTest {
         val screen = showInterstitial("interstitial-1")
         val countdown = screen.view(ResourceIds.id.countdown_close)
         val close = screen.view(ResourceIds.id.close)
-        val creative = views(screen.view(ResourceIds.id.ad_container), WebView::class.java).single()
+        val creative = screen.view(ResourceIds.id.ad_container).viewsOf(WebView::class.java).single()
         assertFalse(countdown.isShown || close.isShown)
 
         // The WebView's part: the creative's page has loaded.
@@ -118,7 +107,7 @@ class AdScreenTest {
     fun vastAdPlaysMutesCountsDownToItsSkipButtonAndSkipsToTheClose() {
         server.videoPlacement("interstitial-1", PlacementType.VIDEO_INTERSTITIAL)
         val screen = showInterstitial("interstitial-1")
-        val video = shadowOf(views(screen.view(ResourceIds.id.video_player), VideoView::class.java).single())
+        val video = shadowOf(screen.view(ResourceIds.id.video_player).viewsOf(VideoView::class.java).single())
         assertTrue(video.videoURIString, video.videoURIString.matches(Regex("http://127.0.0.1:\\d+/media/[-0-9a-f]+\\.mp4")))
         assertEquals(ShadowVideoView.START, video.currentVideoState)
         AppProcess.await { "shown" in heard }
