@@ -36,8 +36,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  *   the placement, the request and the banner size the request asks for (or, for a placement told
  *   to serve video, VAST: one linear creative of 10 s whose media file is named after the auction
  *   on this address; no file is served there, so the SDK's download of it fails and its player
- *   streams from the address, which the tests' player, Robolectric's VideoView, does not read), the bidder is the SDK's own DSP; a placement it was not told of gets
- *   NOT_FOUND.
+ *   streams from the address, which the tests' player, Robolectric's VideoView, does not read), the
+ *   bidder is the SDK's own DSP; a placement it was not told of gets NOT_FOUND.
  * - ssp.service.v1.SSPService/GetAdm: the ad of an auction that it opened (the auction id is the
  *   DSP's bid token), NOT_FOUND for any other.
  * - event_tracker.service.v1.EventTrackerService/Notify: kept ([tracked]), answered empty.

@@ -120,7 +120,6 @@ class PrivonorAdsMediationAdapterExample {
         server.stop()
     }
 
-
     private companion object {
         const val TAG = "Example"
     }

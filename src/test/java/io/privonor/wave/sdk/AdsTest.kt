@@ -11,6 +11,7 @@ import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.ends
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.startedScreenIntent
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.viewsOf
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import org.junit.After
@@ -23,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -64,13 +64,10 @@ class AdsTest {
 
     /** The SDK's ad screen, started for an ad. */
     private fun startedAdScreen(): Intent {
-        val app = RuntimeEnvironment.getApplication()
-        AppProcess.await { shadowOf(app).peekNextStartedActivity() != null }
-        val intent = shadowOf(app).nextStartedActivity
+        val intent = startedScreenIntent()
         assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
         return intent
     }
-
 
     private fun webViews(view: View) = view.viewsOf(WebView::class.java)
 

@@ -65,7 +65,6 @@ class AdScreenTest {
         assertTrue(done())
     }
 
-
     private fun ActivityController<WaveAdViewActivity>.view(id: Int): View = get().findViewById<View>(id)!!
 
     private fun tracked() = server.tracked.map { it.event_name.name }

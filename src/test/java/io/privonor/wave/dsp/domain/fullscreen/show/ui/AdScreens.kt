@@ -1,5 +1,6 @@
 package io.privonor.wave.dsp.domain.fullscreen.show.ui
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.elrador.cpp.AppProcess
@@ -8,12 +9,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Tests only: the SDK's ad screen that a show started, run as Android runs it. */
-internal fun startedAdScreen(): ActivityController<WaveAdViewActivity> {
+/** Tests only: the intent of the next screen that the app started. */
+fun startedScreenIntent(): Intent {
     val app = RuntimeEnvironment.getApplication()
     AppProcess.await { shadowOf(app).peekNextStartedActivity() != null }
-    return Robolectric.buildActivity(WaveAdViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    return shadowOf(app).nextStartedActivity
 }
+
+/** Tests only: the SDK's ad screen that a show started, run as Android runs it. */
+internal fun startedAdScreen(): ActivityController<WaveAdViewActivity> =
+    Robolectric.buildActivity(WaveAdViewActivity::class.java, startedScreenIntent()).setup()
 
 /** Tests only: the screen has finished itself, and Android ends it. */
 internal fun ActivityController<WaveAdViewActivity>.ends() {
