@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.android.billingclient.api.BillingClient.BillingResponseCode;
+import com.android.billingclient.api.Purchase;
 import com.elrador.cpp.AppActivity;
 
 import java.lang.reflect.Field;
@@ -20,6 +21,7 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 import gamenative.GameNatives;
+import playbilling.PlayBillingStandIn;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -33,7 +35,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 
-/** The game's purchases through IM; Play's billing service is PlayBillingStandIn where a test names it. */
+/** The game's purchases through IM, from the app's start; Play's billing service is its stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class IMTest {
     private static final String IM_ = "com.elrador.axmolutils.IM.";
@@ -77,6 +79,12 @@ public class IMTest {
         return Base64.encodeToString(KeyPairGenerator.getInstance("RSA").generateKeyPair().getPublic().getEncoded(), Base64.NO_WRAP);
     }
 
+    /** A paid purchase of the product, with a signature that no key made by the app's owner gave. */
+    private static Purchase paid(String productId, String token) throws Exception {
+        return new Purchase(new JSONObject().put("productId", productId).put("purchaseToken", token)
+                .put("purchaseTime", 1500).put("quantity", 1).put("orderId", "GPA.1").toString(), "c2lnbmF0dXJl");
+    }
+
     private static HashMap<String, Integer> types(Object... idsAndTypes) {
         HashMap<String, Integer> map = new HashMap<>();
         for (int i = 0; i < idsAndTypes.length; i += 2) {
@@ -92,23 +100,40 @@ public class IMTest {
         if (key != null) {
             IM.cpp_sbepk(key);
         }
-        for (int i = 0; i < idsAndTypes.length; i += 2) {
-            PlayBillingStandIn.productAnswers.add(new Object[]{BillingResponseCode.OK,
-                    List.of(PlayBillingStandIn.product(idsAndTypes[i].equals("vip") ? VIP : COINS))});
-        }
         IM.cpp_rp(types(idsAndTypes));
         natives();
     }
 
     @Test
-    public void withoutPlayBillingTheGameHearsNotReady() throws Exception {
+    public void anUnpaidUserSeesProductsAndBuysNothing() throws Exception {
+        PlayBillingStandIn.PRICE_MICROS.put("gems_pack_1", 1990000L);
         IM.cpp_i(true);
-        List<String> calls = List.of();
-        for (int i = 0; i < 250 && calls.isEmpty(); i++) {
-            Thread.sleep(20);
-            calls = natives();
+        assertEquals(List.of("onI(true)"), natives());
+        assertTrue(IM.cpp_iA());
+
+        IM.cpp_rp(types("gems_pack_1", 0, "no_ads", 1));
+        List<String> calls = natives();
+        assertEquals(1, calls.size());
+        JSONArray products = new JSONArray(calls.get(0).substring("onPRS(".length(), calls.get(0).length() - 1));
+        Map<String, String> prices = new HashMap<>();
+        for (int i = 0; i < products.length(); i++) {
+            prices.put(products.getJSONObject(i).getString("id"), products.getJSONObject(i).getString("price"));
         }
-        assertEquals(List.of("onI(false)"), calls);
+        assertEquals(Map.of("gems_pack_1", "$1.99", "no_ads", "$0.00"), prices);
+
+        IM.cpp_p("gems_pack_1");
+        IM.cpp_sbepk(anyPublicKey());
+        IM.cpp_p("gems_pack_1");
+        IM.cpp_r();
+        assertEquals(List.of("onPF(gems_pack_1, 101)", "onPC(gems_pack_1)", "onRC(0)"), natives());
+        assertEquals(List.of(), PlayBillingStandIn.settled);
+    }
+
+    @Test
+    public void withoutPlayBillingTheGameHearsNotReady() throws Exception {
+        PlayBillingStandIn.setupCode = BillingResponseCode.BILLING_UNAVAILABLE;
+        IM.cpp_i(true);
+        assertEquals(List.of("onI(false)"), natives());
         assertFalse(IM.cpp_iA());
 
         IM.cpp_rp(types("coins", 0));
@@ -118,7 +143,6 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void connectTellsTheGameOnce() {
         IM.cpp_i(false);
         assertEquals(List.of("onI(true)"), natives());
@@ -130,7 +154,6 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void productListGivesJsonOrTheCode() throws Exception {
         connectWithProducts(null);
         PlayBillingStandIn.productAnswers.add(new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.product(COINS))});
@@ -159,11 +182,10 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void purchaseIsCheckedCancelledOrFailedWithItsCode() throws Exception {
         connectWithProducts(anyPublicKey(), "coins", 0);
 
-        PlayBillingStandIn.flowAnswer = new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.paid("coins", "t1"))};
+        PlayBillingStandIn.flowAnswer = new Object[]{BillingResponseCode.OK, List.of(paid("coins", "t1"))};
         IM.cpp_p("coins");
         assertEquals(List.of("onPF(coins, 103)"), natives());
         assertEquals(List.of(), PlayBillingStandIn.settled);
@@ -185,13 +207,12 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void purchaseArrivingBeforeItsProductWaitsForTheDetails() throws Exception {
         IM.cpp_i(true);
         IM.cpp_sbepk(anyPublicKey());
         natives();
         PlayBillingStandIn.last.listener.onPurchasesUpdated(PlayBillingStandIn.result(BillingResponseCode.OK),
-                List.of(PlayBillingStandIn.paid("coins", "t1")));
+                List.of(paid("coins", "t1")));
         assertEquals(List.of(), natives());
 
         PlayBillingStandIn.productAnswers.add(new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.product(COINS))});
@@ -203,11 +224,10 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void restoreReportsOnlyVerifiedPurchasesThenTheCode() throws Exception {
         connectWithProducts(anyPublicKey(), "coins", 0, "vip", 2);
-        PlayBillingStandIn.purchaseAnswers.add(new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.paid("coins", "t1"))});
-        PlayBillingStandIn.purchaseAnswers.add(new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.paid("vip", "t2"))});
+        PlayBillingStandIn.purchaseAnswers.add(new Object[]{BillingResponseCode.OK, List.of(paid("coins", "t1"))});
+        PlayBillingStandIn.purchaseAnswers.add(new Object[]{BillingResponseCode.OK, List.of(paid("vip", "t2"))});
         IM.cpp_r();
         assertEquals(List.of("onRC(0)"), natives());
 
@@ -219,7 +239,6 @@ public class IMTest {
     }
 
     @Test
-    @Config(shadows = PlayBillingStandIn.ShadowBuilder.class)
     public void publicKeyIsNeededAndMustParse() throws Exception {
         connectWithProducts(null, "coins", 0);
         IM.cpp_p("coins");
@@ -229,13 +248,13 @@ public class IMTest {
         assertEquals(List.of("onPF(coins, 101)", "onRC(101)", "onPF(coins, 101)"), natives());
 
         IM.cpp_sbepk(anyPublicKey());
-        PlayBillingStandIn.flowAnswer = new Object[]{BillingResponseCode.OK, List.of(PlayBillingStandIn.paid("coins", "t1"))};
+        PlayBillingStandIn.flowAnswer = new Object[]{BillingResponseCode.OK, List.of(paid("coins", "t1"))};
         IM.cpp_p("coins");
         assertEquals(List.of("onPF(coins, 103)"), natives());
     }
 
     @Test
-    @Config(shadows = {PlayBillingStandIn.ShadowBuilder.class, TamperedVerifier.class})
+    @Config(shadows = TamperedVerifier.class)
     public void aVerifierThatPassesRandomDataIsCaught() throws Exception {
         connectWithProducts(anyPublicKey(), "coins", 0);
         IM.cpp_p("coins");

@@ -1,4 +1,9 @@
-package com.elrador.axmolutils;
+/*
+ * Stand-in for Play's billing service (the Play Store app), which is not here: Robolectric builds
+ * this client in place of the billing library's own, for every run (ShadowBuilder, registered in
+ * robolectric.properties). Called members only; see the class comment for what it answers.
+ */
+package playbilling;
 
 import android.app.Activity;
 import android.os.Handler;
@@ -35,53 +40,79 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
-import org.json.JSONException;
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
 /**
- * Tests only: a stand-in for Play's billing service, which is not here. The shadow below makes
- * BillingClient.Builder build it in place of the real client. Its answers are set by the tests:
- * the setup code, the answers to the next queries in order, and what a launched flow returns.
+ * Play's billing service as an unpaid user meets it. It connects; a product query answers each asked
+ * product with its details, of the type asked, at the price that a run sets for it in PRICE_MICROS
+ * (0 otherwise, in USD; a subscription has one monthly base plan); a launched purchase flow opens and
+ * ends without a payment, the user having cancelled; no purchase is owned, so a query of purchases
+ * finds none. Answers queued in productAnswers and purchaseAnswers (a code and a list) go first, in
+ * order; setupCode and flowCode give other answers to the connection and the launch. Acknowledged and
+ * consumed purchases are kept (settled).
  */
 public class PlayBillingStandIn extends BillingClient {
-    static int setupCode;
-    static int flowCode;
-    static final Deque<Object[]> productAnswers = new ArrayDeque<>();
-    static final Deque<Object[]> purchaseAnswers = new ArrayDeque<>();
+    /** Price of a product in micros, by product id (default 0). */
+    public static final Map<String, Long> PRICE_MICROS = new HashMap<>();
+    public static int setupCode;
+    public static int flowCode;
+    public static final Deque<Object[]> productAnswers = new ArrayDeque<>();
+    public static final Deque<Object[]> purchaseAnswers = new ArrayDeque<>();
     /** What the purchase listener hears after a launched flow: a code and the purchases. */
-    static Object[] flowAnswer;
-    static final List<String> settled = new ArrayList<>();
-    /** The client that BillingManager built last. */
-    static PlayBillingStandIn last;
+    public static Object[] flowAnswer;
+    public static final List<String> settled = new ArrayList<>();
+    /** The client that was built last. */
+    public static PlayBillingStandIn last;
 
-    static void reset() {
+    static {
+        reset();
+    }
+
+    public static void reset() {
         setupCode = BillingResponseCode.OK;
         flowCode = BillingResponseCode.OK;
         productAnswers.clear();
         purchaseAnswers.clear();
-        flowAnswer = null;
+        flowAnswer = new Object[]{BillingResponseCode.USER_CANCELED, null};
         settled.clear();
+        PRICE_MICROS.clear();
     }
 
-    static BillingResult result(int code) {
+    public static BillingResult result(int code) {
         return BillingResult.newBuilder().setResponseCode(code).build();
     }
 
-    static ProductDetails product(String json) throws Exception {
+    /** Details read from Play's JSON form of a product. */
+    public static ProductDetails product(String json) throws Exception {
         Constructor<ProductDetails> c = ProductDetails.class.getDeclaredConstructor(String.class);
         c.setAccessible(true);
         return c.newInstance(json);
     }
 
-    /** A paid purchase of the product, with a signature that no key made by the app's owner gave. */
-    static Purchase paid(String productId, String token) throws JSONException {
-        return new Purchase(new JSONObject().put("productId", productId).put("purchaseToken", token)
-                .put("purchaseTime", 1500).put("quantity", 1).put("orderId", "GPA.1").toString(), "c2lnbmF0dXJl");
+    /** The details of an asked product: its id as title, name and description, at its price. */
+    static ProductDetails product(String id, String type) throws Exception {
+        long micros = PRICE_MICROS.getOrDefault(id, 0L);
+        JSONObject price = new JSONObject().put("priceAmountMicros", micros).put("priceCurrencyCode", "USD")
+                .put("formattedPrice", String.format(Locale.US, "$%.2f", micros / 1e6));
+        JSONObject json = new JSONObject().put("productId", id).put("type", type).put("title", id).put("name", id)
+                .put("description", id);
+        if (type.equals(ProductType.SUBS)) {
+            json.put("subscriptionOfferDetails", new JSONArray().put(new JSONObject().put("offerIdToken", "offer-" + id)
+                    .put("basePlanId", "monthly").put("offerTags", new JSONArray())
+                    .put("pricingPhases", new JSONArray().put(price.put("billingPeriod", "P1M").put("recurrenceMode", 1)))));
+        } else {
+            json.put("oneTimePurchaseOfferDetails", price);
+        }
+        return product(json.toString());
     }
 
     @Implements(BillingClient.Builder.class)
@@ -102,11 +133,11 @@ public class PlayBillingStandIn extends BillingClient {
         }
     }
 
-    final PurchasesUpdatedListener listener;
+    public final PurchasesUpdatedListener listener;
     private final Handler main = new Handler(Looper.getMainLooper());
     private boolean ready;
 
-    PlayBillingStandIn(PurchasesUpdatedListener listener) {
+    private PlayBillingStandIn(PurchasesUpdatedListener listener) {
         this.listener = listener;
     }
 
@@ -134,15 +165,29 @@ public class PlayBillingStandIn extends BillingClient {
     @Override
     @SuppressWarnings("unchecked")
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener l) {
-        Object[] answer = productAnswers.remove();
-        main.post(() -> l.onProductDetailsResponse(result((int) answer[0]),
-                QueryProductDetailsResult.create((List<ProductDetails>) answer[1], List.of())));
+        Object[] answer = productAnswers.poll();
+        if (answer == null) {
+            List<ProductDetails> details = new ArrayList<>();
+            // The served library's accessors of the asked products (zza) and of each one's id (zza) and type (zzb).
+            for (Object product : params.zza()) {
+                QueryProductDetailsParams.Product asked = (QueryProductDetailsParams.Product) product;
+                try {
+                    details.add(product(asked.zza(), asked.zzb()));
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            answer = new Object[]{BillingResponseCode.OK, details};
+        }
+        Object[] given = answer;
+        main.post(() -> l.onProductDetailsResponse(result((int) given[0]),
+                QueryProductDetailsResult.create((List<ProductDetails>) given[1], List.of())));
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
-        Object[] answer = purchaseAnswers.remove();
+        Object[] answer = purchaseAnswers.isEmpty() ? new Object[]{BillingResponseCode.OK, List.of()} : purchaseAnswers.remove();
         main.post(() -> l.onQueryPurchasesResponse(result((int) answer[0]), (List<Purchase>) answer[1]));
     }
 
