@@ -1,10 +1,17 @@
 package waveserver
 
+import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
+import io.privonor.wave.api.config.service.v1.Config
+import io.privonor.wave.api.config.service.v1.ConfigRequest
+import io.privonor.wave.api.config.service.v1.TCF
 import io.privonor.wave.api.event_tracker.service.v1.TrackRequest
+import io.privonor.wave.api.external_events.service.v3.ExternalEventRequest
+import io.privonor.wave.api.inspect.service.v1.InspectEvent
+import io.privonor.wave.api.sdk_logs.service.v2.SDKLogRequest
 import io.privonor.wave.api.shared.advanced_bidding.v1.AdvancedBidding
 import io.privonor.wave.api.shared.bidding.v1.BidderInfo
 import io.privonor.wave.api.shared.billing.v1.AuctionBillingEncrypted
@@ -14,6 +21,7 @@ import io.privonor.wave.api.ssp.service.v1.BidResponse
 import io.privonor.wave.api.ssp.service.v1.GetAdmRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdRequest
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
+import io.privonor.wave.api.user_statistics.service.v1.Event
 import okio.Buffer
 import okio.ByteString.Companion.encodeUtf8
 import okio.GzipSource
@@ -26,9 +34,9 @@ import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Stands in for the io.privonor.wave SDK's server (its SSP and event tracker), which is not here: a
- * plain gRPC server on this machine's loopback. To a plain-text address the SDK's Wire client
- * speaks gRPC over HTTP/1.1 (OkHttp's protocol for cleartext): each call is a POST to
+ * Stands in for the io.privonor.wave SDK's server (its config service, SSP, event tracker and logs),
+ * which is not here: a plain gRPC server on this machine's loopback. To a plain-text address the
+ * SDK's Wire client speaks gRPC over HTTP/1.1 (OkHttp's protocol for cleartext): each call is a POST to
  * /<service>/<method> with one framed message, answered with one framed message and its
  * grpc-status. The stand-in reads each message with its ADAPTER and answers from it:
  * - ssp.service.v1.SSPService/RequestAd: a new auction for the requested placement, of the type
@@ -44,6 +52,12 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - billing_tracker.service.v1.BillingTrackerService/Notify: the billing of an auction that it opened
  *   (its sealed price holds the auction id here) is kept ([billed]) and answered empty; NOT_FOUND
  *   for any other.
+ * - config.service.v1.ConfigService/RequestConfig: the app's [config], whose TCF names as its
+ *   config_url the CMP's vendor list, which the stand-in serves at [VENDOR_LIST] (the data file
+ *   vendor-list.json beside it, in the form the SDK reads).
+ * - The LogEvent calls of user_statistics.service.v1.UserStatisticsService,
+ *   external_events.service.v3.ExternalEventsService and inspect.service.v1.InspectService, and
+ *   sdk_logs.service.v2.SDKLogsService/Log: kept ([logged]), answered empty.
  * Any other path: UNIMPLEMENTED. Every path called is kept ([calls]).
  * The SDK reaches it through the system property io.privonor.wave.serverUrl (ProgrammaticEnvironment),
  * which the tests' JVM gets from surefire: the stand-in listens on that address's port.
@@ -62,6 +76,15 @@ class WaveServerStandIn(private val url: String) {
 
     /** The auctions whose billing the SDK notified. */
     val billed: MutableList<String> = CopyOnWriteArrayList()
+
+    /** The events and logs that the SDK sent to its statistics, external events, inspect and logs services. */
+    val logged: MutableList<Message<*, *>> = CopyOnWriteArrayList()
+
+    /**
+     * The app's config that RequestConfig answers: what a run or test sets, the message's defaults
+     * otherwise. Its TCF (one is added where there is none) names the vendor list served here.
+     */
+    var config = Config()
 
     init {
         server.createContext("/", ::handle)
@@ -132,6 +155,21 @@ class WaveServerStandIn(private val url: String) {
         try {
             val body = Buffer().readFrom(exchange.requestBody)
             when (path) {
+                VENDOR_LIST -> {
+                    val list = WaveServerStandIn::class.java.getResourceAsStream("vendor-list.json")!!.use { it.readBytes() }
+                    exchange.responseHeaders.add("Content-Type", "application/json")
+                    exchange.sendResponseHeaders(200, list.size.toLong())
+                    exchange.responseBody.write(list)
+                }
+                "/config.service.v1.ConfigService/RequestConfig" -> {
+                    read(body, ConfigRequest.ADAPTER)
+                    val tcf = (config.tcf ?: TCF()).copy(config_url = url.trimEnd('/') + VENDOR_LIST)
+                    answer(exchange, Config.ADAPTER, config.copy(tcf = tcf))
+                }
+                "/user_statistics.service.v1.UserStatisticsService/LogEvent" -> log(exchange, read(body, Event.ADAPTER))
+                "/external_events.service.v3.ExternalEventsService/LogEvent" -> log(exchange, read(body, ExternalEventRequest.ADAPTER))
+                "/inspect.service.v1.InspectService/LogEvent" -> log(exchange, read(body, InspectEvent.ADAPTER))
+                "/sdk_logs.service.v2.SDKLogsService/Log" -> log(exchange, read(body, SDKLogRequest.ADAPTER))
                 "/ssp.service.v1.SSPService/RequestAd" -> {
                     val request = read(body, RequestAdRequest.ADAPTER)
                     val type = placementTypes[request.placement_config_id]
@@ -163,6 +201,11 @@ class WaveServerStandIn(private val url: String) {
         }
     }
 
+    private fun log(exchange: HttpExchange, message: Message<*, *>) {
+        logged += message
+        answer(exchange, ProtoAdapter.EMPTY, Unit)
+    }
+
     /** One message: a compressed flag (gzip when 1), its length, then the message. */
     private fun <M> read(body: Buffer, adapter: ProtoAdapter<M>): M {
         val compressed = body.readByte().toInt() == 1
@@ -186,9 +229,11 @@ class WaveServerStandIn(private val url: String) {
         exchange.sendResponseHeaders(200, -1)
     }
 
-    private companion object {
-        const val INVALID_ARGUMENT = 3
-        const val NOT_FOUND = 5
-        const val UNIMPLEMENTED = 12
+    companion object {
+        /** The path of the CMP's vendor list. */
+        const val VENDOR_LIST = "/cmp/vendor-list.json"
+        private const val INVALID_ARGUMENT = 3
+        private const val NOT_FOUND = 5
+        private const val UNIMPLEMENTED = 12
     }
 }

@@ -7,17 +7,41 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import dev.axmol.lib.AxmolActivity;
+import io.privonor.wave.AdWaveSdk;
+import io.privonor.wave.ConsentFixture;
+import waveserver.WaveServerStandIn;
 
-/** The program's start: the manifest's content providers, then its launcher activity through create, start and resume. */
+/**
+ * The program's start: the manifest's content providers, then its launcher activity through create, start and resume,
+ * in a new process (a sandbox of its own), with the app's own ad SDK's server stand-in listening on the SDK's address
+ * and giving it the app's config for a user whom GDPR covers.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "com.elrador.cpp.start")
 public class AppStartTest {
+    private WaveServerStandIn server;
+
+    @Before
+    public void startServer() {
+        server = new WaveServerStandIn(System.getProperty("io.privonor.wave.serverUrl"));
+        server.setConfig(ConsentFixture.TCF_APPLIES);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
     @Test
     public void launcherActivityResumes() throws Exception {
         AppProcess.startProviders();
@@ -28,5 +52,8 @@ public class AppStartTest {
         Log.i("AppStart", activity.getClass().getName() + " resumed");
         assertSame(activity, AxmolActivity.getContext());
         assertSame(activity, AppActivity.mainActivity);
+        // The SDK that a provider started holds its config, with the vendor list that it names.
+        AppProcess.await(() -> AdWaveSdk.INSTANCE.getTcfRepository().getTcfModel() != null
+                && AdWaveSdk.INSTANCE.getTcfRepository().getTcfModel().getTcfConfig() != null);
     }
 }
