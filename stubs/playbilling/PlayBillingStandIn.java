@@ -187,7 +187,8 @@ public class PlayBillingStandIn extends BillingClient {
     @Override
     @SuppressWarnings("unchecked")
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener l) {
-        Object[] answer = purchaseAnswers.isEmpty() ? new Object[]{BillingResponseCode.OK, List.of()} : purchaseAnswers.remove();
+        Object[] queued = purchaseAnswers.poll();
+        Object[] answer = queued != null ? queued : new Object[]{BillingResponseCode.OK, List.of()};
         main.post(() -> l.onQueryPurchasesResponse(result((int) answer[0]), (List<Purchase>) answer[1]));
     }
 

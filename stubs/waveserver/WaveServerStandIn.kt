@@ -229,11 +229,11 @@ class WaveServerStandIn(private val url: String) {
         exchange.sendResponseHeaders(200, -1)
     }
 
-    companion object {
+    private companion object {
         /** The path of the CMP's vendor list. */
         const val VENDOR_LIST = "/cmp/vendor-list.json"
-        private const val INVALID_ARGUMENT = 3
-        private const val NOT_FOUND = 5
-        private const val UNIMPLEMENTED = 12
+        const val INVALID_ARGUMENT = 3
+        const val NOT_FOUND = 5
+        const val UNIMPLEMENTED = 12
     }
 }
