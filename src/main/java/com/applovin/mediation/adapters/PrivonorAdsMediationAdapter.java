@@ -226,8 +226,20 @@ public class PrivonorAdsMediationAdapter
     {
         log( "Destroy called for adapter " + this );
 
-        // Only the listeners are released here, which stops later callbacks from reaching them
-        // through this adapter.
+        // The loaded ads are detached from their listeners and released along with the listeners,
+        // which stops later callbacks from reaching them through this adapter.
+        if ( interstitialAd != null )
+        {
+            interstitialAd.setListener( null );
+            interstitialAd = null;
+        }
+
+        if ( rewardedAd != null )
+        {
+            rewardedAd.setListener( null );
+            rewardedAd = null;
+        }
+
         interstitialAdListener = null;
         rewardedAdListener = null;
     }
