@@ -36,6 +36,7 @@ public class MaxAdView extends FrameLayout {
     private MaxAdRevenueListener revenueListener;
     private String placement;
     private boolean autoRefresh;
+    private boolean destroyed;
 
     public MaxAdView(String adUnitId) {
         super(AppLovinSdk.applicationContext());
@@ -60,8 +61,20 @@ public class MaxAdView extends FrameLayout {
         removeCallbacks(refresh);
     }
 
+    /** Stops the refresh and lets go of the listeners and the shown ad; later loads do nothing. */
+    public void destroy() {
+        destroyed = true;
+        stopAutoRefresh();
+        listener = null;
+        revenueListener = null;
+        removeAllViews();
+    }
+
     public void loadAd() {
         post(() -> {
+            if (destroyed) {
+                return;
+            }
             if (MaxAd.NO_FILL.contains(adUnitId)) {
                 listener.onAdLoadFailed(adUnitId, new MaxError(204, "No Fill"));
                 return;

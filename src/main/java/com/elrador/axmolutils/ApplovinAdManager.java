@@ -246,6 +246,9 @@ class ApplovinAdManager
         var groupLoading = false;
         for (int groupIndex = 0; groupIndex < formatCount; ++groupIndex)
         {
+            // Until a full load was requested, only the last ad unit is being loaded
+            if (!loadRequested.get(format) && groupIndex < formatCount - 1)
+                continue;
             if (adUnitGroups.containsKey(format) && adUnitGroups.get(format).get(groupIndex).size() > 0)
             {
                 if (groupLoading || groupIndexes.get(format)[groupIndex] < adUnitGroups.get(format).get(groupIndex).size())
@@ -281,14 +284,14 @@ class ApplovinAdManager
                 lastAdUnitWasLoaded = true;
         }
 
-        updateGroupState(adType.size(), format);
-
         if (!retry && lastAdUnitWasLoaded && !loadRequested.get(format))
         {
             loadRequested.put(format, true);
             if (adType.size() > 1)
                 tryLoadFormat(format);
         }
+
+        updateGroupState(adType.size(), format);
 
         return shouldRetry;
     }
@@ -345,6 +348,10 @@ class ApplovinAdManager
             else if (currentAdCount > 0)
             {
                 loadAdAt(format, currentAdCount - 1);
+            }
+            else
+            {
+                loadingFormats.put(format, false);
             }
         }
     }
@@ -530,6 +537,7 @@ class ApplovinAdManager
                 var adViewParent = (ViewGroup)manager.bannerAd.getParent();
                 adViewParent.removeView(manager.bannerAd);
                 manager.bannerAd.stopAutoRefresh();
+                manager.bannerAd.destroy();
                 manager.bannerAd = null;
                 manager.callbackFinished.put(AdLoader.AdType2.Banner, false);
             }
@@ -552,6 +560,7 @@ class ApplovinAdManager
             return;
 
         var manager = this;
+        clearBanner();
         getActivity().runOnUiThread(() -> {
             if (adaptiveBanner)
             {
