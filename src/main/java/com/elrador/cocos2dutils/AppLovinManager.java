@@ -267,14 +267,20 @@ public class AppLovinManager
             case ALSdkXAdFormatInterstitial:
                 if (interstitialAd() != null)
                     interstitialAd().loadAd();
+                else
+                    adLoading[adFormat] = false;
                 break;
             case ALSdkXAdFormatRewarded:
                 if (rewardedAd() != null)
                     rewardedAd().loadAd();
+                else
+                    adLoading[adFormat] = false;
                 break;
             case ALSdkXAdFormatAppOpen:
                 if (appOpenAd() != null)
                     appOpenAd().loadAd();
+                else
+                    adLoading[adFormat] = false;
                 break;
             default:
                 break;
@@ -577,6 +583,7 @@ public class AppLovinManager
         Log.d("AppLovinManager", "createBanner: " + adUnitId + " / " + adaptive + " / " + bgColorInt);
 
         bannerAdaptive = adaptive;
+        clearBanner();
         activity.runOnUiThread(() ->
         {
             adBanner = new MaxAdView(adUnitId, (Activity) AppActivity.getContext());
@@ -685,6 +692,7 @@ public class AppLovinManager
                 rootView.removeView(adBanner);
 
                 adBanner.stopAutoRefresh();
+                adBanner.destroy();
                 adBanner = null;
             }
         });
