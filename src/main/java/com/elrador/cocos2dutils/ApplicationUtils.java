@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.Build;
+import android.provider.Settings;
 import android.view.DisplayCutout;
 import android.view.WindowManager;
 
@@ -91,7 +92,7 @@ public class ApplicationUtils {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
 
-            messageDigest.update("android_id".getBytes());
+            messageDigest.update(String.valueOf(Settings.Secure.getString(Cocos2dxActivity.getContext().getContentResolver(), Settings.Secure.ANDROID_ID)).getBytes());
 
             byte[] resultByte = messageDigest.digest();
 
