@@ -14,7 +14,7 @@ public class InteractionsManager {
 
         Cocos2dxActivity activity = (Cocos2dxActivity) Cocos2dxActivity.getContext();
 
-        if (layout == null) {
+        if (layout == null || layout.getContext() != activity) {
             layout = new FrameLayout(Cocos2dxActivity.getContext());
 
             FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
