@@ -58,6 +58,7 @@ public class MaxAdsBannerManager {
         Log.d("MaxAdsBannerManager", "createBanner: " + adUnit + " / " + adaptive + " / " + colorInt);
         this.adaptive = adaptive;
         this.placement = placement;
+        clearBanner();
         activity.runOnUiThread( () -> {
             adView = new MaxAdView( adUnit, (Activity) AppActivity.getContext());
             adView.setListener(new MaxAdViewAdListener() {
@@ -156,6 +157,7 @@ public class MaxAdsBannerManager {
                 final ViewGroup rootView = activity.findViewById( android.R.id.content );
                 rootView.removeView( adView );
                 adView.stopAutoRefresh();
+                adView.destroy();
                 adView = null;
             }
         } );
