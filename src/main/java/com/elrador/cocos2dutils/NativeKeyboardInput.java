@@ -87,11 +87,11 @@ public class NativeKeyboardInput {
 
     private int openKeyboard(int type, String text){
 
-    	index++;
+    	final int currentIndex = ++index;
 
         activity.runOnUiThread(() -> {
 
-            final int index = this.index;
+            final int index = currentIndex;
 
         	final EditText editText = new EditText(AppActivity.getContext());
         	editText.setText(text);
@@ -150,7 +150,7 @@ public class NativeKeyboardInput {
         	imm.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
         });
 
-        return index;
+        return currentIndex;
     }
 
     // cpp -> java
