@@ -26,6 +26,7 @@ public class AdjustManager {
 
         Adjust.onCreate(config);
         AppActivity.mainActivity.getApplication().registerActivityLifecycleCallbacks(new AdjustLifecycleCallbacks());
+        Adjust.onResume();
 
         String purchaseEnvironment = !isOnProduction ? "sandbox" : "production";
         AdjustPurchase.init(new ADJPConfig(appToken, purchaseEnvironment));

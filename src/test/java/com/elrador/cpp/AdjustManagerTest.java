@@ -65,7 +65,7 @@ public class AdjustManagerTest {
     @Test
     public void startReportsAttributionFollowsTheLifecycleAndTracksEvents() {
         AdjustManager.cpp_initialize("app-token", false);
-        assertEquals(List.of("start app-token sandbox", "com.elrador.cpp.AdjustManager.callbackAdjustXAttributionChanged(Organic)"), log());
+        assertEquals(List.of("start app-token sandbox", "resume", "com.elrador.cpp.AdjustManager.callbackAdjustXAttributionChanged(Organic)"), log());
 
         controller.pause().resume();
         AdjustManager.cpp_trackEventWithToken("lvl");
@@ -78,7 +78,7 @@ public class AdjustManagerTest {
         AdjustManager.cpp_initialize("app-token", true);
         AdjustManager.cpp_forgetMe();
         AdjustManager.cpp_trackEventWithToken("lvl");
-        assertEquals(List.of("start app-token production", "forget me", "not tracked: lvl",
+        assertEquals(List.of("start app-token production", "resume", "forget me", "not tracked: lvl",
                 "com.elrador.cpp.AdjustManager.callbackAdjustXAttributionChanged(Organic)"), log());
     }
 
