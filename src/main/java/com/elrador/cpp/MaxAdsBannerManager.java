@@ -61,6 +61,7 @@ public class MaxAdsBannerManager {
         Log.d("MaxAdsBannerManager", "createBanner: " + adUnitId + " / " + adaptive + " / " + color);
 
         this.adaptive = adaptive;
+        clearBanner();
 
         activity.runOnUiThread(() -> {
 
@@ -156,6 +157,7 @@ public class MaxAdsBannerManager {
                 rootView.removeView(adView);
 
                 adView.stopAutoRefresh();
+                adView.destroy();
                 adView = null;
             }
         });
