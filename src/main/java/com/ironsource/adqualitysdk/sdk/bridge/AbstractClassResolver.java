@@ -775,12 +775,12 @@ public abstract class AbstractClassResolver extends AdBridge {
         }
 
         /**
-         * Hands the view and listener to applyBannerAdListener with nothing returned. Any outcome
+         * Hands the view and listener to setBannerListener with nothing returned. Any outcome
          * is visible only through that call's own effects.
          */
         static void forwardBannerAdListener(MBBannerView view, BannerAdListener listener) {
             flowSeed = (flowState + 35) % 128;
-            applyBannerAdListener(view, listener);
+            setBannerListener(view, listener);
             int i = flowState + 101;
             flowSeed = i % 128;
             if (i % 2 == 0) {
@@ -1833,7 +1833,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
                     // This handler ignores its arguments, so an empty list is accepted.
-                    return AbstractClassResolver.CampaignFieldReader.readStaticValue();
+                    return AbstractClassResolver.CampaignFieldReader.readMBridgeSdk();
                 }
             });
             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
@@ -2454,7 +2454,7 @@ public abstract class AbstractClassResolver extends AdBridge {
             int i1 = i % 2;
             // The listener call is made before the parity check, so it has already happened when
             // NullPointerException follows.
-            setBannerAdListener(view, listener);
+            setBannerListener(view, listener);
             if (i1 != 0) {
                 throw null;
             }
@@ -3860,7 +3860,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     2612 - KeyEvent.normalizeMetaState(0), 15 - Color.blue(0)).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getAdapterVersion();
+                    return CampaignAccessor.readSdk();
                 }
             });
             char activitySeed = (char) (View.resolveSizeAndState(0, 0, 0) + 17705);
@@ -3870,7 +3870,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     13 - KeyEvent.normalizeMetaState(0)).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaign((MTGRewardVideoActivity) list.get(0));
+                    return CampaignAccessor.readCampaign((MTGRewardVideoActivity) list.get(0));
                 }
             });
             functions.put(decryptString((char) View.resolveSize(0, 0),
@@ -3888,7 +3888,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1) + 10).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignIconUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readIconUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             char templateSeed = (char) (40411 - Color.green(0));
@@ -3908,7 +3908,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     View.getDefaultSize(0, 0) + 11).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignClickUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readClickUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             char appNameSeed = (char) (Color.rgb(0, 0, 0) + 16777216);
@@ -3928,7 +3928,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 7).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignId((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readId((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             functions.put(decryptString((char) (ViewConfiguration.getLongPressTimeout() >> 16),
@@ -3936,7 +3936,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     8 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignPackageName((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readPackageName((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             char imageSeed = (char) (26451 - (ViewConfiguration.getScrollBarFadeDuration() >> 16));
@@ -3945,7 +3945,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     28 - (ViewConfiguration.getTapTimeout() >> 16)).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignImageUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readImageUrl((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             float minVolume = AudioTrack.getMinVolume();
@@ -3969,7 +3969,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     9 - (minVolume1 > 0.0F ? 1 : minVolume1 == 0.0F ? 0 : -1)).intern(), new Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return CampaignAccessor.getCampaignAdType((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
+                    return CampaignAccessor.readAdType((com.mintegral.msdk.base.entity.CampaignEx) list.get(0));
                 }
             });
             // Updates the shared counter pair with the same modulo 128 step as the other methods.
