@@ -132,13 +132,13 @@ internal sealed class DataValue : DataModel {
         override fun getLatest(): IntValue? = value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
-            // There is no identity shortcut here, so a list with a null value is not equal even to
-            // itself.
+            // The same instance is always equal to itself, even when its list is null.
+            if (this === other) return true
             if (other?.javaClass != ListIntValue::class.java) return false
 
             other as ListIntValue
 
-            // A null list on either side always makes the result unequal.
+            // For distinct instances, a null list on either side makes the result unequal.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
                 // Every element's runtime class must match position by position, even though the
@@ -148,10 +148,10 @@ internal sealed class DataValue : DataModel {
                         return false
                     }
                 }
-                // Apart from size and classes, only the first element is compared. Because
-                // IntValue equality ignores timestamps, [1@t1, 2] equals [1@t9, 5].
+                // Apart from size and classes, every element is compared. Because
+                // IntValue equality ignores timestamps, [1@t1, 2] equals [1@t9, 2].
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
@@ -172,12 +172,13 @@ internal sealed class DataValue : DataModel {
         override fun getLatest(): FloatValue? = value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
+            if (this === other) return true
             if (other?.javaClass != ListFloatValue::class.java) return false
 
             other as ListFloatValue
 
-            // Same rule as ListIntValue: a null on either side means not equal, and otherwise
-            // size, element classes and the first element decide.
+            // Same rule as ListIntValue: the same instance is equal; otherwise a null on either
+            // side means not equal, and size, element classes and every element decide.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
                 for (i in value.indices) {
@@ -186,7 +187,7 @@ internal sealed class DataValue : DataModel {
                     }
                 }
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
@@ -207,12 +208,13 @@ internal sealed class DataValue : DataModel {
         override fun getLatest(): LongValue? = value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
+            if (this === other) return true
             if (other?.javaClass != ListLongValue::class.java) return false
 
             other as ListLongValue
 
-            // Same rule as ListIntValue: a null on either side means not equal, and otherwise
-            // size, element classes and the first element decide.
+            // Same rule as ListIntValue: the same instance is equal; otherwise a null on either
+            // side means not equal, and size, element classes and every element decide.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
                 for (i in value.indices) {
@@ -221,7 +223,7 @@ internal sealed class DataValue : DataModel {
                     }
                 }
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
@@ -243,12 +245,13 @@ internal sealed class DataValue : DataModel {
             value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
+            if (this === other) return true
             if (other?.javaClass != ListDoubleValue::class.java) return false
 
             other as ListDoubleValue
 
-            // Same rule as ListIntValue: a null on either side means not equal, and otherwise
-            // size, element classes and the first element decide.
+            // Same rule as ListIntValue: the same instance is equal; otherwise a null on either
+            // side means not equal, and size, element classes and every element decide.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
                 for (i in value.indices) {
@@ -257,7 +260,7 @@ internal sealed class DataValue : DataModel {
                     }
                 }
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
@@ -279,11 +282,12 @@ internal sealed class DataValue : DataModel {
             value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
+            if (this === other) return true
             if (other?.javaClass != ListStringValue::class.java) return false
 
             other as ListStringValue
 
-            // Same rule as ListIntValue. The first strings are compared by content, with their
+            // Same rule as ListIntValue. The strings are compared by content, with their
             // timestamps ignored.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
@@ -293,7 +297,7 @@ internal sealed class DataValue : DataModel {
                     }
                 }
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
@@ -315,12 +319,13 @@ internal sealed class DataValue : DataModel {
             value?.maxByOrNull { it.timestamp.timestampInMillis }
 
         override fun equals(other: Any?): Boolean {
+            if (this === other) return true
             if (other?.javaClass != ListBooleanValue::class.java) return false
 
             other as ListBooleanValue
 
-            // Same rule as ListIntValue: a null on either side means not equal, and otherwise
-            // size, element classes and the first element decide.
+            // Same rule as ListIntValue: the same instance is equal; otherwise a null on either
+            // side means not equal, and size, element classes and every element decide.
             if (other.value != null && value != null) {
                 if (value.size != other.value.size) return false
                 for (i in value.indices) {
@@ -329,7 +334,7 @@ internal sealed class DataValue : DataModel {
                     }
                 }
                 if (value.size != other.value.size ||
-                    value.elementAt(0) != other.value.elementAt(0)
+                    value != other.value
                 ) {
                     return false
                 }
