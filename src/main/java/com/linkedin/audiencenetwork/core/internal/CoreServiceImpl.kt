@@ -243,11 +243,13 @@ class CoreServiceImpl(
     @RequiresPermission
     override fun addNetworkCallback(callback: NetworkCallback) {
         logger.debug(TAG, CoreServiceImplAddNetworkCallbackClosure(callback))
-        networkCallbackUsers.add(callback)
-        // initialize() may have registered the callback already; a second one would report each
-        // change twice.
-        if (networkCallbackUsers.size == 1 && networkCallback == null) {
-            registerNetworkCallback()
+        synchronized(networkCallbackUsers) {
+            networkCallbackUsers.add(callback)
+            // initialize() may have registered the callback already; a second one would report each
+            // change twice.
+            if (networkCallbackUsers.size == 1 && networkCallback == null) {
+                registerNetworkCallback()
+            }
         }
     }
 
@@ -282,7 +284,11 @@ class CoreServiceImpl(
                     if (ServiceUtils.isInitializedForShutdown(appContext)) {
                         initializationType.set("for_shutdown")
                     } else {
-                        registerNetworkCallback()
+                        synchronized(networkCallbackUsers) {
+                            if (networkCallback == null) {
+                                registerNetworkCallback()
+                            }
+                        }
                     }
 
                     isCoreServiceInitialized = true
@@ -304,9 +310,11 @@ class CoreServiceImpl(
 
     override fun removeNetworkCallback(callback: NetworkCallback) {
         logger.debug(TAG, CoreServiceImplRemoveNetworkCallbackClosure(callback))
-        networkCallbackUsers.remove(callback)
-        if (networkCallbackUsers.isEmpty()) {
-            unregisterNetworkCallback()
+        synchronized(networkCallbackUsers) {
+            networkCallbackUsers.remove(callback)
+            if (networkCallbackUsers.isEmpty()) {
+                unregisterNetworkCallback()
+            }
         }
     }
 
@@ -315,8 +323,10 @@ class CoreServiceImpl(
             logger.debug(TAG, CoreServiceImplShutdownClosure1x1)
             mutex.withLock {
                 isCoreServiceInitialized = false
-                networkCallbackUsers.clear()
-                unregisterNetworkCallback()
+                synchronized(networkCallbackUsers) {
+                    networkCallbackUsers.clear()
+                    unregisterNetworkCallback()
+                }
                 appComponentCallback?.let {
                     appContext.applicationContext.unregisterComponentCallbacks(it)
                 }
