@@ -50,7 +50,7 @@ object RestliEncoder {
      */
     private fun encode(parameter: JsonElement): String? {
         return when (parameter) {
-            is JsonPrimitive -> encode(parameter.content)
+            is JsonPrimitive -> if (parameter.content.isEmpty()) restliUrlEmptyString else encode(parameter.content)
             is JsonArray -> encode(parameter.toList())
             is JsonObject -> encode(parameter.toMap())
             else -> null
