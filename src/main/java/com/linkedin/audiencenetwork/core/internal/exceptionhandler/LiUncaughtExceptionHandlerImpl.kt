@@ -1,6 +1,7 @@
 package com.linkedin.audiencenetwork.core.internal.exceptionhandler
 
 import android.content.Context
+import android.os.Looper
 import com.linkedin.audiencenetwork.core.ModuleType
 import com.linkedin.audiencenetwork.core.SdkProperty
 import com.linkedin.audiencenetwork.core.exceptionhandler.LiUncaughtExceptionHandler
@@ -63,9 +64,9 @@ class LiUncaughtExceptionHandlerImpl(
 
     /**
      * This [Thread.UncaughtExceptionHandler] implementation intercepts an uncaught exception -
-     * If the uncaught exception was thrown from a LinkedIn SDK Specific code path
+     * If the uncaught exception was thrown from a LinkedIn SDK Specific code path off the main thread
      * - Handle it with the specified [LiUncaughtExceptionHandler.reportNonFatalAndThrowInDebug]
-     * If the uncaught exception was not thrown from a LinkedIn SDK Specific code path
+     * Otherwise (also on the main thread, whose looper would be left dead)
      * - Pass it onto the encapsulated [Thread.UncaughtExceptionHandler.uncaughtException]
      */
     private class UncaughtExceptionHandler(
@@ -73,9 +74,11 @@ class LiUncaughtExceptionHandlerImpl(
         private val liUncaughtExceptionHandler: LiUncaughtExceptionHandler,
     ) : Thread.UncaughtExceptionHandler {
         override fun uncaughtException(thread: Thread, exception: Throwable) {
-            if (liUncaughtExceptionHandler.shouldHandle(thread, exception)) {
-                // A matched exception is only logged as an error and never forwarded, so the
-                // previous handler, including the default crash behaviour, is skipped for it.
+            if (thread != Looper.getMainLooper().thread &&
+                liUncaughtExceptionHandler.shouldHandle(thread, exception)) {
+                // A matched exception off the main thread is only logged as an error and never
+                // forwarded, so the previous handler, including the default crash behaviour, is
+                // skipped for it.
                 liUncaughtExceptionHandler.reportNonFatalAndThrowInDebug(classTag = TAG, throwable = exception)
                 return
             }

@@ -20,7 +20,7 @@ class LiUncaughtExceptionHandlerImplTest {
     }
 
     @Test
-    fun sdkCrashesAreLoggedAndOthersGoToThePreviousHandler() {
+    fun sdkCrashesOffTheMainThreadAreLoggedAndOthersGoToThePreviousHandler() {
         val original = Thread.getDefaultUncaughtExceptionHandler()
         val passedOn = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, exception -> passedOn += exception }
@@ -30,10 +30,12 @@ class LiUncaughtExceptionHandlerImplTest {
             val sdkCrash = crash("sdk crash", "com.linkedin.audiencenetwork.core.internal.CoreServiceImpl")
             val appCrash = crash("app crash", "com.elrador.cpp.AppActivity")
 
-            handler.uncaughtException(Thread.currentThread(), sdkCrash)
+            handler.uncaughtException(Thread("worker"), sdkCrash)
             handler.uncaughtException(Thread.currentThread(), appCrash)
+            // On the main thread an SDK crash goes on too: swallowed, it would leave the app frozen.
+            handler.uncaughtException(Thread.currentThread(), sdkCrash)
 
-            assertEquals(listOf<Throwable>(appCrash), passedOn)
+            assertEquals(listOf<Throwable>(appCrash, sdkCrash), passedOn)
             await {
                 ShadowLog.getLogsForTag("LanSdk-CORE_MODULE").any {
                     it.msg.contains("Throwing non fatal exception") && it.msg.contains("sdk crash")
