@@ -82,7 +82,7 @@ class FileStorage(
    */
   private fun getFileFromFileName(fileName: String): File? {
     val files = moduleDirectory.listFiles { _, it ->
-      it.substring(0, it.indexOf('.')) == fileName
+      it.substringBefore('.') == fileName
     }
     return if (files.isNullOrEmpty()) null else files[0]
   }
@@ -134,7 +134,7 @@ class FileStorage(
           }
           is InputStream -> {
             value.use { inputStream ->
-              inputStream.reset()
+              if (inputStream.markSupported()) inputStream.reset()
               inputStream.copyTo(fileOutputStream) > 0
             }
           }
