@@ -32,8 +32,9 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
         }
 
     return try {
+        val bytes = stream.use { it.readBytes() }
         val data =
-            stream.use {
+            ByteArrayInputStream(bytes).use {
                 // The lines are joined with newlines; the final line break is dropped.
                 it.bufferedReader().useLines { lines -> lines.joinToString("\n") }
             }
@@ -41,9 +42,9 @@ internal fun FileStorage.read(valueType: KClass<*>, key: String): Any? {
         when (valueType) {
             String::class -> data
             JSONObject::class -> JSONObject(data)
-            ByteArray::class -> data.toByteArray(Charsets.UTF_8)
+            ByteArray::class -> bytes
             InputStream::class ->
-                ByteArrayInputStream(data.toByteArray(Charsets.UTF_8))
+                ByteArrayInputStream(bytes)
             else -> null
         }
     } catch (e: Exception) {
