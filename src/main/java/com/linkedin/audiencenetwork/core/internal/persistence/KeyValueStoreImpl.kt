@@ -160,8 +160,9 @@ internal class KeyValueStoreImpl(
             // If recording the location in the directory fails, the value just written is removed
             // from its storage. This keeps data from being left behind where no directory entry
             // points to it.
-            directorySharedPreferences.storeInDirectory(key, dataStorageType) ||
-                remove(key, dataStorageType)
+            directorySharedPreferences.storeInDirectory(key, dataStorageType).also { stored ->
+                if (!stored) remove(key, dataStorageType)
+            }
         }
 
     override suspend fun clear() =
@@ -348,11 +349,12 @@ internal class KeyValueStoreImpl(
 
     override suspend fun put(key: String, stream: InputStream) =
         withContext(ioCoroutineContext) {
-            // Measuring the size reads the stream to its end and closes it before either branch
-            // runs.
-            when (dataIsLarge(stream)) {
-                true -> putInFile(key, stream)
-                false -> putInSharedPreferencesStorage(key, stream)
+            // The stream is read to its end and closed once; its bytes are measured and a fresh
+            // stream over them is handed to the chosen storage.
+            val bytes = stream.use { it.readBytes() }
+            when (dataIsLarge(bytes)) {
+                true -> putInFile(key, bytes.inputStream())
+                false -> putInSharedPreferencesStorage(key, bytes.inputStream())
             }
         }
 
