@@ -15,48 +15,38 @@ internal class SharedPreferencesStoragePutClosure2(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         when {
             value is String -> {
-                storage.sharedPreferences.edit().putString(key, value).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value).commit()
             }
             value is Boolean -> {
-                storage.sharedPreferences.edit().putString(key, value.toString()).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value.toString()).commit()
             }
             value is Int -> {
-                storage.sharedPreferences.edit().putString(key, value.toString()).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value.toString()).commit()
             }
             value is Long -> {
-                storage.sharedPreferences.edit().putString(key, value.toString()).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value.toString()).commit()
             }
             value is Float -> {
-                storage.sharedPreferences.edit().putString(key, value.toString()).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value.toString()).commit()
             }
             value is JSONObject -> {
-                storage.sharedPreferences.edit().putString(key, value.toString()).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, value.toString()).commit()
             }
             value is ByteArray -> {
                 val base64 = Base64.encodeToString(value, Base64.DEFAULT)
-                storage.sharedPreferences.edit().putString(key, base64).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, base64).commit()
             }
             value is InputStream -> {
                 withContext(storage.ioCoroutineContext, SharedPreferencesStoragePutClosure2x1(value))
                 // The stream's whole content is stored as a single string
                 val string = value.bufferedReader().use { reader -> reader.readText() }
-                storage.sharedPreferences.edit().putString(key, string).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, string).commit()
             }
             value is DataModel -> {
-                storage.sharedPreferences.edit().putString(key, storage.gson.toJson(value)).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, storage.gson.toJson(value)).commit()
             }
             value is Collection<*> -> {
-                storage.sharedPreferences.edit().putString(key, storage.gson.toJson(value)).commit()
-                return true
+                return storage.sharedPreferences.edit().putString(key, storage.gson.toJson(value)).commit()
             }
             else -> {
                 storage.logger.debug("SharedPreferencesStorage", SharedPreferencesStoragePutClosure2x2(value, key))
