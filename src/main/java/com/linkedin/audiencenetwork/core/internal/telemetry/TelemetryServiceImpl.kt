@@ -84,8 +84,11 @@ class TelemetryServiceImpl(
      * @param eventsBufferQueue Queue containing the telemetry events to be sent to the server
      */
     private fun sendEvents(eventsBufferQueue: ArrayDeque<JsonObject>) {
+        // Copy the buffered events; they stay in the queue until a send of them succeeds
+        val events = synchronized(eventsBufferQueue) { eventsBufferQueue.toList() }
+
         // If the provided event list is empty, return immediately
-        if (eventsBufferQueue.isEmpty()) {
+        if (events.isEmpty()) {
             // An empty queue sends nothing, so forceSendEvents can run on every app component
             // callback without empty POSTs.
             return
@@ -105,7 +108,7 @@ class TelemetryServiceImpl(
                 queryParameters = mapOf("action" to "submit"),
                 requestBodyParameters = mapOf(
                     "lanSdkClient" to lanSdkClientInJSONFormat,
-                    "events" to "$eventsBufferQueue",
+                    "events" to "$events",
                 ),
                 liUncaughtExceptionHandler = liUncaughtExceptionHandler,
             )
@@ -117,8 +120,11 @@ class TelemetryServiceImpl(
                     override fun onSuccess(response: HttpResponse<JSONObject>) {
                         logger.debug(TAG) { "onSuccess(response: $response)" }
 
-                        // Everything went on fine so clear the queue
-                        eventsBufferQueue.clear()
+                        // Everything went on fine so remove the sent events; events reported
+                        // since stay queued
+                        synchronized(eventsBufferQueue) {
+                            eventsBufferQueue.removeAll { queued -> events.any { it === queued } }
+                        }
                     }
 
                     // The queue is left untouched on failure, so these events stay buffered and go
@@ -175,7 +181,7 @@ class TelemetryServiceImpl(
         // Enqueue the event
         when (event.severity) {
             TelemetryEventSeverity.INFO -> {
-                infoEventsBufferQueue.add(serializedEvent)
+                synchronized(infoEventsBufferQueue) { infoEventsBufferQueue.add(serializedEvent) }
 
                 // If the event buffer reaches the threshold size, send the events to the server
                 if (infoEventsBufferQueue.size >= INFO_EVENTS_THRESHOLD || forceSend) {
@@ -188,7 +194,7 @@ class TelemetryServiceImpl(
             }
 
             TelemetryEventSeverity.WARNING -> {
-                warningEventsBufferQueue.add(serializedEvent)
+                synchronized(warningEventsBufferQueue) { warningEventsBufferQueue.add(serializedEvent) }
 
                 // If the event buffer reaches the threshold size, send the events to the server
                 if (warningEventsBufferQueue.size >= WARNING_EVENTS_THRESHOLD || forceSend) {
@@ -200,7 +206,7 @@ class TelemetryServiceImpl(
             }
 
             TelemetryEventSeverity.CRITICAL -> {
-                criticalEventsBufferQueue.add(serializedEvent)
+                synchronized(criticalEventsBufferQueue) { criticalEventsBufferQueue.add(serializedEvent) }
 
                 // If the event buffer reaches the threshold size, send the events to the server
                 if (criticalEventsBufferQueue.size >= CRITICAL_EVENTS_THRESHOLD || forceSend) {
@@ -227,9 +233,9 @@ class TelemetryServiceImpl(
             logger.debug(TAG) { "shutdown() called" }
 
             // Reset state
-            infoEventsBufferQueue.clear()
-            warningEventsBufferQueue.clear()
-            criticalEventsBufferQueue.clear()
+            synchronized(infoEventsBufferQueue) { infoEventsBufferQueue.clear() }
+            synchronized(warningEventsBufferQueue) { warningEventsBufferQueue.clear() }
+            synchronized(criticalEventsBufferQueue) { criticalEventsBufferQueue.clear() }
         }
     }
 }
