@@ -63,6 +63,7 @@ object LiWorkerFactory : CoroutineWorkerFactory() {
      * @param workerParameters Parameters to setup the internal state of this worker
      * @return the [CoroutineWorker] instance, null if no registered factory can create it.
      */
+    @Synchronized
     override fun createWorker(
         appContext: Context,
         workerClassName: String,
