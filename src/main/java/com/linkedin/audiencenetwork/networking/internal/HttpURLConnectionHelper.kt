@@ -57,10 +57,7 @@ internal object HttpURLConnectionHelper {
     var value = ""
 
     BufferedReader(streamReader).use { reader ->
-      while (true) {
-        val parsedString = reader.readLine() ?: break
-        value += parsedString
-      }
+      value = reader.readText()
     }
     return when {
       responseClass.isInstance("") -> {
@@ -73,7 +70,7 @@ internal object HttpURLConnectionHelper {
       }
       DataModel::class.java.isAssignableFrom(responseClass) -> {
         logger?.debug(TAG) { "Parsing response as ${responseClass.simpleName} data model" }
-        val jsonObject = gson?.toJson(value)
+        val jsonObject = value
         gson?.fromJson(jsonObject, responseClass)
       }
       ByteArray::class.java.isAssignableFrom(responseClass) -> {
@@ -99,6 +96,7 @@ internal object HttpURLConnectionHelper {
 
     request.headers.forEach { (key, value) -> connection.setRequestProperty(key, value) }
     request.body?.contentBlock?.invoke()?.let { bodyContent ->
+      connection.doOutput = true
       connection.outputStream.use { output ->
         BufferedWriter(OutputStreamWriter(output)).use { writer ->
           writer.write(bodyContent)
