@@ -216,27 +216,30 @@ internal class HttpURLConnectionServiceImpl(
                 }
             }
 
-            // A URL string that cannot be parsed throws here, outside the try, so no failure
-            // reaches the listener.
-            val httpURLConnection: HttpURLConnection = URL(request.url).openConnection() as HttpURLConnection
-            HttpURLConnectionHelper.addFieldsInRequest(httpURLConnection, request)
+            // A URL string that cannot be parsed throws inside the try, so the failure reaches
+            // the listener.
+            var httpURLConnection: HttpURLConnection? = null
             try {
-                httpURLConnection.connect()
+                val connection = URL(request.url).openConnection() as HttpURLConnection
+                httpURLConnection = connection
+                HttpURLConnectionHelper.addFieldsInRequest(connection, request)
+                connection.connect()
                 HttpURLConnectionHelper.handleNetworkResponse(
-                    httpURLConnection,
+                    connection,
                     responseClass,
                     responseListener,
                     gson,
                     logger
                 )
             } catch (ex: Exception) {
-                // Exceptions from connect() or response handling are only logged; the listener is
-                // not told of the failure.
+                // Exceptions from connect() or response handling are logged and reported to the
+                // listener as a failure.
                 logger.error(TAG, { "Something went wrong. Reason: ${ex.message}" })
+                listener.onFailure("Something went wrong. Reason: ${ex.message}")
             } finally {
                 // Runs on success and on failure, so the connection is always released once
-                // connect() has been tried.
-                httpURLConnection.disconnect()
+                // it has been opened.
+                httpURLConnection?.disconnect()
             }
         }
     }
