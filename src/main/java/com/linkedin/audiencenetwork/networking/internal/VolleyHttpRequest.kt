@@ -105,7 +105,7 @@ internal class VolleyHttpRequest<T> internal constructor(
             }
             DataModel::class.java.isAssignableFrom(responseClass) -> {
                 logger?.debug(TAG, { "Parsing response as ${responseClass.simpleName}} data model" })
-                val json = gson.toJson(String(response.data, Charsets.UTF_8))
+                val json = String(response.data, Charsets.UTF_8)
                 gson.fromJson(json, responseClass)
             }
             ByteArray::class.java.isAssignableFrom(responseClass) -> {
