@@ -162,10 +162,11 @@ internal open class VolleyNetworkServiceImpl(
     override fun shutdown() {
         CoroutineScope(ioCoroutineContext).launch {
             logger.debug("VolleyNetworkServiceImpl", { "shutdown() called" })
-            // The flag is cleared without taking the mutex, so a concurrent initialize() can
-            // finish after this and leave the flag true with the queue stopped.
-            isVolleyNetworkServiceInitialized = false
-            queue.stop()
+            // The flag is cleared under the mutex, so it cannot interleave with initialize().
+            mutex.withLock {
+                isVolleyNetworkServiceInitialized = false
+                queue.stop()
+            }
         }
     }
 
@@ -182,9 +183,9 @@ internal open class VolleyNetworkServiceImpl(
 
     override fun <T> getCachedDataModel(key: String, deserializer: DeserializationStrategy<T>): T? {
         return try {
-            // Returns null when the key is missing or the entry has no data; bytes are read as
-            // UTF-8 to match how putDataModelInCache writes them.
-            queue.cache.get(key)?.data?.let { byteArray ->
+            // Returns null when the key is missing, the entry has expired or it has no data; bytes
+            // are read as UTF-8 to match how putDataModelInCache writes them.
+            queue.cache.get(key)?.takeUnless { it.ttl < clock.getCurrentTimestamp().timestampInMillis }?.data?.let { byteArray ->
                 byteArray.decodeToString().let { stringData ->
                     Json.decodeFromString(deserializer, stringData)
                 }
