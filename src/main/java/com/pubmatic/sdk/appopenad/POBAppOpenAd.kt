@@ -739,7 +739,7 @@ class POBAppOpenAd : POBBaseAd {
             // update reponse
             adResponse = POBAdsHelper.updateResponseUsingAdFormatType(response, POBAdFormat.APP_OPEN_AD)
             // The winning bid is read from the response after it has been adjusted for the app
-            // open format. Nothing further happens if there is no winning bid.
+            // open format. A missing winning bid is reported as a load failure.
             val bid = adResponse?.winningBid as POBBid?
 
             if (bid != null) {
@@ -790,6 +790,12 @@ class POBAppOpenAd : POBBaseAd {
                 }
                 // AdRenderer started rendering winning bid
                 rendering?.renderAd(bid)
+            } else {
+                handleError(
+                    POBError(
+                        1002, ERROR_MSG_NO_ADS_AVAILABLE
+                    ), true
+                )
             }
         }
 
@@ -845,9 +851,10 @@ class POBAppOpenAd : POBBaseAd {
         if (adState.get() != POBAdState.AD_SERVER_READY) {
             adState.set(POBAdState.READY)
         }
-        // Close the current trace section before notifying
-        Trace.endSection()
+        // Trace the notification in its own section
+        Trace.beginSection("$TAG.markReady")
         notifyAdReceived()
+        Trace.endSection()
     }
 
     private fun markExpired() {
