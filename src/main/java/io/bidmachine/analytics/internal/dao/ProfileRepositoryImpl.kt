@@ -30,12 +30,12 @@ internal class ProfileRepositoryImpl(
     override fun deleteProfiles(profiles: List<Profile>) = dao.deleteAll(profiles.map { it.toProfileRecord() })
 
     /**
-     * Deletes by name and then inserts keys; the Results of both query calls are dropped, so this
-     * always reports success even if either step failed.
+     * Deletes by name and then inserts keys; a failure of either query call is returned,
+     * otherwise success is reported.
      */
     override fun replaceProfiles(ids: List<String>, keys: List<ProfileKey>): Result<*> {
-        dao.deleteByNames(ids)
-        dao.insertKeys(keys.map { it.toKey().toString() })
+        dao.deleteByNames(ids).onFailure { return Result.failure<Unit>(it) }
+        dao.insertKeys(keys.map { it.toKey().toString() }).onFailure { return Result.failure<Unit>(it) }
         return Result.success(Unit)
     }
 
