@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import io.privonor.wave.threading.cpuExecutor
+import java.util.concurrent.CopyOnWriteArraySet
 
 /**
  * Forwards lifecycle events to the registered callbacks on the CPU executor, so each callback runs
@@ -15,7 +16,7 @@ class ActivityLifecycleObserver(private val application: Application) :
     /**
      * A set, so adding the same callback twice still calls it once per event.
      */
-    private val callbacks: MutableSet<ActivityCallback> = mutableSetOf()
+    private val callbacks: MutableSet<ActivityCallback> = CopyOnWriteArraySet()
     private var registered = false
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
