@@ -51,7 +51,7 @@ abstract class AdHandler(
     }
 
     fun loadAd(placementId: String, adType: AdType, listener: PrivonorAdListener?) {
-        listener?.let { listeners.addToMultiMap(placementId, it) }
+        listener?.let { synchronized(listeners) { listeners.addToMultiMap(placementId, it) } }
         loadAdState(placementId, adType)
     }
 
@@ -208,21 +208,19 @@ abstract class AdHandler(
                 responseData = response,
             )
         }
-        listeners[placementId]?.forEach { listener ->
+        synchronized(listeners) { listeners.remove(placementId) }?.forEach { listener ->
             uiExecutor {
                 listener.onError(exception)
             }
         }
-        listeners.remove(placementId)
     }
 
     private fun notifyComplete(placementId: String) {
-        listeners[placementId]?.forEach { listener ->
+        synchronized(listeners) { listeners.remove(placementId) }?.forEach { listener ->
             uiExecutor {
                 listener.onComplete(placementId)
             }
         }
-        listeners.remove(placementId)
     }
 
     private fun findPreloadingAdapter(preparedAd: RetrievedAd): PreloadingAdAdapter? {
@@ -266,6 +264,7 @@ abstract class AdHandler(
         sharedPref.remove(CacheKeyFactory.getRetrievedAdKey(ad.response.placement.id))
         states[ad.response.placement.id] = AdState.Idle
         if (ad.isExpired()) {
+            releaseAdAdapter(ad)
             listener?.onAdExpired()
             return listener?.onError(AdError2("Ad has expired")) ?: Unit
         }
@@ -364,15 +363,20 @@ abstract class AdHandler(
             isPending = false
         }
 
-        final override fun onAdLoaded() {
-            if (isPending.not()) return
+        @Synchronized
+        private fun claim(): Boolean {
+            val wasPending = isPending
             cancel()
+            return wasPending
+        }
+
+        final override fun onAdLoaded() {
+            if (!claim()) return
             onLoadedInternal()
         }
 
         final override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
-            if (isPending.not()) return
-            cancel()
+            if (!claim()) return
             onLoadFailed(exception)
         }
 
