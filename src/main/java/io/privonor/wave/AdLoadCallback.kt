@@ -26,7 +26,7 @@ internal class AdLoadCallback(
     }
 
     override fun onSuccess(response: RequestAdResponse) {
-        if(adType != response.toAdType())
+        if(adType != response.toAdType()) {
             adHandler.setFailedState(
                 placementId,
                 adType,
@@ -34,6 +34,8 @@ internal class AdLoadCallback(
                 AdException("Received placement type does not match the requested type: $adType"),
                 response
             )
+            return
+        }
 
         response.toLoadConfiguration()?.let {
             adHandler.states[placementId] = AdHandler.AdState.Retrieved(
