@@ -122,6 +122,11 @@ class AdPartnerItem(private val adPartner: AdPrefPartner) :
     // whatever state it had before.
     private fun bindLegitimateInterest(binding: ConsentItemBinding) {
         adPartner.legInt?.let {
+            binding.legitimateInterestContainer.show()
+            binding.consentLegitimateTitle.show()
+            binding.legitimateListDesc.show()
+            binding.legitimateExplanationButton.show()
+            binding.consentLegitimateDesc.show()
             binding.consentLegitimateCheckbox.isChecked = it.legIntEnabled
             binding.consentLegitimateTitle.text = it.consentLegTitle
             binding.consentLegitimateDesc.text = it.consentLegDesc.trim()
