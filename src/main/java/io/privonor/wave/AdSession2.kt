@@ -124,7 +124,7 @@ class AdSession2(
             )
             // The reward is computed for every event but only sent with REWARD_DELIVERED.
             val reward = statesResponse.placement.reward?.run { amount.toString() }
-            val eventExtras = when (event) {
+            val eventExtras = when (event.uppercase(Locale.ROOT)) {
                 "CLICKTRACKING",
                 "CLOSE",
                 "SKIP",
