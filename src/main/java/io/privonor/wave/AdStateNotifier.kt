@@ -279,11 +279,12 @@ class AdStateNotifier {
     }
 
     /**
-     * Dispatches a skip event to ad-specific listeners.
+     * Dispatches a skip event to ad-specific and global listeners.
      */
     fun dispatchSkip(ad: DspBid) {
-        // Only listeners registered under this bidId are called here.
+        // Listeners registered under this bidId are called first, then global skip listeners.
         skipListeners[ad.bidId]?.forEach { it.invoke(ad) }
+        globalSkipListeners.forEach { it.invoke(ad) }
     }
 
 
@@ -365,8 +366,9 @@ class AdStateNotifier {
      * Dispatches a failure event for an ad with an exception.
      */
     fun dispatchFailure(id: String, exception: Exception) {
-        // Only listeners registered under this id are called; nothing is called if none exist.
+        // Listeners registered under this id are called first, then global error listeners.
         failureListeners[id]?.forEach { it.invoke(exception) }
+        globalErrorListeners.forEach { it.invoke(exception) }
     }
 
     // The names that the SDK's parts use for the events above.
