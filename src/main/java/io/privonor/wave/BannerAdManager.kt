@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.util.concurrent.ConcurrentHashMap
 
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import io.privonor.wave.sdk.banner.PrivonorBannerSize
@@ -18,8 +19,8 @@ class BannerAdManager internal constructor(
     activityLifecycleNotifier: ActivityLifecycleObserver
 ) {
 
-    private val bannerAds = mutableMapOf<String, BannerAd>()
-    private val clickedAds = mutableMapOf<String, Boolean>()
+    private val bannerAds = ConcurrentHashMap<String, BannerAd>()
+    private val clickedAds = ConcurrentHashMap<String, Boolean>()
 
     private val activityCallback = object : ActivityCallback {
         override fun onActivityCreated(activity: Activity) {
