@@ -29,8 +29,14 @@ class BannerLayoutManager {
         view: View,
         config: PrivonorBannerConfig
     ) = uiExecutor {
-        val banner = layouts.getOrPut(placementId) {
-            createLayout(activity)
+        val existing = layouts[placementId]
+        val banner = if (existing == null ||
+            (existing !is PrivonorBannerLayout && existing.context !== activity)
+        ) {
+            (existing?.parent as? ViewGroup)?.removeView(existing)
+            createLayout(activity).also { layouts[placementId] = it }
+        } else {
+            existing
         }
 
         if (banner !is PrivonorBannerLayout) {
@@ -50,6 +56,9 @@ class BannerLayoutManager {
         if (banner != null) {
             banner.removeAllViews()
             banner.hide()
+            if (banner !is PrivonorBannerLayout) {
+                (banner.parent as? ViewGroup)?.removeView(banner)
+            }
         }
     }
 
