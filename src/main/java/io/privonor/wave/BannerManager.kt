@@ -74,14 +74,18 @@ abstract class BannerManager(
         abstract fun onBannerLoaded(view: View)
 
         final override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
-            if (!isRefreshing()) return
-            getActivity()
+            synchronized(this) {
+                if (!isRefreshing()) return
+                getActivity()
+            }
             onBannerFailed(exception)
         }
 
         final override fun onAdLoaded(view: View) {
-            if (!isRefreshing()) return
-            getActivity()
+            synchronized(this) {
+                if (!isRefreshing()) return
+                getActivity()
+            }
             onBannerLoaded(view)
         }
     }
@@ -243,7 +247,7 @@ abstract class BannerManager(
         )
     }
 
-    // A refreshing placement that is still in use already has its refresh going
+    // A refreshing placement that is still paused or hidden stays without refresh until it is resumed or restored
     private fun showOrScheduleRefresh(placementId: String) {
         if (canShow(placementId)) {
             return
@@ -421,7 +425,7 @@ abstract class BannerManager(
     }
 
     private fun isPlacementInUse(placementId: String) =
-        activePlacements.contains(placementId) || pausedPlacements.contains(placementId) || suspendedAds.containsKey(placementId)
+        pausedPlacements.contains(placementId) || suspendedAds.containsKey(placementId)
 
     private fun RetrievedAd.findBannerAdapter(): BannerAdapter? {
         return this.response.toAdapterManifest()?.let { adapterStateHolder.getAdapter(it, AdType.BANNER) } as? BannerAdapter
@@ -476,6 +480,7 @@ abstract class BannerManager(
         pausedPlacements.remove(placementId)
         activePlacements.remove(placementId)
         suspendedAds.remove(placementId)
+        refreshRequested.remove(placementId)
 
         bannerDrawer.removeBanner(placementId)
     }
@@ -563,7 +568,12 @@ abstract class BannerManager(
                 onLoadFailed(placementId, newState.errorTag, newState.exception, newState.response)
 
                 if (newState.isRefreshing) {
-                    updateState(placementId, BannerState.RefreshRequestState(newState.activity, true))
+                    val refreshTime = loadedAds[placementId]?.response?.banner_refresh_rate_seconds ?: 60L
+                    cpuExecutor(refreshTime * 1_000) {
+                        if (states[placementId] === newState) {
+                            updateState(placementId, BannerState.RefreshRequestState(newState.activity, true))
+                        }
+                    }
                 } else {
                     clearPlacement(placementId)
                 }
