@@ -87,7 +87,6 @@ class BidTokenGenerator(
             token = result
             WaveLogger.logError("Created a request for PrivonorAds bid token: $requestAdRequest")
             WaveLogger.logError("Generated token: $token")
-            listener.onTokenReady(token)
         } catch (e: Exception) {
             // Falls back to the cause's message, then a fixed text, so the log event always
             // carries a non-null error description on failure.
@@ -116,6 +115,7 @@ class BidTokenGenerator(
                 ),
             )
         }
+        if (errorMessage == null) listener.onTokenReady(token)
     }
 
 }
