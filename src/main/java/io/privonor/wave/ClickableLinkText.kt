@@ -19,6 +19,7 @@ class ClickableLinkText(text: String, private val color: Int, private val onUrlC
 
         val links = mutableMapOf<String, MatchGroup>()
         var parsedText = rawText
+        var removed = 0
         occurrences.forEach { result ->
             val napkin = result.value
             if (result.groups.size == 3) {
@@ -31,7 +32,11 @@ class ClickableLinkText(text: String, private val color: Int, private val onUrlC
                 )
                 // Links are keyed by URL, so when two links share a URL only the last label's
                 // group is kept.
-                links[result.groupValues[2]] = linkGroup
+                links[result.groupValues[2]] = MatchGroup(
+                    linkGroup.value,
+                    (linkGroup.range.first - removed)..(linkGroup.range.last - removed)
+                )
+                removed += napkin.length - result.groupValues[1].length
             }
         }
 
@@ -42,7 +47,8 @@ class ClickableLinkText(text: String, private val color: Int, private val onUrlC
         val (parsedText, links) = parseLinks(text)
 
         val spannableString = SpannableString(parsedText)
-        // Span bounds come from the label group's range in the raw, unparsed text.
+        // Span bounds come from the label group's range, shifted back past earlier links but still
+        // counting its own opening bracket.
         links.entries.forEach { link ->
             spannableString.setSpan(
                 UrlClickableSpan(
