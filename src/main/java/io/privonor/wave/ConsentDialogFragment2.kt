@@ -90,7 +90,11 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
 
         // Show the learn more dialog
         viewModel3.partnersEvent.observe(viewLifecycleOwner) {
-            // The same dialog instance is reused, with its argument replaced on every event.
+            // The same dialog instance is reused, with its argument replaced on every event while
+            // it is not shown.
+            if (learnMoreDialog.isAdded)
+                return@observe
+
             learnMoreDialog.arguments =
                 Bundle().apply { putString("ILLUSTRATIONS_ARG_KEY", it) }
             learnMoreDialog.show(childFragmentManager, "TCFLearnMoreDialog")
