@@ -41,7 +41,9 @@ class ConsentLoader(
     }
 
     private fun notifyReady() {
-        for (callback in readyCallbacks) {
+        val callbacks = readyCallbacks.toList()
+        readyCallbacks.clear()
+        for (callback in callbacks) {
             callback()
         }
     }
