@@ -18,16 +18,16 @@ internal object DeviceEnvironment {
     fun getPrimaryProcessName(): String? = getProcessName()?.split(":")?.firstOrNull()
 
     /**
-     * Splits a class name at its dot into the part before and the part after it.
+     * Splits a class name at its last dot into the part before and the part after it.
      *
-     * @return pair of the part before the dot and the rest; an empty first part if there is no dot
+     * @return pair of the part before the last dot and the rest; an empty first part if there is no dot
      */
     fun splitClassName(fqClassName: String): Pair<String, String> {
-        val firstDot = fqClassName.indexOf('.')
-        return if (firstDot < 0) {
+        val lastDot = fqClassName.lastIndexOf('.')
+        return if (lastDot < 0) {
             "" to fqClassName
         } else {
-            val packageEnd = firstDot
+            val packageEnd = lastDot
             val classNameStart = packageEnd + 1
             fqClassName.substring(0, packageEnd) to fqClassName.substring(classNameStart, fqClassName.length)
         }
@@ -132,9 +132,9 @@ internal object DeviceEnvironment {
                 null
             } ?: return false
 
-            // Uses a suffix match, so any name ending with the own package name counts as
+            // Uses a prefix match, so any name starting with the own package name counts as
             // internal.
-            !fqPackageName.endsWith(packageName)
+            !fqPackageName.startsWith(packageName)
         }
     }
 }
