@@ -124,7 +124,7 @@ internal class DeviceInfoCollector(
                 get() = Build.CPU_ABI
 
             override val manufacturer: String
-                get() = Build.BRAND
+                get() = Build.MANUFACTURER
 
             override val isEnabled: Boolean
                 get() = true
