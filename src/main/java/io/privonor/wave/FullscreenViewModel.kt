@@ -319,7 +319,7 @@ internal class FullscreenViewModel(
     }
 
     override fun onAdClicked(url: String) {
-        trackClick()
+        trackClick(clickUrl = url)
     }
 
     fun launchUrl(url: String) {
@@ -492,11 +492,9 @@ internal class FullscreenViewModel(
 
     fun refreshClickState(): Unit? {
         val ad = getAd() ?: return null
-        // clickHandled is written on the executor thread, so a click arriving right after this
-        // call may still see the old value.
-        cpuExecutor {
-            clickHandled = ad.rewarded
-        }
+        // clickHandled is written on the calling thread, the same thread that handles clicks and
+        // resume.
+        clickHandled = ad.rewarded
         return Unit
     }
 
