@@ -19,7 +19,7 @@ internal class MediaCache(
 
     fun downloadFile(url: String, onSuccess: (String) -> Unit, onFailure: (Exception) -> Unit) {
         ioExecutor {
-            val fileName = URLUtil.guessFileName(url, null, null)
+            val fileName = Integer.toHexString(url.hashCode()) + "_" + URLUtil.guessFileName(url, null, null)
             val existing = fileUtils.findFile(fileName, "media")
             if (existing != null) {
                 cpuExecutor {
@@ -55,6 +55,7 @@ internal class MediaCache(
                         onFailure(IOException("Empty response body was received: $url"))
                     }
                 }
+                response.close()
             } catch (e: Exception) {
                 cpuExecutor {
                     onFailure(e)
