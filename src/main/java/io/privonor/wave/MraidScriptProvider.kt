@@ -50,10 +50,10 @@ internal class MraidScriptProvider {
         return openMraidResource(context).use {
             val arr = ByteArray(it.available())
             it.read(arr)
-            // Plain-text replacements, not regular expressions
+            // Regular-expression replacements
             String(arr)
-                .replace("(?m)^\\s+", "")
-                .replace("(?m)^//.*(?=\\n)", "")
+                .replace(Regex("(?m)^\\s+"), "")
+                .replace(Regex("(?m)^//.*(?=\\n)"), "")
         }
     }
 
