@@ -51,7 +51,7 @@ class NetworkClient(
         body: String? = null,
         userAgent: String? = null,
         headers: Map<String, String> = emptyMap(),
-        onResponse: (Response) -> Unit = {},
+        onResponse: (Response) -> Unit = { it.close() },
         onFailure: (Exception) -> Unit = {}
     ) {
         val request = Request.Builder()
@@ -84,10 +84,12 @@ class NetworkClient(
     fun fetchBody(url: String): Result<String> = try {
         // Non-2xx responses and a missing body both become a failed Result rather than an
         // exception.
-        executeRequest(url = url)
-            .takeIf { it.isSuccessful }
-            ?.body
-            ?.string()
+        executeRequest(url = url).use { response ->
+            response
+                .takeIf { it.isSuccessful }
+                ?.body
+                ?.string()
+        }
             ?.let { Result.success(it) }
             ?: Result.failure(IOException("Unsuccessful response received."))
     } catch (e: Exception) {
