@@ -54,6 +54,7 @@ class NetworkTypeMonitor(private val context: Context) {
      * Written from the telephony callback thread and read in getCellularGeneration. It stays false
      * below API R, so LTE is reported as FOUR there.
      */
+    @Volatile
     private var fiveGNsa = false
 
     init {
