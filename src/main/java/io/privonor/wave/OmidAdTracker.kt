@@ -112,8 +112,8 @@ internal class OmidAdTracker {
     fun trackActionArray(vararg actions: AdEvent2) = trackActions(actions.toList())
 
     /**
-     * This replaces any earlier session without finishing it. mediaEvents is only set when
-     * enableMedia is true, so one from a previous session stays in place otherwise.
+     * This replaces any earlier session without finishing it. mediaEvents is only created when
+     * enableMedia is true, and is cleared otherwise.
      */
     fun updateAdSession(adSession: AdSession, enableMedia: Boolean = false) {
         WaveLogger.logVerbose("updateAdSession")
@@ -123,6 +123,8 @@ internal class OmidAdTracker {
         this.adEvents = AdEvents.createAdEvents(adSession)
         if (enableMedia) {
             this.mediaEvents = MediaEvents.createMediaEvents(adSession)
+        } else {
+            this.mediaEvents = null
         }
     }
 }
