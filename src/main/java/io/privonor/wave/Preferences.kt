@@ -22,7 +22,7 @@ class Preferences(private val context: Context, private val serializer: JsonHelp
     fun getAdditionalVendors(): Map<Int, Boolean> {
         // Format is "id:enabled" pairs, e.g. "12:true,7:false" gives {12=true, 7=false}. Any text
         // but "true" (ignoring case) reads as false.
-        return prefs.getString("io.privonor_ADDITIONAL_VENDORS_CONSENTS", null)?.split(",")?.map {
+        return prefs.getString("io.privonor_ADDITIONAL_VENDORS_CONSENTS", null)?.split(",")?.filter { it.isNotEmpty() }?.map {
             it.split(":")
         }?.map {
             it[0].toInt() to it[1].toBoolean()
