@@ -54,7 +54,7 @@ internal class S2sTracker (
       )
       .enqueue(
         onSuccess = { clickResponse ->
-          WaveLogger.instance.logError("S2S Click event was sent successfully")
+          WaveLogger.instance.logInfo("S2S Click event was sent successfully")
           adStateNotifier.dispatchClick(dspBid.bidId, clickResponse.url)
         },
         onFailure = { e ->
@@ -71,7 +71,7 @@ internal class S2sTracker (
 
   private object ViewSentCallback : (Unit) -> Unit {
     override fun invoke(it: Unit) {
-      WaveLogger.instance.logError("S2S View event was sent successfully")
+      WaveLogger.instance.logInfo("S2S View event was sent successfully")
     }
   }
 }
