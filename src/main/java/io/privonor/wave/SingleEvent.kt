@@ -68,9 +68,14 @@ class SingleEvent<T> : MediatorLiveData<T>() {
     @MainThread
     override fun removeObserver(observer: Observer<in T>) {
         observersByOwner.forEach {
-            // The cast assumes the observer passed in is one of the wrappers created in observe.
+            // The observer passed in may be one of the wrappers created in observe or the observer it wraps.
             // An owner whose set becomes empty is dropped from the map.
-            if (it.value.remove(observer as SingleEventObserver<T>) && it.value.isEmpty()) observersByOwner.remove(it.key)
+            val matched = it.value.filter { wrapper -> wrapper === observer || wrapper.wraps(observer) }
+            matched.forEach { wrapper ->
+                it.value.remove(wrapper)
+                if (wrapper !== observer) super.removeObserver(wrapper)
+            }
+            if (matched.isNotEmpty() && it.value.isEmpty()) observersByOwner.remove(it.key)
         }
         super.removeObserver(observer)
     }
@@ -109,6 +114,11 @@ class SingleEvent<T> : MediatorLiveData<T>() {
         fun markChanged() {
             pending.set(true)
         }
+
+        /**
+         * Returns true if this wrapper was created around the given observer.
+         */
+        fun wraps(observer: Observer<*>): Boolean = delegate == observer
 
         /**
          * Called when the event is observed. Calls the delegate's onChanged method if pending is true.
