@@ -98,12 +98,12 @@ class TcStringGenerator(
             purposeOneTreatment = tcfModel.tcf.purpose_one_treatment,
             enabledVendorsBit = encodeBits(
                 enabledVendors,
-                tcfModel.tcfConfig?.gvl?.vendors?.values?.maxOf { it.id } ?: 1
+                tcfModel.tcfConfig?.gvl?.vendors?.values?.maxOfOrNull { it.id } ?: 1
             ),
             enabledLegIntVendorsBit = encodeBits(
                 enabledLegIntVendors,
                 tcfModel.tcfConfig?.gvl?.vendors?.values?.filterNot { it.legIntPurposes.isNullOrEmpty() }
-                    ?.maxOf { it.id } ?: 1
+                    ?.maxOfOrNull { it.id } ?: 1
             ),
             enabledPurposesBit = encodeBits(
                 enabledPurposes,
@@ -112,7 +112,7 @@ class TcStringGenerator(
             enabledLegIntPurposesBit = encodeBits(
                 enabledLegIntPurposes,
                 (tcfModel.tcfConfig?.gvl?.vendors?.values?.flatMap { it.legIntPurposes ?: emptyList() }
-                    ?: emptyList()).toSortedSet().last()
+                    ?: emptyList()).toSortedSet().lastOrNull() ?: 0
             ),
             enabledSpecialFeaturesBit = encodeBits(
                 enabledSpecialFeatures,
