@@ -89,10 +89,10 @@ class TcfRepository constructor(
             null
         }
         if (model != null) {
-            // The dispatch runs before the model is set, so a listener that reads getTcfModel
-            // synchronously may still see the previous value.
-            waveLifecycle.dispatchTcfConfig()
+            // The model is set before the dispatch, so a listener that reads getTcfModel
+            // synchronously sees the loaded value.
             tcfModelRef.set(model)
+            waveLifecycle.dispatchTcfConfig()
         }
 
         adPrefsButtonVisible.set(pref.getAdPrefsButtonVisible())
@@ -165,6 +165,7 @@ class TcfRepository constructor(
                         json -> callback(joshi.fromJsonOrNull(TCFConfig::class.java, json, true))
                     } ?: callback(null)
                 } else {
+                    it.close()
                     callback(null)
                 }
             }, onFailure = {
