@@ -135,8 +135,9 @@ internal class ToggleItem(
 
     private fun bindLegitimateInterest(binding: ToggleItemBinding) {
         // The legitimate interest block is handled only for Purpose.PURPOSES; for other purposes j
-        // is left as it was.
+        // is hidden.
         if (preference.purpose != ConsentCategory.PURPOSES) {
+            binding.j.isVisible = false
             return
         }
 
