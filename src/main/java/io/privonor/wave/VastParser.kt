@@ -18,7 +18,9 @@ class VastParser(
 
     // Lazily initialize DocumentBuilder
     private val documentBuilder: DocumentBuilder by lazy {
-        DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        DocumentBuilderFactory.newInstance().newDocumentBuilder().apply {
+            setEntityResolver { _, _ -> InputSource(StringReader("")) }
+        }
     }
 
     fun parseAsync(
@@ -39,7 +41,9 @@ class VastParser(
 
     private fun parseDocument(adTagContent: String): Document {
         return try {
-            documentBuilder.parse(InputSource(StringReader(adTagContent.trimIndent().trim())))
+            synchronized(documentBuilder) {
+                documentBuilder.parse(InputSource(StringReader(adTagContent.trimIndent().trim())))
+            }
                 .apply {
                     documentElement.normalize()
                 }
