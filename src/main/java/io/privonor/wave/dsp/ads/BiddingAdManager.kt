@@ -219,6 +219,7 @@ internal class BiddingAdManager(
                 return
             }
         } else if (prepared != null) {
+            adLoader.removeAd(prepared.cacheKey)
             uiExecutor {
                 listener?.onAdDisplayFailed(PrivonorAdsAdDisplayFailureException.AdExpired())
             }
@@ -228,6 +229,7 @@ internal class BiddingAdManager(
         // Reached when no entry exists for id, or when the listener type doesn't match adType (for
         // example an interstitial id shown with a rewarded listener); the latter also gets
         // NotAvailable rather than a type error.
+        if (prepared != null) adLoader.removeAd(prepared.cacheKey)
         uiExecutor {
             listener?.onAdDisplayFailed(PrivonorAdsAdDisplayFailureException.NotAvailable())
         }
@@ -247,6 +249,7 @@ internal class BiddingAdManager(
         return if (preparedAd != null) {
             if (preparedAd.isExpired()) {
                 retrievedAds.remove(id)
+                adLoader.removeAd(preparedAd.cacheKey)
                 false
             } else {
                 true
