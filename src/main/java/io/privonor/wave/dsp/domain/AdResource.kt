@@ -105,11 +105,13 @@ abstract class AdResource(
      */
     fun download(redownload: Boolean = false) {
         // Already-downloaded files are never fetched again, even with redownload = true.
-        if (isDownloaded() || (downloadRequested && !redownload)) return
+        synchronized(this) {
+            if (isDownloaded() || (downloadRequested && !redownload)) return
 
-        // Set before the request is issued, so a concurrent call in between does not start a
-        // second download.
-        downloadRequested = true
+            // Set before the request is issued, so a concurrent call in between does not start a
+            // second download.
+            downloadRequested = true
+        }
         ServiceLocator.instance.trackingManager.downloadFile(
             url,
             { filePath ->
