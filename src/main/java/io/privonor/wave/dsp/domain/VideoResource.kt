@@ -39,10 +39,12 @@ open class VideoResource(
             // A failure here, including a null or unreadable path, is reported off-thread and
             // gives null.
             retriever.setDataSource(getCachedPath())
-            // Each call replaces the field without releasing the retriever it held before.
+            // Each call releases the retriever held before and replaces the field.
+            this.retriever?.let { old -> tryOptional { old.release() } }
             this.retriever = retriever
             retriever
         } catch (e: Exception) {
+            tryOptional { retriever.release() }
             cpuExecutor {
                 ServiceLocator.instance.consentStore.reportError(
                     "MEDIA_AD_RESOURCE_METADATA_RETRIEVER_FAILURE",
