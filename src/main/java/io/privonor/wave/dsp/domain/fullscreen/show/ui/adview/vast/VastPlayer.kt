@@ -235,6 +235,7 @@ class VastPlayer @JvmOverloads constructor(
         // point.
         videoView.seekTo(0)
         resumePosition = 0
+        milestone = Milestone.START
         resume()
     }
 
@@ -279,9 +280,9 @@ class VastPlayer @JvmOverloads constructor(
         if (!videoView.isPlaying) {
             videoView.requestFocus()
             videoView.start()
-            // Reset on every start from a stopped state, so calling resume after a pause begins
-            // milestone tracking again from START.
-            milestone = Milestone.START
+            // Tracking begins from START only when none is in progress, so calling resume after a
+            // pause continues from the milestone already reached.
+            if (milestone == null) milestone = Milestone.START
         }
     }
 
