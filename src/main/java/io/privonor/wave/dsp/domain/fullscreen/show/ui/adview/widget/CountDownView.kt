@@ -67,7 +67,7 @@ class CountDownView : FrameLayout {
 
         if (!updateText) return
         // Without explicit text, show the remaining seconds
-        val text = textToUpdate ?: ((totalMs - currentMs) / 1000 + 1).toString()
+        val text = textToUpdate ?: ((totalMs - currentMs + 999) / 1000).toString()
 
         progressTextView?.text = text
     }
