@@ -25,8 +25,11 @@ class MediationAdRequestExtraProvider(
         // Each adapter reports once at most, because its listener passes on only the first result,
         // so reaching the number of manifest entries means all have answered; onComplete therefore
         // fires once.
-        completedCount.element++
-        if (completedCount.element == AdapterManifest.entries.size) {
+        val allAnswered = synchronized(completedCount) {
+            completedCount.element++
+            completedCount.element == AdapterManifest.entries.size
+        }
+        if (allAnswered) {
             onComplete.invoke(map)
         }
     }
@@ -54,10 +57,12 @@ class MediationAdRequestExtraProvider(
                             if (credentials != null) {
                                 val extra = credentials.second
                                 if (extra != null) {
-                                    map[manifest] = AdapterRequestExtra(
-                                        token,
-                                        extra
-                                    )
+                                    synchronized(completedCount) {
+                                        map[manifest] = AdapterRequestExtra(
+                                            token,
+                                            extra
+                                        )
+                                    }
                                 }
                             }
                         }
