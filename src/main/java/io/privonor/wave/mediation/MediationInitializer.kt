@@ -80,6 +80,7 @@ class MediationInitializer(
             // Every manifest is marked pending before any initializer runs, so an adapter that
             // finishes synchronously cannot empty the list early and dispatch too soon.
             pendingInitializationAdapters.addAll(configs.map { it.manifest })
+            if (configs.isEmpty()) checkForInitializationCompletion()
             configs.forEach { c ->
                 val initializer = createAdapterInitializerInstance(c.manifest)
                 if (initializer != null) {
@@ -118,9 +119,11 @@ class MediationInitializer(
         exception: AdapterInitializationException
     ) {
         WaveLogger.logWarning("${manifest.tag} adapter initialization failed", exception)
-        adapterStateHolder.adapterInitializationFailed(manifest, exception)
-        pendingInitializationAdapters.remove(manifest)
-        checkForInitializationCompletion()
+        synchronized(pendingInitializationAdapters) {
+            adapterStateHolder.adapterInitializationFailed(manifest, exception)
+            pendingInitializationAdapters.remove(manifest)
+            checkForInitializationCompletion()
+        }
     }
 
     private fun onSuccessFullAdapterInitialization(
@@ -132,11 +135,13 @@ class MediationInitializer(
             "${registry.adapterManifest.tag} adapter was successfully initialized;" +
                     " Types: ${registry.adapters.entries.map { it.key }}"
         )
-        adapterStateHolder.adapterInitialized(appId, extraKey, registry)
-        // Only successfully initialized adapters are subscribed to later privacy changes.
-        mediationPrivacyPreferenceNotifier.registerListener(registry.privacyPreferenceListener)
-        pendingInitializationAdapters.remove(registry.adapterManifest)
-        checkForInitializationCompletion()
+        synchronized(pendingInitializationAdapters) {
+            adapterStateHolder.adapterInitialized(appId, extraKey, registry)
+            // Only successfully initialized adapters are subscribed to later privacy changes.
+            mediationPrivacyPreferenceNotifier.registerListener(registry.privacyPreferenceListener)
+            pendingInitializationAdapters.remove(registry.adapterManifest)
+            checkForInitializationCompletion()
+        }
     }
 
     /**
@@ -195,14 +200,18 @@ class MediationInitializer(
         abstract fun failure(exception: AdapterInitializationException)
 
         final override fun onSuccess(registry: AdapterRegistry) {
-            if (!isActive()) return
-            deActive()
+            synchronized(this) {
+                if (!isActive()) return
+                deActive()
+            }
             success(registry)
         }
 
         final override fun onFailure(exception: AdapterInitializationException) {
-            if (!isActive()) return
-            deActive()
+            synchronized(this) {
+                if (!isActive()) return
+                deActive()
+            }
             failure(exception)
         }
     }
