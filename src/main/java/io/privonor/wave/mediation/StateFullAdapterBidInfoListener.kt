@@ -26,6 +26,12 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
         return active
     }
 
+    private fun claim(): Boolean = synchronized(this) {
+        if (!active) return false
+        active = false
+        true
+    }
+
     abstract fun success(bidInfo: BidInfo)
 
     abstract fun failure(exception: AdapterBidInfoFailureException)
@@ -35,14 +41,12 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
      * completion counting relies on.
      */
     final override fun onAvailable(bidInfo: BidInfo) {
-        if (!isActive()) return
-        deActive()
+        if (!claim()) return
         success(bidInfo)
     }
 
     final override fun onFailure(exception: AdapterBidInfoFailureException) {
-        if (!isActive()) return
-        deActive()
+        if (!claim()) return
         failure(exception)
     }
 }
