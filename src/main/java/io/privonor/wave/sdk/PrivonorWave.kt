@@ -442,6 +442,12 @@ public object PrivonorWave {
             }
         } else {
             WaveLogger.instance.logError("Please make sure you call PrivonorWave.initialize(applicationContext);")
+            cpuExecutor {
+                dispatch(
+                    sdk.dispatcher,
+                    block = { sdk.storageComponent.suspendPlacement(placementId) }
+                )
+            }
         }
     }
 
