@@ -55,7 +55,9 @@ public final class EventStorage {
         // The row id returned here is what handleSendResult later uses to delete the row.
         event.id = StatEventDao.insert(event);
         reportStatsIfNeeded();
-        this.counter.increment(event.name);
+        if (this.counter != null) {
+            this.counter.increment(event.name);
+        }
     }
 
     final synchronized int getCachedCount() {
