@@ -96,15 +96,15 @@ public final class AdDisplay implements AdPresenter {
 
     @Override
     public void onResume2() {
-        if (adContainer instanceof WebView) {
-            ((WebView) adContainer).onResume();
+        if (webView != null) {
+            webView.onResume();
         }
     }
 
     @Override
     public void onPause2() {
-        if (adContainer instanceof WebView) {
-            ((WebView) adContainer).onPause();
+        if (webView != null) {
+            webView.onPause();
         }
     }
 
@@ -221,6 +221,9 @@ public final class AdDisplay implements AdPresenter {
 
                             @Override
                             public void onSuccess(@NonNull final Bitmap bitmap, @NonNull final LoadResult loadResult) {
+                                if (destroyed) {
+                                    return;
+                                }
                                 View itemView = null;
                                 String error = null;
                                 // Reads the field rather than a captured local, so this is the
@@ -246,7 +249,7 @@ public final class AdDisplay implements AdPresenter {
                                             webView.getSettings().setAllowFileAccess(true);
                                             webView.getSettings().setAllowFileAccessFromFileURLs(false);
                                             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-                                            if (uri.toString().startsWith("file://")) {
+                                            if (uri.toString().startsWith("file:")) {
                                                 webView.getSettings().setJavaScriptEnabled(false);
                                             } else {
                                                 webView.getSettings().setJavaScriptEnabled(true);
