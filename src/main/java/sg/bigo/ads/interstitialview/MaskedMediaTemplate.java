@@ -119,7 +119,7 @@ public class MaskedMediaTemplate extends MediaTemplate {
         // The horizontal mask runs opaque to clear and the vertical one clear to opaque, so mode 1
         // and other modes each blend into their own background.
         int[] colors = new int[2];
-        colors[0] = getThemeMode() == 1 ? -1 : -16777216;
+        colors[0] = getThemeMode() == 1 ? -1 : -14671580;
         colors[1] = getThemeMode() == 1 ? 16777215 : 2105636;
         return colors;
     }
@@ -127,7 +127,7 @@ public class MaskedMediaTemplate extends MediaTemplate {
     private int[] buildVerticalMaskColors() {
         int[] colors = new int[2];
         colors[0] = getThemeMode() == 1 ? 16777215 : 2105636;
-        colors[1] = getThemeMode() == 1 ? -1 : -16777216;
+        colors[1] = getThemeMode() == 1 ? -1 : -14671580;
         return colors;
     }
 
