@@ -137,7 +137,7 @@ public class VpaidWebViewClient extends ActivityLifecycleCallback {
             "        return;\n" +
             "    }\n" +
             "\n" +
-            "    var nextCall = this.nativeCallQueue.pop();\n" +
+            "    var nextCall = this.nativeCallQueue.shift();\n" +
             "    window.location = nextCall;\n" +
             "};\n" +
             "\n" +
@@ -194,8 +194,8 @@ public class VpaidWebViewClient extends ActivityLifecycleCallback {
             "};\n" +
             "\n" +
             "VPAIDWrapper.prototype.updateVPIADContainer = function(width, height) {\n" +
-            "    this.VPAIDContainer.style.width = width;\n" +
-            "    this.VPAIDContainer.style.height = height;\n" +
+            "    this.VPAIDContainer.style.width = typeof width === 'number' ? width + 'px' : width;\n" +
+            "    this.VPAIDContainer.style.height = typeof height === 'number' ? height + 'px' : height;\n" +
             "};\n" +
             "\n" +
             "VPAIDWrapper.prototype.setCallbacksForCreative = function() {\n" +
@@ -227,8 +227,14 @@ public class VpaidWebViewClient extends ActivityLifecycleCallback {
             "        AdError: this.onAdError,\n" +
             "        AdLog: this.onAdLog\n" +
             "    };\n" +
+            "    var creative = this.creative;\n" +
             "    for (var eventName in callbacks) {\n" +
-            "        this.creative.subscribe(callbacks[eventName], eventName, this);\n" +
+            "        if (typeof creative.subscribe === 'function') {\n" +
+            "            creative.subscribe(callbacks[eventName], eventName, this);\n" +
+            "        } else {\n" +
+            "            var listen = typeof creative.addEventListener === 'function' ? creative.addEventListener : creative.on;\n" +
+            "            listen.call(creative, eventName, callbacks[eventName].bind(this));\n" +
+            "        }\n" +
             "    }\n" +
             "};\n" +
             "\n" +
