@@ -144,6 +144,7 @@ class SentryReporter(
                             ?.let { storeResponse(it, hash) }
                     }
                 }
+                response.close()
             }
         )
     }
