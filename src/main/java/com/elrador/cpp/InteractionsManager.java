@@ -13,7 +13,7 @@ public class InteractionsManager {
     // CPP EXTERNAL METHODS
     public static void cpp_beginIgnoringInteractionEvents() {
         AxmolActivity activity = ((AxmolActivity) AxmolActivity.getContext());
-        if (layout == null) {
+        if (layout == null || layout.getContext() != activity) {
             layout = new FrameLayout(AxmolActivity.getContext());
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             layout.setLayoutParams(params);
