@@ -188,6 +188,32 @@ public class ALMTest {
     }
 
     @Test
+    public void groupedUnitsWithNoFillStopLoadingAndLoadAgain() {
+        ALM.cpp_i("sdk-key", false);
+        MaxAd.NO_FILL.add("i1");
+        MaxAd.NO_FILL.add("i2");
+        ALM.cpp_sAU(0, List.of("i1", "i2"), List.of(List.of(1.0f), List.of(1.0f)));
+        ALM.cpp_l(0);
+        natives();
+        assertFalse(ALM.cpp_iL(0));
+        MaxAd.NO_FILL.clear();
+        ALM.cpp_l(0);
+        natives();
+        assertTrue(ALM.cpp_iR(0));
+    }
+
+    @Test
+    public void aLoadAskedBeforeTheAdUnitsDoesNotBlockLaterLoads() {
+        ALM.cpp_i("sdk-key", false);
+        ALM.cpp_l(0);
+        assertFalse(ALM.cpp_iL(0));
+        ALM.cpp_sAU(0, List.of("i1"), null);
+        ALM.cpp_l(0);
+        natives();
+        assertTrue(ALM.cpp_iR(0));
+    }
+
+    @Test
     public void loadAndDisplayFailuresReachTheGame() throws Exception {
         ALM.cpp_i("sdk-key", false);
         MaxAd.NO_FILL.add("b2b");
@@ -227,6 +253,18 @@ public class ALMTest {
         assertEquals(View.GONE, banner.getVisibility());
         ALM.cpp_sBH(false);
         assertEquals(View.VISIBLE, banner.getVisibility());
+        ALM.cpp_clB();
+        assertEquals(0, content.getChildCount());
+    }
+
+    @Test
+    public void creatingTheBannerAgainKeepsOneBanner() {
+        ALM.cpp_i("sdk-key", false);
+        ALM.cpp_cB("b1", false, "home", 0xff000000, 0);
+        ALM.cpp_crB();
+        ALM.cpp_crB();
+        natives();
+        assertEquals(1, content.getChildCount());
         ALM.cpp_clB();
         assertEquals(0, content.getChildCount());
     }

@@ -25,4 +25,15 @@ public class InteractionsManagerTest {
         InteractionsManager.cpp_endIgnoringInteractionEvents();
         assertEquals(0, content.getChildCount());
     }
+
+    @Test
+    public void aRecreatedActivityGetsTheOverlay() {
+        Robolectric.setupActivity(AppActivity.class);
+        InteractionsManager.cpp_beginIgnoringInteractionEvents();
+        ViewGroup content = Robolectric.setupActivity(AppActivity.class).findViewById(android.R.id.content);
+
+        InteractionsManager.cpp_beginIgnoringInteractionEvents();
+        assertEquals(1, content.getChildCount());
+        InteractionsManager.cpp_endIgnoringInteractionEvents();
+    }
 }
