@@ -9,6 +9,7 @@ import android.widget.VideoView
 import com.elrador.cpp.AppProcess
 import io.privonor.wave.ResourceIds
 import io.privonor.wave.api.shared.placement.v1.PlacementType
+import io.privonor.wave.dsp.domain.ImageResource
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.ends
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.startedScreenIntent
@@ -129,6 +130,28 @@ class AdsTest {
             ),
             heard,
         )
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.sdk.mismatch"])
+    fun anAdOfAnotherTypeThanRequestedIsALoadErrorAndStaysUnavailable() {
+        server.placement("rewarded-1", PlacementType.VIDEO_REWARDED)
+        repeat(2) {
+            PrivonorWave.loadInterstitialAd("rewarded-1", loadListener)
+            awaitHeard(it + 1)
+        }
+        assertEquals(List(2) { "load error: Received placement type does not match the requested type: INTERSTITIAL" }, heard)
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("rewarded-1"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.sdk.media"])
+    fun adMediaAtTwoUrlsWithTheSameFileNameIsCachedApart() {
+        // Two creatives' media, both named vendor-list.json (the one file the stand-in serves).
+        val url = System.getProperty("io.privonor.wave.serverUrl")!!.trimEnd('/') + "/cmp/vendor-list.json"
+        val media = listOf(ImageResource("$url?creative=1", "ad-1"), ImageResource("$url?creative=2", "ad-2"))
+        AppProcess.await { media.all { it.isDownloaded() } }
+        assertEquals(2, media.map { it.getLocalPath() }.distinct().size)
     }
 
     @Test

@@ -1,5 +1,7 @@
 package io.privonor.wave.tcf.ui
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.Button
 import android.widget.CompoundButton
@@ -69,6 +71,31 @@ class ConsentChoicesTest {
         assertEquals(1, tc.consentScreen)
         assertEquals(setOf(1, 2), tc.purposesConsent.toSet())
         assertEquals(setOf(7, 12), tc.vendorConsent.toSet())
+    }
+
+    @Test
+    fun layer1WithTwoLinksAndNoLegitimateInterestOrAdditionalPartnersLinksSavesAndReadsBack() {
+        // A config whose text has two links, whose vendors declare no legitimate-interest purposes
+        // and which names no additional partners.
+        val model = AdWaveSdk.tcfRepository.getTcfModel()!!
+        val config = model.tcfConfig!!
+        model.tcfConfig = config.copy(
+            optInScreenMainDescription = "See [our policy](https://a.example) and [partners](https://b.example).",
+            additionalVendors = emptyMap(),
+            gvl = config.gvl.copy(vendors = config.gvl.vendors.mapValues { it.value.copy(legIntPurposes = emptyList()) }),
+        )
+        val screen = open(1)
+        val description = screen.find<TextView>(R.id.main_screen_description)
+        AppProcess.await { description.text.toString() == "See our policy and partners." }
+        val text = description.text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java).map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) }
+        assertEquals(listOf("our policy", "partners"), links.sorted())
+
+        click(screen.find<View>(R.id.accept_button))
+
+        assertEquals(setOf(7, 12), saved().vendorConsent.toSet())
+        // Read back as each ad request reads it.
+        assertEquals(emptyMap<Int, Boolean>(), AdWaveSdk.tcfRepository.buildConsent()!!.additional_vendors)
     }
 
     @Test

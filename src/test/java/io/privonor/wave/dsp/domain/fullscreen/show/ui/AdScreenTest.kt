@@ -124,4 +124,18 @@ class AdScreenTest {
         AppProcess.await { "SKIP" in tracked() }
         assertEquals(listOf("loaded interstitial-1", "shown", "closed"), heard)
     }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.adscreen.vastpause"])
+    fun vastAdLeftAndReturnedToMidVideoTracksItsStartOnce() {
+        server.videoPlacement("interstitial-1", PlacementType.VIDEO_INTERSTITIAL)
+        val screen = showInterstitial("interstitial-1")
+        AppProcess.await { "shown" in heard && "START" in tracked() }
+
+        // The user leaves the game and comes back; the player's progress ticks run again.
+        screen.pause().resume()
+        AppProcess.await { "RESUME" in tracked() }
+        repeat(20) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf(1, 1), listOf("START", "SHOW").map { event -> tracked().count { it == event } })
+    }
 }
