@@ -12,10 +12,9 @@ internal class SharedPreferencesStoragePutSetClosure2(
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         when {
             elementClass == String::class -> {
-                storage.sharedPreferences.edit()
+                return storage.sharedPreferences.edit()
                     .putStringSet(key, value.map { it.toString() }.toSet())
                     .commit()
-                return true
             }
             else -> {
                 storage.logger.debug("SharedPreferencesStorage") { "Can't store value: $value as no matching type exists" }
