@@ -3,6 +3,7 @@ package com.linkedin.audiencenetwork.core.internal.persistence
 import android.content.Context
 import com.linkedin.audiencenetwork.SdkRule
 import java.io.File
+import java.io.FileInputStream
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.Assert.assertArrayEquals
@@ -67,5 +68,18 @@ class KeyValueStoreImplTest {
         assertFalse(blobFile.exists())
         assertTrue(preferences.contains("blob"))
         assertArrayEquals(byteArrayOf(1, 2, 3), store.getByteArray("blob"))
+    }
+
+    @Test
+    fun aLargeBinaryValueGivenAsAFileStreamReadsBackUnchanged() = runBlocking {
+        val store = sdk.initialize().keyValueStore()
+        // Every byte value (\r and \n among them) over 2 MiB, ending with a newline
+        val bytes = ByteArray(2 * 1024 * 1024) { it.toByte() } + '\n'.code.toByte()
+        val source = File(app.cacheDir, "value.bin").apply { writeBytes(bytes) }
+
+        assertTrue(store.put("blob", FileInputStream(source)))
+
+        assertArrayEquals(bytes, store.getInputStream("blob")!!.use { it.readBytes() })
+        assertArrayEquals(bytes, store.getByteArray("blob"))
     }
 }

@@ -2,9 +2,11 @@ package com.linkedin.audiencenetwork.core.internal.telemetry
 
 import com.linkedin.audiencenetwork.SdkRule
 import com.linkedin.audiencenetwork.SdkRule.Companion.await
+import com.linkedin.audiencenetwork.core.logging.LogcatLoggingLevel
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEvent
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventSeverity
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventSeverity.CRITICAL
+import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventSeverity.INFO
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventSeverity.WARNING
 import com.linkedin.audiencenetwork.core.telemetry.TelemetryEventType
 import org.json.JSONArray
@@ -14,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class TelemetryServiceImplTest {
@@ -56,5 +59,23 @@ class TelemetryServiceImplTest {
         await { sent(WARNING).size == 2 }
 
         assertEquals(listOf("first", "second"), sent(WARNING)[1])
+    }
+
+    @Test
+    fun anEventReportedWhileASendIsInFlightGoesOutAfterThatSendSucceeds() {
+        val telemetry = sdk.initialize(LogcatLoggingLevel.DEBUG).telemetryService()
+        // Telemetry sends the SDK has seen succeed, from its log; the first is initialize's bidder-token event.
+        val successes = {
+            ShadowLog.getLogsForTag("LanSdk-CORE_MODULE").count { it.msg.contains("TelemetryServiceImpl: onSuccess") }
+        }
+        await { sent(INFO).size == 1 && successes() == 1 }
+
+        telemetry.reportEvent(event(WARNING, "a"), forceSend = true)
+        telemetry.reportEvent(event(WARNING, "b"))
+        await { successes() == 2 }
+        telemetry.forceSendEvents()
+        await(timeoutMillis = 2_000) { sent(WARNING).size == 2 }
+
+        assertEquals(listOf(listOf("a"), listOf("b")), sent(WARNING))
     }
 }
