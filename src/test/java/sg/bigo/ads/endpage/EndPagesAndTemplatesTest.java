@@ -1,5 +1,6 @@
 package sg.bigo.ads.endpage;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -124,5 +125,16 @@ public class EndPagesAndTemplatesTest {
         View masked = parent.getChildAt(2);
         assertNotNull(((android.widget.ImageView) masked.findViewById(ResourceIds.id.inter_star)).getDrawable());
         assertEquals(View.VISIBLE, parent.getChildAt(0).findViewById(ResourceIds.id.inter_star).getVisibility());
+    }
+
+    @Test
+    public void theMaskedTemplatesMasksFadeIntoTheDarkBackground() {
+        // The ad's colour is dark, so the template takes its dark theme (background 0x202124).
+        InterstitialAd2 ad = ad("Bullet");
+        View root = new MaskedMediaTemplate(ad).render(parent, ad, 2);
+        GradientDrawable horizontal = (GradientDrawable) root.findViewById(ResourceIds.id.bigo_ad_mask_horizontal).getBackground();
+        GradientDrawable vertical = (GradientDrawable) root.findViewById(ResourceIds.id.bigo_ad_mask_vertical).getBackground();
+        assertArrayEquals(new int[] {0xFF202124, 0x00202124}, horizontal.getColors());
+        assertArrayEquals(new int[] {0x00202124, 0xFF202124}, vertical.getColors());
     }
 }
