@@ -104,11 +104,11 @@ class ConsentLoader(
         }
     }
 
-    private fun applyGoogleVendorConsents(tcfModel: TCFModel, tcString: String) {
+    private fun applyGoogleVendorConsents(tcfModel: TCFModel, acString: String) {
         // Pieces are split on "~" and then on "."; numeric ids in the piece at index 1 enable
         // Google vendors, and ids in any other piece disable them. Tokens that are not numbers are
         // skipped.
-        tcString.split("~").forEachIndexed { index, value ->
+        acString.split("~").forEachIndexed { index, value ->
             value.split(".").forEach { gNumber ->
                 val googleVendorNumber = gNumber.toIntOrNull()
                 if (googleVendorNumber != null) {
@@ -141,9 +141,9 @@ class ConsentLoader(
             applyConsentOptIns(tcfModel, consentString)
         }
 
-        val tcString = tcfRepository.getStoredTcString()
-        if (tcString != null && tcString.isNotEmpty()) {
-            applyGoogleVendorConsents(tcfModel, tcString)
+        val acString = tcfRepository.getStoredAcString()
+        if (acString != null && acString.isNotEmpty()) {
+            applyGoogleVendorConsents(tcfModel, acString)
         }
     }
 

@@ -116,7 +116,7 @@ class TcfRepository constructor(
 
     fun isConsentStored() = pref.hasTcString()
 
-    fun getStoredTcString() = pref.getGoogleAdditionalConsent()
+    fun getStoredAcString() = pref.getGoogleAdditionalConsent()
 
     fun isAdPrefsButtonVisible() = adPrefsButtonVisible.get()
 
