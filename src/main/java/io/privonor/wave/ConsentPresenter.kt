@@ -15,8 +15,8 @@ class ConsentPresenter(
     override fun presentTcf(activity: Activity, callback: () -> Unit) = showConsentWithCallback(activity, callback)
 
     fun showConsentWithCallback(activity: Activity, callback: () -> Unit) {
-        val shouldShowConsent = tcfRepository.shouldShowConsent()
-        if (shouldShowConsent) {
+        val canSkipConsent = tcfRepository.canSkipConsent()
+        if (canSkipConsent) {
             callback()
         } else {
             showConsent(activity, object : PrivonorCMPListener {

@@ -56,10 +56,10 @@ class TcfRepository constructor(
     fun getConsentString() = pref.getTcString()
 
     /**
-     * Consent is offered when GDPR does not apply at all, or when a consent string exists and the
-     * dialog flag is false.
+     * True when the consent screen need not be shown: GDPR does not apply at all, or a consent
+     * string exists and the dialog flag is false.
      */
-    fun shouldShowConsent() = !isGdprApplicable() || isCmpShowable()
+    fun canSkipConsent() = !isGdprApplicable() || isCmpShowable()
 
     fun initialize() {
         // The check and set are not atomic, so concurrent first calls may both load preferences
