@@ -11,10 +11,10 @@ import io.privonor.wave.util.joshi.ByteStringJsonAdapter
 object JsonAdapterRegistrar {
 
     fun registerAdapters(
-        joshi: JsonHelper,
+        jsonHelper: JsonHelper,
     ) {
         // The adapters are added in this order inside a single configure call.
-        joshi.configure {
+        jsonHelper.configure {
             it.add(ByteStringJsonAdapter())
             it.add(VastContent.EventTrackersMap.EventTrackersAdapterFactory)
             it.add(VastContent.Companion.CompanionTypeFactory.buildAdapter())

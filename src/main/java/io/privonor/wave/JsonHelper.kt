@@ -7,14 +7,14 @@ import io.privonor.wave.util.joshi.DateJsonAdapter
 import java.io.IOException
 
 class JsonHelper(
-    private var joshi: Moshi = Moshi.Builder()
+    private var moshi: Moshi = Moshi.Builder()
         .add(WireJsonAdapterFactory())
         .add(DateJsonAdapter())
         .build()
 ) {
 
     fun configure(enhancer: (Moshi.Builder) -> Unit) {
-        joshi = joshi.newBuilder().apply(enhancer).build()
+        moshi = moshi.newBuilder().apply(enhancer).build()
     }
 
     @Throws(AdException::class, IOException::class)
@@ -27,10 +27,10 @@ class JsonHelper(
         tryOptional(reportErrors) { fromJson(type, value) }
 
     fun <T> getAdapter(type: Class<T>): JsonAdapter<T> =
-        joshi.adapter(type)
+        moshi.adapter(type)
 
     fun <T> getListAdapter(type: Class<T>): JsonAdapter<List<T>> =
-        joshi.adapter(Types.newParameterizedType(List::class.java, type))
+        moshi.adapter(Types.newParameterizedType(List::class.java, type))
 
     @Throws(AdException::class, IOException::class)
     fun <T> fromJsonList(type: Class<T>, value: String): List<T> {

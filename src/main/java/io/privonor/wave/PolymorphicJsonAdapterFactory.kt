@@ -33,7 +33,7 @@ internal class PolymorphicJsonAdapterFactory private constructor(
         return this
     }
 
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         // Answers only for baseType itself with no qualifier annotations; null makes Moshi try the
         // next factory.
         if (Types.getRawType(type) != baseType || annotations.isNotEmpty()) {
@@ -53,7 +53,7 @@ internal class PolymorphicJsonAdapterFactory private constructor(
 
         for ((key, value) in labelToSubtype) {
             typeToLabel[value] = key
-            labelToAdapter[key] = joshi.adapter(value)
+            labelToAdapter[key] = moshi.adapter(value)
         }
         for ((key, value) in labelToValue) {
             objectToLabel[value] = key
@@ -65,8 +65,8 @@ internal class PolymorphicJsonAdapterFactory private constructor(
             labelToAdapter,
             typeToLabel,
             objectToLabel,
-            defaultType?.let { joshi.adapter(it) } ?: defaultValue?.let { valueAdapter(it) },
-            joshi.adapter(Any::class.java),
+            defaultType?.let { moshi.adapter(it) } ?: defaultValue?.let { valueAdapter(it) },
+            moshi.adapter(Any::class.java),
         ).nullSafe()
     }
 

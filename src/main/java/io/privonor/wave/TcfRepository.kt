@@ -16,7 +16,7 @@ class TcfRepository constructor(
     private val sentryReport: SentryReport,
     private val waveLifecycle: SdkEventHub,
     private val privonorManifest: PrivonorManifest,
-    private val joshi: JsonHelper,
+    private val jsonHelper: JsonHelper,
 ) {
 
     private val cmpDisabled: AtomicBoolean = AtomicBoolean(false)
@@ -162,7 +162,7 @@ class TcfRepository constructor(
             httpCall.executeAsync(url = url, onResponse = {
                 if (it.isSuccessful) {
                     it.body?.string()?.let {
-                        json -> callback(joshi.fromJsonOrNull(TCFConfig::class.java, json, true))
+                        json -> callback(jsonHelper.fromJsonOrNull(TCFConfig::class.java, json, true))
                     } ?: callback(null)
                 } else {
                     it.close()

@@ -18,14 +18,14 @@ public class WireJsonAdapterFactory(
     private val typeUrlToAdapter: Map<String, Any> = emptyMap(),
     private val ignoreUnknownFields: Boolean = false,
 ) : JsonAdapter.Factory {
-    override fun create(type: Type, annotations: Set<Annotation>, joshi: Moshi): JsonAdapter<*>? {
+    override fun create(type: Type, annotations: Set<Annotation>, moshi: Moshi): JsonAdapter<*>? {
         val rawType = Types.getRawType(type)
 
         // Any qualifier annotation makes this factory decline, leaving the type to other
         // factories.
         if (annotations.isNotEmpty()) return null
         if (rawType == AnyMessage::class.java) {
-            return AnyMessageJsonAdapter(joshi, typeUrlToAdapter)
+            return AnyMessageJsonAdapter(moshi, typeUrlToAdapter)
         }
         // Message adapters are built reflectively per requested class; unknown fields are rejected
         // unless ignoreUnknownFields is set.
@@ -37,9 +37,9 @@ public class WireJsonAdapterFactory(
             )
             val jsonAdapters = WireJsonIntegration.jsonAdapters(
                 adapter,
-                joshi,
+                moshi,
             )
-            val unknownFieldsAdapter = joshi.adapter<List<String>?>(
+            val unknownFieldsAdapter = moshi.adapter<List<String>?>(
                 Types.newParameterizedType(List::class.java, String::class.java),
             )
             // nullSafe lets JSON null read and write as null instead of reaching the message

@@ -11,17 +11,17 @@ import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
  * Reads and writes RetrievedAd as a JSON object with exactly the keys "response" and "createdAt".
  */
 internal class RetrievedAdJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<RetrievedAd>() {
     /**
      * Index order here must match the 0 and 1 branches in fromJson.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("response", "createdAt")
 
-    private val responseAdapter: JsonAdapter<RequestAdResponse> = joshi.adapter<RequestAdResponse>(
+    private val responseAdapter: JsonAdapter<RequestAdResponse> = moshi.adapter<RequestAdResponse>(
         RequestAdResponse::class.java, setOf<Annotation>(), "response")
 
-    private val createdAtAdapter: JsonAdapter<Long> = joshi.adapter<Long>(
+    private val createdAtAdapter: JsonAdapter<Long> = moshi.adapter<Long>(
         Long::class.javaPrimitiveType!!, setOf<Annotation>(), "createdAt")
 
     public override fun toString(): String = buildString(33) {

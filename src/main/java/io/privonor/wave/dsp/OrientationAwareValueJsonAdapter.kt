@@ -9,7 +9,7 @@ import java.lang.reflect.Type
 /**
  * Moshi adapter for the generic value; types must hold exactly one entry, the type argument for T.
  */
-class OrientationAwareValueJsonAdapter<T>(joshi: Moshi, types: Array<out Type>) : JsonAdapter<OrientationAwareValue<T>>() {
+class OrientationAwareValueJsonAdapter<T>(moshi: Moshi, types: Array<out Type>) : JsonAdapter<OrientationAwareValue<T>>() {
     init {
         require(types.size == 1) {
             "TypeVariable mismatch: Expecting 1 type for generic type variables [T], but received ${types.size}"
@@ -21,7 +21,7 @@ class OrientationAwareValueJsonAdapter<T>(joshi: Moshi, types: Array<out Type>) 
     /**
      * One adapter serves both fields, since both have type T.
      */
-    private val portraitAdapter: JsonAdapter<T?> = joshi.adapter(types[0], emptySet(), "portrait")
+    private val portraitAdapter: JsonAdapter<T?> = moshi.adapter(types[0], emptySet(), "portrait")
 
     override fun fromJson(reader: JsonReader): OrientationAwareValue<T> {
         reader.beginObject()

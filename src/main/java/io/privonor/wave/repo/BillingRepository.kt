@@ -30,7 +30,7 @@ class BillingRepository(
     private val sharedPref: SharedPref,
     private val adStateNotifier: AdStateNotifier,
     private val headers: DeviceRegistry,
-    private val joshi: JsonHelper
+    private val jsonHelper: JsonHelper
 ) {
     companion object {
         private const val SP_KEY_BURL = "io.privonor.wave.BILLING_REQUEST"
@@ -178,7 +178,7 @@ class BillingRepository(
     private fun loadPendingRequests(): Set<PendingRequestInfo> {
         val burlRequestStrings = sharedPref.getStringSet(SP_KEY_BURL, emptySet())
         sharedPref.remove(SP_KEY_BURL)
-        return burlRequestStrings.mapNotNull { joshi.fromJsonOrNull(PendingRequestInfo::class.java, it) }
+        return burlRequestStrings.mapNotNull { jsonHelper.fromJsonOrNull(PendingRequestInfo::class.java, it) }
             .toSet()
     }
 
@@ -190,7 +190,7 @@ class BillingRepository(
     private fun savePendingRequests(requests: Set<PendingRequestInfo>) {
         val allBurlRequests = loadPendingRequests().toMutableSet()
         allBurlRequests.addAll(requests)
-        val burlRequestStrings = allBurlRequests.map { joshi.toJson(PendingRequestInfo::class.java, it) }.toSet()
+        val burlRequestStrings = allBurlRequests.map { jsonHelper.toJson(PendingRequestInfo::class.java, it) }.toSet()
         sharedPref.putStringSet(SP_KEY_BURL, burlRequestStrings)
     }
 

@@ -9,13 +9,13 @@ import io.privonor.wave.api.billing_tracker.service.v1.NotifyRequest
 import io.privonor.wave.repo.BillingRepository.PendingRequestInfo
 import java.lang.reflect.Constructor
 
-internal class BillingRepository_PendingRequestInfoJsonAdapter(joshi: Moshi) : JsonAdapter<PendingRequestInfo>() {
+internal class BillingRepository_PendingRequestInfoJsonAdapter(moshi: Moshi) : JsonAdapter<PendingRequestInfo>() {
   private val options: JsonReader.Options = JsonReader.Options.of("request", "adRevenue")
 
-  private val requestAdapter: JsonAdapter<NotifyRequest> = joshi.adapter(NotifyRequest::class.java,
+  private val requestAdapter: JsonAdapter<NotifyRequest> = moshi.adapter(NotifyRequest::class.java,
       emptySet(), "request")
 
-  private val adRevenueAdapter: JsonAdapter<Double?> = joshi.adapter(Double::class.javaObjectType,
+  private val adRevenueAdapter: JsonAdapter<Double?> = moshi.adapter(Double::class.javaObjectType,
       emptySet(), "adRevenue")
 
   @Volatile

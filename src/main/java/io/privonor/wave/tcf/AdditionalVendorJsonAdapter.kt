@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * omitted.
  */
 class AdditionalVendorJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<AdditionalVendor>() {
     /**
      * Indexes 0..4 are the selectName results; enabled is 3 and isGoogle is 4, which matches their
@@ -21,13 +21,13 @@ class AdditionalVendorJsonAdapter(
     private val options = JsonReader.Options.of("id", "name", "pp", "enabled", "isGoogle")
 
     private val intAdapter: JsonAdapter<Int> =
-        joshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, emptySet(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     private val booleanAdapter: JsonAdapter<Boolean> =
-        joshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "enabled")
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "enabled")
 
     @Volatile
     private var cachedConstructor: Constructor<AdditionalVendor>? = null

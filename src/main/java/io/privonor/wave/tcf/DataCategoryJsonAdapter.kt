@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * skipped.
  */
 class DataCategoryJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<DataCategory>() {
     /**
      * The branch indexes below follow this order: id=0, name=1, description=2.
@@ -19,10 +19,10 @@ class DataCategoryJsonAdapter(
     private val options = JsonReader.Options.of("id", "name", "description")
 
     private val intAdapter: JsonAdapter<Int> =
-        joshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
 
     private val stringAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, emptySet(), "name")
+        moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): DataCategory {
         // Boxed Int left null until read, so a missing "id" can be detected rather than read as 0.

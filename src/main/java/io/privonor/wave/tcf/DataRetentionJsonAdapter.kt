@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 
 internal class DataRetentionJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<DataRetention>() {
     /**
      * The index of each name here is the branch number matched in fromJson, so the order must stay
@@ -18,7 +18,7 @@ internal class DataRetentionJsonAdapter(
     /**
      * Boxed Int type so that a JSON null is accepted and read as null instead of failing.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType, emptySet(),
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
         "stdRetention")
     
     /**
@@ -26,7 +26,7 @@ internal class DataRetentionJsonAdapter(
      * to Int.
      */
     private val nullableMapOfStringIntAdapter: JsonAdapter<Map<String, Int>?> =
-        joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
         Int::class.javaObjectType), emptySet(), "purposes")
     
     override fun toString(): String = buildString(35) {

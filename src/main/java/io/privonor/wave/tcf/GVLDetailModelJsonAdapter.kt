@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class GVLDetailModelJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<GVLDetailModel>() {
     /**
      * Positions here are the branch numbers in fromJson; reordering breaks the mapping.
@@ -17,15 +17,15 @@ internal class GVLDetailModelJsonAdapter(
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "description", "illustrations", "enabled",
         "legIntEnabled")
     
-    private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.java, emptySet(), "id")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
     
-    private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
         "name")
     
-    private val listOfStringAdapter: JsonAdapter<List<String>> = joshi.adapter(Types.newParameterizedType(List::class.java,
+    private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
         String::class.java), emptySet(), "illustrations")
     
-    private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.java, emptySet(),
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
         "enabled")
     
     /**

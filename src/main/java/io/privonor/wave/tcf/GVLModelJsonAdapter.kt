@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.util.Date
 
 internal class GVLModelJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<GVLModel>() {
     /**
      * Index in this list equals the branch number in fromJson.
@@ -21,33 +21,33 @@ internal class GVLModelJsonAdapter(
     /**
      * One Int adapter serves all three version fields.
      */
-    private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.java, emptySet(),
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
         "gvlSpecificationVersion")
     
-    private val dateAdapter: JsonAdapter<Date> = joshi.adapter(Date::class.java, emptySet(),
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(),
         "lastUpdated")
     
     /**
      * Separate non-null and nullable adapters for the same map type let purposes reject null while
      * the other three accept it.
      */
-    private val mapOfStringGVLDetailModelAdapter: JsonAdapter<Map<String, GVLDetailModel>> = joshi.adapter(Types.newParameterizedType(Map::class.java,
+    private val mapOfStringGVLDetailModelAdapter: JsonAdapter<Map<String, GVLDetailModel>> = moshi.adapter(Types.newParameterizedType(Map::class.java,
         String::class.java, GVLDetailModel::class.java), emptySet(), "purposes")
     
     private val nullableMapOfStringGVLDetailModelAdapter: JsonAdapter<Map<String, GVLDetailModel>?> =
-        joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, GVLDetailModel::class.java),
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, GVLDetailModel::class.java),
         emptySet(), "specialPurposes")
     
     private val mapOfStringStackAdapter: JsonAdapter<Map<String, Stack>> =
-        joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
         Stack::class.java), emptySet(), "stacks")
     
     private val nullableMapOfStringDataCategoryAdapter: JsonAdapter<Map<String, DataCategory>?> =
-        joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
         DataCategory::class.java), emptySet(), "dataCategories")
     
     private val mapOfStringVendorAdapter: JsonAdapter<Map<String, Vendor>> =
-        joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+        moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
         Vendor::class.java), emptySet(), "vendors")
     
     override fun toString(): String = buildString(30) {

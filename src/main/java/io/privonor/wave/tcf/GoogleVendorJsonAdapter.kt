@@ -8,7 +8,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class GoogleVendorJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<GoogleVendor>() {
   /**
    * Option indexes 0..4 follow this order and must match the when branches in fromJson.
@@ -16,15 +16,15 @@ class GoogleVendorJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "pp",
       "otherPartnerId", "enabled")
 
-  private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.java, emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "otherPartnerId")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.java, emptySet(),
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(),
       "enabled")
 
   /**

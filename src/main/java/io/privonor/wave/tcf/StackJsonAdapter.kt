@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class StackJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<Stack>() {
   /**
    * Option indexes 0..4 follow this order and must match the when branches in fromJson.
@@ -16,9 +16,9 @@ class StackJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "purposes",
       "specialFeatures", "name", "description")
 
-  private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.java, emptySet(), "id")
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "id")
 
-  private val purposesAdapter: JsonAdapter<List<Int>> = joshi.adapter(Types.newParameterizedType(
+  private val purposesAdapter: JsonAdapter<List<Int>> = moshi.adapter(Types.newParameterizedType(
       List::class.java, Int::class.javaObjectType), emptySet(), "purposes")
 
   /**
@@ -26,13 +26,13 @@ class StackJsonAdapter(
    * being rejected.
    */
   private val specialFeaturesAdapter: JsonAdapter<List<Int>?> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "specialFeatures")
 
   /**
    * Shared by name and description; the "name" argument only labels the adapter.
    */
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   /**

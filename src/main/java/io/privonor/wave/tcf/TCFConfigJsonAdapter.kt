@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 
 class TCFConfigJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<TCFConfig>() {
   /**
    * Option indexes 0..3 follow this order and must match the when branches in fromJson.
@@ -20,7 +20,7 @@ class TCFConfigJsonAdapter(
    * Map keys are read as strings and each value goes through the AdditionalVendor adapter.
    */
   private val additionalVendorsAdapter: JsonAdapter<Map<String, AdditionalVendor>> =
-      joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       AdditionalVendor::class.java), emptySet(), "additionalVendors")
 
   /**
@@ -28,13 +28,13 @@ class TCFConfigJsonAdapter(
    * false.
    */
   private val googleVendorsAdapter: JsonAdapter<Map<String, GoogleVendor>> =
-      joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       GoogleVendor::class.java), emptySet(), "googleVendors")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "optInScreenMainDescription")
 
-  private val gvlAdapter: JsonAdapter<GVLModel> = joshi.adapter(GVLModel::class.java, emptySet(),
+  private val gvlAdapter: JsonAdapter<GVLModel> = moshi.adapter(GVLModel::class.java, emptySet(),
       "gvl")
 
   /**

@@ -9,16 +9,16 @@ import io.privonor.wave.api.config.service.v1.TCF
 import java.lang.reflect.Constructor
 
 class TCFModelJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<TCFModel>() {
   /**
    * Option indexes 0..1 follow this order and must match the when branches in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of("tcf", "tcfConfig")
 
-  private val tcfAdapter: JsonAdapter<TCF> = joshi.adapter(TCF::class.java, emptySet(), "tcf")
+  private val tcfAdapter: JsonAdapter<TCF> = moshi.adapter(TCF::class.java, emptySet(), "tcf")
 
-  private val tcfConfigAdapter: JsonAdapter<TCFConfig?> = joshi.adapter(TCFConfig::class.java,
+  private val tcfConfigAdapter: JsonAdapter<TCFConfig?> = moshi.adapter(TCFConfig::class.java,
       emptySet(), "tcfConfig")
 
   @Volatile

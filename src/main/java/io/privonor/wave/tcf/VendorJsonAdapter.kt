@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 internal class VendorJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<Vendor>() {
   /**
    * Order of names fixes the indexes returned by selectName; enabled is index 16 and legIntEnabled
@@ -20,33 +20,33 @@ internal class VendorJsonAdapter(
       "cookieMaxAgeSeconds", "usesCookies", "cookieRefresh", "usesNonCookieAccess", "dataRetention",
       "urls", "dataDeclaration", "deviceStorageDisclosureUrl", "enabled", "legIntEnabled")
 
-  private val intAdapter: JsonAdapter<Int> = joshi.adapter(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType,
       emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
   /**
    * One list adapter serves every List<Int>? field, so any of them may be JSON null.
    */
   private val listOfIntAdapter: JsonAdapter<List<Int>?> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
       emptySet(), "purposes")
 
-  private val nullableIntAdapter: JsonAdapter<Int?> = joshi.adapter(Int::class.javaObjectType,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,
       emptySet(), "cookieMaxAgeSeconds")
 
-  private val booleanAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.javaPrimitiveType,
+  private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
       emptySet(), "usesCookies")
 
   private val dataRetentionAdapter: JsonAdapter<DataRetention?> =
-      joshi.adapter(DataRetention::class.java, emptySet(), "dataRetention")
+      moshi.adapter(DataRetention::class.java, emptySet(), "dataRetention")
 
   private val listOfVendorUrlAdapter: JsonAdapter<List<VendorURL>?> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, VendorURL::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, VendorURL::class.java),
       emptySet(), "urls")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "deviceStorageDisclosureUrl")
 
   /**

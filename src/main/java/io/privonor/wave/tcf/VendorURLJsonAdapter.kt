@@ -7,15 +7,15 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class VendorURLJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VendorURL>() {
   private val options: JsonReader.Options = JsonReader.Options.of("langId", "privacy",
       "legIntClaim")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(),
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "langId")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "legIntClaim")
 
   /**

@@ -9,7 +9,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes Campaign as a JSON object whose four keys are all optional strings; a missing
  * or null key leaves that field null.
  */
-class CampaignJsonAdapter(joshi: Moshi) : JsonAdapter<Campaign>() {
+class CampaignJsonAdapter(moshi: Moshi) : JsonAdapter<Campaign>() {
     /**
      * The index order here is what selectName returns, so it must match the branches in fromJson.
      */
@@ -23,7 +23,7 @@ class CampaignJsonAdapter(joshi: Moshi) : JsonAdapter<Campaign>() {
      * One nullable String adapter is shared by all four fields; the "id" argument only names the
      * property in error messages.
      */
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "id"
     )

@@ -11,13 +11,13 @@ import java.lang.reflect.Constructor
  * Reads and writes Experiment; a missing "type" key falls back to the constructor default rather
  * than null.
  */
-class ExperimentJsonAdapter(joshi: Moshi) : JsonAdapter<Experiment>() {
+class ExperimentJsonAdapter(moshi: Moshi) : JsonAdapter<Experiment>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "group",
         "name",
         "type"
     )
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter(
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java, emptySet(),
         "group"
     )

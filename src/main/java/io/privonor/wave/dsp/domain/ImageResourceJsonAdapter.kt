@@ -9,10 +9,10 @@ import com.squareup.moshi.internal.Util
 /**
  * Parses an image resource; url and adId must both be present and non-null or parsing throws.
  */
-class ImageResourceJsonAdapter(joshi: Moshi) : JsonAdapter<ImageResource?>() {
+class ImageResourceJsonAdapter(moshi: Moshi) : JsonAdapter<ImageResource?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url", "adId")
 
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun fromJson(reader: JsonReader): ImageResource? {
         var url: String? = null

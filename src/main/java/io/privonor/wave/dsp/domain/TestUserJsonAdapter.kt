@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-class TestUserJsonAdapter(joshi: Moshi) : JsonAdapter<TestUser>() {
+class TestUserJsonAdapter(moshi: Moshi) : JsonAdapter<TestUser>() {
     private val options: JsonReader.Options = JsonReader.Options.of(
         "active",
         "realistic"
@@ -14,7 +14,7 @@ class TestUserJsonAdapter(joshi: Moshi) : JsonAdapter<TestUser>() {
      * The boxed Boolean type is used so a JSON null maps to null instead of failing as a
      * primitive.
      */
-    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = joshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(
         Boolean::class.javaObjectType,
         emptySet(), "active"
     )

@@ -9,9 +9,9 @@ import com.squareup.moshi.internal.Util
 /**
  * Builds VideoResource with the same required url and adId rules as the image adapter.
  */
-class VideoResourceJsonAdapter(joshi: Moshi) : JsonAdapter<VideoResource?>() {
+class VideoResourceJsonAdapter(moshi: Moshi) : JsonAdapter<VideoResource?>() {
     private val options: JsonReader.Options = JsonReader.Options.of("url", "adId")
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java, emptySet(), "url")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "url")
 
     override fun fromJson(reader: JsonReader): VideoResource? {
         var url: String? = null

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 @JvmSuppressWildcards
 @Suppress("unused")
 internal class SentryAppContextJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<SentryAppContext>() {
 
     /**
@@ -20,7 +20,7 @@ internal class SentryAppContextJsonAdapter(
     /**
      * One nullable String adapter serves all six fields, because they all share the type String?.
      */
-    private val stringNullableAdapter: JsonAdapter<String?> = joshi.adapter(
+    private val stringNullableAdapter: JsonAdapter<String?> = moshi.adapter(
         String::class.java,
         emptySet(),
         "deviceAppHash"

@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  * and "data" optional on read.
  */
 class SentryBreadcrumbValueJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<SentryBreadcrumbValue>() {
   /**
    * Indices returned by selectName follow this order, so the when branches in fromJson must match
@@ -23,15 +23,15 @@ class SentryBreadcrumbValueJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("timestamp", "type", "category",
       "message", "data", "level")
 
-  private val timestampAdapter: JsonAdapter<Long> = joshi.adapter(Long::class.java, emptySet(),
+  private val timestampAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(),
       "timestamp")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "type")
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
   private val dataAdapter: JsonAdapter<Map<String, Any>> =
-      joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "data")
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java), emptySet(), "data")
 
-  private val levelAdapter: JsonAdapter<SentryLevel> = joshi.adapter(SentryLevel::class.java, emptySet(),
+  private val levelAdapter: JsonAdapter<SentryLevel> = moshi.adapter(SentryLevel::class.java, emptySet(),
       "level")
 
   @Volatile

@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * default.
  */
 class SentryBreadcrumbsJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<SentryBreadcrumbs>() {
   /**
    * The single option means selectName returns 0 for "values" and -1 for any other key.
@@ -21,7 +21,7 @@ class SentryBreadcrumbsJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("values")
 
   private val valuesAdapter: JsonAdapter<List<SentryBreadcrumbValue>> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, SentryBreadcrumbValue::class.java), emptySet(), "values")
+      moshi.adapter(Types.newParameterizedType(List::class.java, SentryBreadcrumbValue::class.java), emptySet(), "values")
 
   @Volatile
   private var constructorRef: Constructor<SentryBreadcrumbs>? = null

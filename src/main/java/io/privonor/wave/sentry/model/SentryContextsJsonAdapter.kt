@@ -11,17 +11,17 @@ import com.squareup.moshi.internal.Util
  * needed.
  */
 class SentryContextsJsonAdapter(
-    joshi: Moshi
+    moshi: Moshi
 ) : JsonAdapter<SentryContexts>() {
   private val options: JsonReader.Options = JsonReader.Options.of("device", "os", "app")
 
-  private val deviceAdapter: JsonAdapter<SentryDeviceContext> = joshi.adapter(SentryDeviceContext::class.java,
+  private val deviceAdapter: JsonAdapter<SentryDeviceContext> = moshi.adapter(SentryDeviceContext::class.java,
       emptySet(), "device")
 
-  private val osAdapter: JsonAdapter<SentryOsContext> = joshi.adapter(SentryOsContext::class.java,
+  private val osAdapter: JsonAdapter<SentryOsContext> = moshi.adapter(SentryOsContext::class.java,
       emptySet(), "os")
 
-  private val appAdapter: JsonAdapter<SentryAppContext> = joshi.adapter(SentryAppContext::class.java,
+  private val appAdapter: JsonAdapter<SentryAppContext> = moshi.adapter(SentryAppContext::class.java,
       emptySet(), "app")
 
   override fun toString(): String = StringBuilder(36).apply {

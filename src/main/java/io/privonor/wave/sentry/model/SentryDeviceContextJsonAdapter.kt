@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
 internal class SentryDeviceContextJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryDeviceContext>() {
     /**
      * Index order here must match the selectName branches in fromJson, so a key added or moved in
@@ -22,19 +22,19 @@ internal class SentryDeviceContextJsonAdapter(
         "timezone", "language", "processor_count", "device_type"
     )
 
-    private val nameAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java, emptySet(), "name")
-    private val stringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java, emptySet(), "family")
-    private val doubleAdapter: JsonAdapter<Double?> = joshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "batteryLevel")
+    private val nameAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java, emptySet(), "name")
+    private val stringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java, emptySet(), "family")
+    private val doubleAdapter: JsonAdapter<Double?> = moshi.adapter<Double?>(Double::class.javaObjectType, emptySet(), "batteryLevel")
     /**
      * Primitive int adapter, so the screen sizes reject a JSON null instead of storing it.
      */
-    private val intAdapter: JsonAdapter<Int> = joshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "screenHeightPixels")
-    private val booleanAdapter: JsonAdapter<Boolean?> = joshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "online")
-    private val longAdapter: JsonAdapter<Long?> = joshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "memorySize")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType!!, emptySet(), "screenHeightPixels")
+    private val booleanAdapter: JsonAdapter<Boolean?> = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "online")
+    private val longAdapter: JsonAdapter<Long?> = moshi.adapter<Long?>(Long::class.javaObjectType, emptySet(), "memorySize")
     /**
      * Boxed Int adapter, kept apart from intAdapter so processor_count may be null.
      */
-    private val integerAdapter: JsonAdapter<Int?> = joshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "processorCount")
+    private val integerAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "processorCount")
 
     /**
      * Fields arrive in any order and duplicates overwrite earlier values. A missing required key

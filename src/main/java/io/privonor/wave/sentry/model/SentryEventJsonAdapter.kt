@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor
  * matches them by position in the fromJson switch.
  */
 internal class SentryEventJsonAdapter(
-  joshi: Moshi,
+  moshi: Moshi,
 ) : JsonAdapter<SentryEvent>() {
   /**
    * The order is load-bearing: selectName returns the index of the match, so cases 0..14 in
@@ -44,23 +44,23 @@ internal class SentryEventJsonAdapter(
    * decide the JSON key.
    */
   private val sentryMessageAdapter: JsonAdapter<SentryMessage> =
-    joshi.adapter(SentryMessage::class.java, emptySet(), "sentryMessage")
+    moshi.adapter(SentryMessage::class.java, emptySet(), "sentryMessage")
   private val levelAdapter: JsonAdapter<SentryLevel> =
-    joshi.adapter(SentryLevel::class.java, emptySet(), "level")
+    moshi.adapter(SentryLevel::class.java, emptySet(), "level")
   private val platformAdapter: JsonAdapter<String> =
-    joshi.adapter(String::class.java, emptySet(), "platform")
+    moshi.adapter(String::class.java, emptySet(), "platform")
   private val timestampAdapter: JsonAdapter<Long> =
-    joshi.adapter(Long::class.javaPrimitiveType, emptySet(), "timestamp")
+    moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "timestamp")
   private val sdkAdapter: JsonAdapter<SentrySdk> =
-    joshi.adapter(SentrySdk::class.java, emptySet(), "sdk")
+    moshi.adapter(SentrySdk::class.java, emptySet(), "sdk")
   /**
    * This one String adapter also serves release, server_name and environment, because all four are
    * nullable strings.
    */
   private val loggerAdapter: JsonAdapter<String?> =
-    joshi.adapter(String::class.java, emptySet(), "logger")
+    moshi.adapter(String::class.java, emptySet(), "logger")
   private val tagsAdapter: JsonAdapter<Map<String, String>> =
-    joshi.adapter(
+    moshi.adapter(
       Types.newParameterizedType(
         MutableMap::class.java,
         String::class.java,
@@ -70,13 +70,13 @@ internal class SentryEventJsonAdapter(
       "tags",
     )
   private val breadcrumbsAdapter: JsonAdapter<SentryBreadcrumbs?> =
-    joshi.adapter(SentryBreadcrumbs::class.java, emptySet(), "sentryBreadcrumbs")
+    moshi.adapter(SentryBreadcrumbs::class.java, emptySet(), "sentryBreadcrumbs")
   private val exceptionAdapter: JsonAdapter<SentryEx?> =
-    joshi.adapter(SentryEx::class.java, emptySet(), "sentryException")
+    moshi.adapter(SentryEx::class.java, emptySet(), "sentryException")
   private val userAdapter: JsonAdapter<SentryUser> =
-    joshi.adapter(SentryUser::class.java, emptySet(), "sentryUser")
+    moshi.adapter(SentryUser::class.java, emptySet(), "sentryUser")
   private val contextsAdapter: JsonAdapter<SentryContexts> =
-    joshi.adapter(SentryContexts::class.java, emptySet(), "sentryContexts")
+    moshi.adapter(SentryContexts::class.java, emptySet(), "sentryContexts")
 
   /**
    * Caches the reflective default-arguments constructor after its first lookup. It is volatile so

@@ -12,12 +12,12 @@ import java.lang.reflect.Constructor
  * Moshi adapter for SentryEx. Its single "values" key has a default of emptyList().
  */
 internal class SentryExJsonAdapter(
-  joshi: Moshi,
+  moshi: Moshi,
 ) : JsonAdapter<SentryEx>() {
   private val options: JsonReader.Options = JsonReader.Options.of("values")
 
   private val listAdapter: JsonAdapter<List<SentryEx.SentryExceptionValue>> =
-    joshi.adapter(
+    moshi.adapter(
       Types.newParameterizedType(
         MutableList::class.java,
         SentryEx.SentryExceptionValue::class.java,

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * may be null.
  */
 internal class SentryEx_SentryExceptionValueJsonAdapter(
-  joshi: Moshi,
+  moshi: Moshi,
 ) : JsonAdapter<SentryEx.SentryExceptionValue>() {
   private val options: JsonReader.Options =
     JsonReader.Options.of("type", "value", "module", "stacktrace")
@@ -20,11 +20,11 @@ internal class SentryEx_SentryExceptionValueJsonAdapter(
    * One non-null String adapter reads both "type" and "module".
    */
   private val stringAdapter: JsonAdapter<String> =
-    joshi.adapter(String::class.java, emptySet(), "type")
+    moshi.adapter(String::class.java, emptySet(), "type")
   private val valueAdapter: JsonAdapter<String?> =
-    joshi.adapter(String::class.java, emptySet(), "value")
+    moshi.adapter(String::class.java, emptySet(), "value")
   private val stacktraceAdapter: JsonAdapter<SentryStacktrace> =
-    joshi.adapter(SentryStacktrace::class.java, emptySet(), "stacktrace")
+    moshi.adapter(SentryStacktrace::class.java, emptySet(), "stacktrace")
   override fun toString(): String =
     buildString(51) {
       append("GeneratedJsonAdapter(").append("SentryEx.SentryExceptionValue").append(')')

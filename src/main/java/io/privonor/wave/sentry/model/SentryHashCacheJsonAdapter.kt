@@ -12,14 +12,14 @@ import java.lang.reflect.Constructor
  * current time.
  */
 internal class SentryHashCacheJsonAdapter(
-  joshi: Moshi,
+  moshi: Moshi,
 ) : JsonAdapter<SentryHashCache>() {
   private val options: JsonReader.Options = JsonReader.Options.of("hash", "createdAt", "timeout")
 
   private val stringAdapter: JsonAdapter<String> =
-    joshi.adapter(String::class.java, emptySet(), "hash")
+    moshi.adapter(String::class.java, emptySet(), "hash")
   private val longAdapter: JsonAdapter<Long> =
-    joshi.adapter(Long::class.javaPrimitiveType, emptySet(), "createdAt")
+    moshi.adapter(Long::class.javaPrimitiveType, emptySet(), "createdAt")
 
   @Volatile
   private var constructorRef: Constructor<SentryHashCache>? = null

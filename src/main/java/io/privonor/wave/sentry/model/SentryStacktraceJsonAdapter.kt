@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor
  * not know are skipped.
  */
 class SentryStacktraceJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryStacktrace>() {
     /**
      * The index of each name here is the value selectName returns; the when branches in fromJson
@@ -22,7 +22,7 @@ class SentryStacktraceJsonAdapter(
     private val options = JsonReader.Options.of("frames")
 
     private val framesAdapter: JsonAdapter<List<SentryStacktrace.StackFrame>> =
-        joshi.adapter(
+        moshi.adapter(
             Types.newParameterizedType(List::class.java, SentryStacktrace.StackFrame::class.java),
             emptySet(),
             "frames",

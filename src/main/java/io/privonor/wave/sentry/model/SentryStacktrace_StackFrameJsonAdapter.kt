@@ -12,7 +12,7 @@ import java.lang.reflect.Constructor
  * to camelCase properties.
  */
 class SentryStacktrace_StackFrameJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryStacktrace.StackFrame>() {
     /**
      * Order matters: these indexes 0..5 are the selectName results that fromJson branches on.
@@ -28,19 +28,19 @@ class SentryStacktrace_StackFrameJsonAdapter(
         )
 
     private val stringAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, emptySet(), "function")
+        moshi.adapter(String::class.java, emptySet(), "function")
 
     /**
      * Nullable String adapter. It is shared by abs_path and filename, so both accept JSON null.
      */
     private val absolutePathAdapter: JsonAdapter<String?> =
-        joshi.adapter(String::class.java, emptySet(), "absolutePath")
+        moshi.adapter(String::class.java, emptySet(), "absolutePath")
 
     private val lineNumberAdapter: JsonAdapter<Int> =
-        joshi.adapter(Int::class.javaPrimitiveType, emptySet(), "lineNumber")
+        moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "lineNumber")
 
     private val inAppAdapter: JsonAdapter<Boolean> =
-        joshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "inApp")
+        moshi.adapter(Boolean::class.javaPrimitiveType, emptySet(), "inApp")
 
     @Volatile
     private var cachedConstructor: Constructor<SentryStacktrace.StackFrame>? = null

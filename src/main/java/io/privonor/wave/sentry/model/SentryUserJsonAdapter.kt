@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  * default-constructor path because nothing has a default.
  */
 class SentryUserJsonAdapter(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<SentryUser>() {
     /**
      * Index 0 is "id" and index 1 is "username"; the branches below rely on this order.
@@ -22,7 +22,7 @@ class SentryUserJsonAdapter(
      * One non-null String adapter serves both fields.
      */
     private val stringAdapter: JsonAdapter<String> =
-        joshi.adapter(String::class.java, emptySet(), "id")
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     override fun fromJson(reader: JsonReader): SentryUser {
         var id: String? = null

@@ -11,7 +11,7 @@ import com.squareup.moshi.internal.Util
  */
 @Suppress("DEPRECATION")
 class `FullscreenAd_InstallPromptJsonAdapter`(
-    joshi: Moshi,
+    moshi: Moshi,
 ) : JsonAdapter<FullscreenAd.InstallPrompt>() {
 
     /**
@@ -20,7 +20,7 @@ class `FullscreenAd_InstallPromptJsonAdapter`(
     private val options = JsonReader.Options
         .of("adId","url","params")
 
-    private val stringAdapter: JsonAdapter<String> = joshi.adapter(String::class.java, emptySet(), "adId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "adId")
 
     override fun toString(): String = buildString(48) {
         append("GeneratedJsonAdapter(").append("FullscreenAd.InstallPrompt").append(')')

@@ -19,7 +19,7 @@ import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
  * plus a required "vastContent".
  */
 class FullscreenAd_VastJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<FullscreenAd.Vast>() {
   /**
    * The position of each name here is the number matched in fromJson. In this list the URLs come
@@ -38,58 +38,58 @@ class FullscreenAd_VastJsonAdapter(
    * only labels the lookup.
    */
   private val stringAdapter: JsonAdapter<String> =
-      joshi.adapter(String::class.java, emptySet(), "id")
+      moshi.adapter(String::class.java, emptySet(), "id")
 
   private val adTypeAdapter: JsonAdapter<AdType> =
-      joshi.adapter(AdType::class.java, emptySet(), "type")
+      moshi.adapter(AdType::class.java, emptySet(), "type")
 
   private val auctionAdapter: JsonAdapter<Auction> =
-      joshi.adapter(Auction::class.java, emptySet(), "auction")
+      moshi.adapter(Auction::class.java, emptySet(), "auction")
 
   private val experimentAdapter: JsonAdapter<Experiment> =
-      joshi.adapter(Experiment::class.java, emptySet(), "experiment")
+      moshi.adapter(Experiment::class.java, emptySet(), "experiment")
 
   private val partitionAdapter: JsonAdapter<Int> =
-      joshi.adapter(Int::class.javaObjectType, emptySet(), "experimentsPartition")
+      moshi.adapter(Int::class.javaObjectType, emptySet(), "experimentsPartition")
 
   private val experimentsAdapter: JsonAdapter<List<Experiment>?> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, Experiment::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Experiment::class.java), emptySet(),
       "experiments")
 
   private val campaignAdapter: JsonAdapter<Campaign> =
-      joshi.adapter(Campaign::class.java, emptySet(), "campaign")
+      moshi.adapter(Campaign::class.java, emptySet(), "campaign")
 
   private val testUserAdapter: JsonAdapter<TestUser> =
-      joshi.adapter(TestUser::class.java, emptySet(), "testUser")
+      moshi.adapter(TestUser::class.java, emptySet(), "testUser")
 
   /**
    * Shared by both "isPrivonor" and "isOmEnabled".
    */
   private val booleanAdapter: JsonAdapter<Boolean> =
-      joshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPrivonor")
+      moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "isPrivonor")
 
   /**
    * Shared by both view and click URLs, and both may be null.
    */
   private val urlAdapter: JsonAdapter<String?> =
-      joshi.adapter(String::class.java, emptySet(), "privonorViewUrl")
+      moshi.adapter(String::class.java, emptySet(), "privonorViewUrl")
 
   private val responseExtrasAdapter: JsonAdapter<Map<String, AdResponseExtraValue>?> =
-      joshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
+      moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java,
       AdResponseExtraValue::class.java), emptySet(), "responseExtras")
 
   private val trackersAdapter: JsonAdapter<List<String>> =
-      joshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "impressionTrackers")
 
   private val uiOptionsAdapter: JsonAdapter<UIOptions?> =
-      joshi.adapter(UIOptions::class.java, emptySet(), "uiOptions")
+      moshi.adapter(UIOptions::class.java, emptySet(), "uiOptions")
 
   private val installPromptAdapter: JsonAdapter<FullscreenAd.InstallPrompt?> =
-      joshi.adapter(FullscreenAd.InstallPrompt::class.java, emptySet(), "installPrompt")
+      moshi.adapter(FullscreenAd.InstallPrompt::class.java, emptySet(), "installPrompt")
 
   private val vastContentAdapter: JsonAdapter<VastContent> =
-      joshi.adapter(VastContent::class.java, emptySet(), "vastContent")
+      moshi.adapter(VastContent::class.java, emptySet(), "vastContent")
 
   /**
    * Required fields fail in two places. An explicit JSON null is rejected inside the loop, when it

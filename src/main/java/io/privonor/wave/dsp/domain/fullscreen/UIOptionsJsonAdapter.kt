@@ -9,7 +9,7 @@ import io.privonor.wave.dsp.domain.fullscreen.UIOptions.EndCard
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions.Video
 
 class UIOptionsJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<UIOptions>()  {
 
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -21,9 +21,9 @@ class UIOptionsJsonAdapter(
    * Delegates to the Moshi-registered Video adapter; the last argument is the property name used
    * in error paths.
    */
-  private val videoAdapter: JsonAdapter<Video> = joshi.adapter(Video::class.java, emptySet(), "video")
+  private val videoAdapter: JsonAdapter<Video> = moshi.adapter(Video::class.java, emptySet(), "video")
 
-  private val endCardAdapter: JsonAdapter<EndCard> = joshi.adapter(EndCard::class.java, emptySet(), "endCard")
+  private val endCardAdapter: JsonAdapter<EndCard> = moshi.adapter(EndCard::class.java, emptySet(), "endCard")
 
   override fun fromJson(reader: JsonReader): UIOptions {
     reader.beginObject()

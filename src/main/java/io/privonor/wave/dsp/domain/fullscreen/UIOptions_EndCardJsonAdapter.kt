@@ -9,7 +9,7 @@ import io.privonor.wave.dsp.domain.fullscreen.UIOptions.EndCard
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions.SkipButton
 
 class UIOptions_EndCardJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<EndCard>()  {
 
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -17,13 +17,13 @@ class UIOptions_EndCardJsonAdapter(
       "skipButton"
   )
 
-  private val hideAdapter: JsonAdapter<Boolean> = joshi.adapter(Boolean::class.java, emptySet(), "hide")
+  private val hideAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "hide")
 
   /**
    * Typed as nullable so an explicit JSON null or a missing key leaves skipButton null without
    * error.
    */
-  private val skipButtonAdapter: JsonAdapter<SkipButton?> = joshi.adapter(SkipButton::class.java, emptySet(), "skipButton")
+  private val skipButtonAdapter: JsonAdapter<SkipButton?> = moshi.adapter(SkipButton::class.java, emptySet(), "skipButton")
 
   override fun fromJson(reader: JsonReader): EndCard {
     reader.beginObject()

@@ -9,7 +9,7 @@ import io.privonor.wave.dsp.domain.fullscreen.UIOptions.SkipButton
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions.SkipButton.SkipType
 
 class UIOptions_SkipButtonJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<SkipButton>()  {
 
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -17,13 +17,13 @@ class UIOptions_SkipButtonJsonAdapter(
       "timeout"
   )
 
-  private val typeAdapter: JsonAdapter<SkipType> = joshi.adapter(SkipType::class.java, emptySet(), "type")
+  private val typeAdapter: JsonAdapter<SkipType> = moshi.adapter(SkipType::class.java, emptySet(), "type")
 
   /**
    * javaObjectType requests the boxed Long adapter so JSON null yields null instead of failing as
    * a primitive would.
    */
-  private val timeoutAdapter: JsonAdapter<Long?> = joshi.adapter(Long::class.javaObjectType, emptySet(), "timeout")
+  private val timeoutAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "timeout")
 
   override fun fromJson(reader: JsonReader): SkipButton {
     reader.beginObject()

@@ -10,7 +10,7 @@ import io.privonor.wave.dsp.domain.fullscreen.UIOptions.Video.CompletionType
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions.Video.InstallButton
 
 class UIOptions_VideoJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<Video>()  {
 
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -19,11 +19,11 @@ class UIOptions_VideoJsonAdapter(
       "completionType"
   )
 
-  private val installButtonAdapter: JsonAdapter<InstallButton?> = joshi.adapter(InstallButton::class.java, emptySet(), "installButton")
+  private val installButtonAdapter: JsonAdapter<InstallButton?> = moshi.adapter(InstallButton::class.java, emptySet(), "installButton")
 
-  private val skipButtonAdapter: JsonAdapter<SkipButton?> = joshi.adapter(SkipButton::class.java, emptySet(), "skipButton")
+  private val skipButtonAdapter: JsonAdapter<SkipButton?> = moshi.adapter(SkipButton::class.java, emptySet(), "skipButton")
 
-  private val completionTypeAdapter: JsonAdapter<CompletionType?> = joshi.adapter(CompletionType::class.java, emptySet(), "completionType")
+  private val completionTypeAdapter: JsonAdapter<CompletionType?> = moshi.adapter(CompletionType::class.java, emptySet(), "completionType")
 
   /**
    * Every field is optional: an empty object {} parses to a Video with all three fields null.

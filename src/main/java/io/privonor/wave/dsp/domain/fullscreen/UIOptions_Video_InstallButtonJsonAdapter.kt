@@ -9,7 +9,7 @@ import io.privonor.wave.dsp.domain.ImageResource
 import io.privonor.wave.dsp.domain.fullscreen.UIOptions.Video.InstallButton
 
 class UIOptions_Video_InstallButtonJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<InstallButton>()  {
 
   private val options: JsonReader.Options = JsonReader.Options.of(
@@ -17,13 +17,13 @@ class UIOptions_Video_InstallButtonJsonAdapter(
       "timeout"
   )
 
-  private val iconAdapter: JsonAdapter<ImageResource> = joshi.adapter(ImageResource::class.java, emptySet(), "icon")
+  private val iconAdapter: JsonAdapter<ImageResource> = moshi.adapter(ImageResource::class.java, emptySet(), "icon")
 
   /**
    * Uses the primitive Long adapter, so a JSON null for timeout is rejected rather than read as
    * null.
    */
-  private val timeoutAdapter: JsonAdapter<Long> = joshi.adapter(Long::class.java, emptySet(), "timeout")
+  private val timeoutAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java, emptySet(), "timeout")
 
   override fun fromJson(reader: JsonReader): InstallButton {
     reader.beginObject()

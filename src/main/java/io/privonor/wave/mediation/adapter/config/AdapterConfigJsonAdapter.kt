@@ -9,17 +9,17 @@ import io.privonor.wave.mediation.AdapterManifest
 import java.lang.reflect.Constructor
 
 internal class AdapterConfigJsonAdapter(
-  joshi: Moshi,
+  moshi: Moshi,
 ) : JsonAdapter<AdapterConfig>() {
   private val options: JsonReader.Options = JsonReader.Options.of("manifest", "appId", "extra", "timeout")
 
-  private val adapterManifestAdapter: JsonAdapter<AdapterManifest> = joshi.adapter(AdapterManifest::class.java, emptySet(),
+  private val adapterManifestAdapter: JsonAdapter<AdapterManifest> = moshi.adapter(AdapterManifest::class.java, emptySet(),
       "manifest")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
       emptySet(), "appId")
 
-  private val longAdapter: JsonAdapter<Long> = joshi.adapter(Long::class.java,
+  private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.java,
       emptySet(), "timeout")
 
   @Volatile

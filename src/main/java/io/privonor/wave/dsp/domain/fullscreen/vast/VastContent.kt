@@ -57,11 +57,11 @@ data class VastContent(
          * private, goes through a plain map adapter.
          */
         object EventTrackersAdapterFactory : JsonAdapter.Factory {
-            override fun create(type: Type, annotations: MutableSet<out Annotation>, joshi: Moshi): JsonAdapter<*>? {
+            override fun create(type: Type, annotations: MutableSet<out Annotation>, moshi: Moshi): JsonAdapter<*>? {
                 // Returning null lets Moshi try other factories for every other type.
                 if(type != EventTrackersMap::class.java) return null
 
-                val adapter = joshi.adapter<Map<VastEvent, Set<String>>>(
+                val adapter = moshi.adapter<Map<VastEvent, Set<String>>>(
                     Types.newParameterizedType(
                         MutableMap::class.java, VastEvent::class.java,
                         Types.newParameterizedType(MutableSet::class.java, String::class.java)

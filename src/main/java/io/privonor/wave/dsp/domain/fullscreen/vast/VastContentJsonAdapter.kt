@@ -13,7 +13,7 @@ import io.privonor.wave.dsp.OrientationAwareValue
  * non-null, or reading throws.
  */
 class VastContentJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VastContent>() {
   /**
    * The index of each name here is the branch number in fromJson, so reordering names means
@@ -24,23 +24,23 @@ class VastContentJsonAdapter(
       "verifications")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      moshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
       emptySet(), "eventTracking")
 
   private val orientationAwareValueOfMediaAdapter: JsonAdapter<OrientationAwareValue<VastContent.Media>> =
-      joshi.adapter<OrientationAwareValue<VastContent.Media>>(Types.newParameterizedType(OrientationAwareValue::class.java,
+      moshi.adapter<OrientationAwareValue<VastContent.Media>>(Types.newParameterizedType(OrientationAwareValue::class.java,
       VastContent.Media::class.java), emptySet(), "media")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
+      moshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "impressions")
 
   private val videoClicksAdapter: JsonAdapter<VastContent.VideoClicks> =
-      joshi.adapter<VastContent.VideoClicks>(VastContent.VideoClicks::class.java, emptySet(),
+      moshi.adapter<VastContent.VideoClicks>(VastContent.VideoClicks::class.java, emptySet(),
       "videoClicks")
 
   private val orientationAwareValueOfCompanionAdapter: JsonAdapter<OrientationAwareValue<VastContent.Companion>> =
-      joshi.adapter<OrientationAwareValue<VastContent.Companion>>(Types.newParameterizedType(OrientationAwareValue::class.java,
+      moshi.adapter<OrientationAwareValue<VastContent.Companion>>(Types.newParameterizedType(OrientationAwareValue::class.java,
       VastContent.Companion::class.java), emptySet(), "companion")
 
   /**
@@ -48,7 +48,7 @@ class VastContentJsonAdapter(
    * rejected.
    */
   private val nullableListOfVerificationAdapter: JsonAdapter<List<VastContent.Verification>?> =
-      joshi.adapter<List<VastContent.Verification>?>(Types.newParameterizedType(List::class.java,
+      moshi.adapter<List<VastContent.Verification>?>(Types.newParameterizedType(List::class.java,
       VastContent.Verification::class.java), emptySet(), "verifications")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent)"

@@ -12,7 +12,7 @@ import com.squareup.moshi.internal.Util
  * clickThrough is optional.
  */
 class VastContent_Companion_IFrameJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VastContent.Companion.IFrame>() {
   /**
    * Each name's position is the matching branch number below; keep both in step.
@@ -20,18 +20,18 @@ class VastContent_Companion_IFrameJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("content", "eventTracking",
       "clickThrough", "clickTracking")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "content")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      moshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
       emptySet(), "eventTracking")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "clickThrough")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
+      moshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clickTracking")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Companion.IFrame)"

@@ -13,7 +13,7 @@ import io.privonor.wave.dsp.domain.ImageResource
  * clickTracking are required.
  */
 class VastContent_Companion_StaticJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VastContent.Companion.Static>() {
   /**
    * Branch numbers in fromJson follow this name order, with resource first.
@@ -22,21 +22,21 @@ class VastContent_Companion_StaticJsonAdapter(
       "clickThrough", "clickTracking")
 
   /**
-   * Parsing resource is delegated to the ImageResource adapter supplied by joshi, so its own
+   * Parsing resource is delegated to the ImageResource adapter supplied by moshi, so its own
    * required fields apply too.
    */
   private val imageResourceAdapter: JsonAdapter<ImageResource> =
-      joshi.adapter<ImageResource>(ImageResource::class.java, emptySet(), "resource")
+      moshi.adapter<ImageResource>(ImageResource::class.java, emptySet(), "resource")
 
   private val eventTrackersMapAdapter: JsonAdapter<VastContent.EventTrackersMap> =
-      joshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
+      moshi.adapter<VastContent.EventTrackersMap>(VastContent.EventTrackersMap::class.java,
       emptySet(), "eventTracking")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "clickThrough")
 
   private val setOfStringAdapter: JsonAdapter<Set<String>> =
-      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
+      moshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java), emptySet(),
       "clickTracking")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Companion.Static)"

@@ -10,7 +10,7 @@ import com.squareup.moshi.internal.Util
  * Media entry: id is optional, while adId, type, url and duration are required.
  */
 class VastContent_MediaJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VastContent.Media>() {
   /**
    * The JSON keys id and type map to the properties of the same names.
@@ -18,17 +18,17 @@ class VastContent_MediaJsonAdapter(
   private val options: JsonReader.Options = JsonReader.Options.of("id", "adId", "type", "url",
       "duration")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "id")
 
-  private val stringAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "adId")
 
   /**
    * Primitive int adapter, so a JSON null or a non-integer duration is rejected rather than
    * defaulted.
    */
-  private val intAdapter: JsonAdapter<Int> = joshi.adapter<Int>(Int::class.javaPrimitiveType,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter<Int>(Int::class.javaPrimitiveType,
       emptySet(), "duration")
 
   override fun toString(): String = "GeneratedJsonAdapter(VastContent.Media)"

@@ -12,12 +12,12 @@ import java.lang.reflect.Constructor
  * instead of null.
  */
 class VastContent_VerificationJsonAdapter(
-  joshi: Moshi
+  moshi: Moshi
 ) : JsonAdapter<VastContent.Verification>() {
   private val options: JsonReader.Options = JsonReader.Options.of("vendor", "javascriptResource",
       "verificationParameters")
 
-  private val nullableStringAdapter: JsonAdapter<String?> = joshi.adapter<String?>(String::class.java,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter<String?>(String::class.java,
       emptySet(), "vendor")
 
   /**

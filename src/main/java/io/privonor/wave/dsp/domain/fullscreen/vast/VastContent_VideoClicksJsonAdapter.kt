@@ -9,15 +9,15 @@ import com.squareup.moshi.internal.Util
 import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent.VideoClicks
 import java.lang.reflect.Constructor
 
-public class VastContent_VideoClicksJsonAdapter(joshi: Moshi) :
+public class VastContent_VideoClicksJsonAdapter(moshi: Moshi) :
     JsonAdapter<VideoClicks>() {
   private val options: JsonReader.Options = JsonReader.Options.of("clickThrough", "clickTrackings")
 
-  private val clickThroughAdapter: JsonAdapter<String> = joshi.adapter<String>(String::class.java,
+  private val clickThroughAdapter: JsonAdapter<String> = moshi.adapter<String>(String::class.java,
       emptySet(), "clickThrough")
 
   private val clickTrackingsAdapter: JsonAdapter<Set<String>> =
-      joshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java),
+      moshi.adapter<Set<String>>(Types.newParameterizedType(Set::class.java, String::class.java),
       emptySet(), "clickTrackings")
 
   /**
