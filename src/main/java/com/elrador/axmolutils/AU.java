@@ -275,8 +275,7 @@ public class AU {
 		if (!Character.isLetter(c.charAt(0)) || !Character.isLetter(c.charAt(1))) {
 			return "";
 		}
-		String emoji = new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
-		return emoji;
+		return new String(Character.toChars(firstLetter)) + new String(Character.toChars(secondLetter));
 	}
 
 	public static String cpp_gCLC() {

@@ -101,7 +101,7 @@ abstract class AdHandler(
 
     private fun retrieveAd(placementId: String): Pair<RetrievedAd, MediationAdLoadConfiguration>? {
         val key = CacheKeyFactory.getRetrievedAdKey(placementId)
-        val ad = sharedPref
+        return sharedPref
             .get(key, RetrievedAd::class.java)
             ?.takeIf { it.isExpired().not() }
             ?.let { retrievedAd ->
@@ -113,7 +113,6 @@ abstract class AdHandler(
                 sharedPref.remove(key)
                 adWithConfiguration
             }
-        return ad
     }
 
     private fun requestAd(placementId: String, adType: AdType) {

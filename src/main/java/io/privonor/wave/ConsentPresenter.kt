@@ -15,8 +15,7 @@ class ConsentPresenter(
     override fun presentTcf(activity: Activity, callback: () -> Unit) = showConsentWithCallback(activity, callback)
 
     fun showConsentWithCallback(activity: Activity, callback: () -> Unit) {
-        val canSkipConsent = tcfRepository.canSkipConsent()
-        if (canSkipConsent) {
+        if (tcfRepository.canSkipConsent()) {
             callback()
         } else {
             showConsent(activity, object : PrivonorCMPListener {
