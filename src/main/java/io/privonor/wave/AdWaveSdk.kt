@@ -100,7 +100,7 @@ object AdWaveSdk {
         HttpClientFactory()
     }
 
-    val grpcClient: GrpcClient by lazy { GrpcClientFactory2() }
+    val grpcClient: GrpcClient by lazy { GrpcClientFactory() }
 
     val deviceRegistry: DeviceRegistry by lazy {
         DeviceRegistry(privonorSdkContext)

@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import com.squareup.wire.GrpcClient
 
-internal object GrpcClientFactory2 : () -> GrpcClient by {
+internal object GrpcClientFactory : () -> GrpcClient by {
     GrpcClient.Builder()
         .client(AdWaveSdk.okHttpClient)
         .baseUrl(ProgrammaticEnvironment.current.url)
