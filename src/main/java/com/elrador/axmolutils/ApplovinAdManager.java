@@ -573,7 +573,7 @@ class ApplovinAdManager
             {
                 manager.bannerAd = new MaxAdView(bannerAdUnitId);
             }
-            manager.bannerAd.setListener(new BannerAdListener2(manager));
+            manager.bannerAd.setListener(new BannerAdListener(manager));
             manager.bannerAd.setRevenueListener(new BannerRevenueListener(manager));
 
             // Stick banner to bottom of screen

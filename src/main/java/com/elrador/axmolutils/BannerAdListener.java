@@ -9,11 +9,11 @@ import com.applovin.mediation.MaxError;
 /**
  * Hands the banner's events to the game, as the full-screen ads' listeners do.
  */
-class BannerAdListener2 implements MaxAdViewAdListener {
+class BannerAdListener implements MaxAdViewAdListener {
     private static final ApplovinAdManager.AdFormat FORMAT = ApplovinAdManager.AdFormat.Banner;
     private final ApplovinAdManager manager;
 
-    BannerAdListener2(ApplovinAdManager manager) {
+    BannerAdListener(ApplovinAdManager manager) {
         this.manager = manager;
     }
 
