@@ -336,7 +336,7 @@ public class AU {
 			return;
 		}
 
-		View v = (View) AxmolEngine.getActivity().findViewById(android.R.id.content);
+		View v = AxmolEngine.getActivity().findViewById(android.R.id.content);
 		v.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
 	}
 

@@ -6,7 +6,6 @@ import android.util.Pair;
 import androidx.annotation.NonNull;
 
 import sg.bigo.ads.ad.interstitial.InterstitialInfo;
-import sg.bigo.ads.ad.interstitial.JsonEventSender;
 import sg.bigo.ads.ad.interstitial.PairInterstitialAd;
 import sg.bigo.ads.result.EndpageResult;
 import sg.bigo.ads.result.PlayResult;
@@ -44,7 +43,7 @@ public final class PairInterstitial extends PairInterstitialAd {
   public PlayResult getPlayResult() {
     if (extras != null) {
       // Both getters return null when extras or the result pair is absent.
-      Pair<PlayResult, EndpageResult> pair = ((JsonEventSender) extras).getResults(adId);
+      Pair<PlayResult, EndpageResult> pair = extras.getResults(adId);
       if (pair != null) {
         return pair.first;
       }
@@ -55,7 +54,7 @@ public final class PairInterstitial extends PairInterstitialAd {
   @Override
   public EndpageResult getEndpageResult() {
     if (extras != null) {
-      Pair<PlayResult, EndpageResult> pair = ((JsonEventSender) extras).getResults(adId);
+      Pair<PlayResult, EndpageResult> pair = extras.getResults(adId);
       if (pair != null) {
         return pair.second;
       }
@@ -75,7 +74,7 @@ public final class PairInterstitial extends PairInterstitialAd {
   public void replayEndpage() {
     // Unlike the endpage subclass, replays even while the end page is playing.
     if (extras != null) {
-      ((JsonEventSender) extras).replay(adId);
+      extras.replay(adId);
     }
   }
 }

@@ -8,7 +8,6 @@ import android.webkit.ValueCallback;
 import androidx.annotation.NonNull;
 
 import sg.bigo.ads.ResourceIds;
-import sg.bigo.ads.ad.interstitial.JsonEventSender;
 import sg.bigo.ads.ad.interstitial.PairInterstitialAd;
 import sg.bigo.ads.common.utils.Countdown;
 import sg.bigo.ads.common.utils.TimeConfig;
@@ -74,7 +73,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
   @Override
   public View getEndView() {
     if (extras != null) {
-      Pair<PlayResult, EndpageResult> pair = ((JsonEventSender) extras).getResults(adId);
+      Pair<PlayResult, EndpageResult> pair = extras.getResults(adId);
       if (pair != null) {
         // 优先使用已就绪的第一个结果，未就绪的则触发加载
         PlayResult first = pair.first;
@@ -235,7 +234,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
             && listener != null && !listener.isFinished() && state == 0) {
           skipped = true;
           listener.finish();
-          ((JsonEventSender) extras).getReporter().report(null, getPlayType(), 22);
+          extras.getReporter().report(null, getPlayType(), 22);
         }
       }
 
@@ -277,7 +276,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
   public PlayResult getPlayResult() {
     Pair<PlayResult, EndpageResult> pair;
     if (extras != null) {
-      pair = ((JsonEventSender) extras).getResults(adId);
+      pair = extras.getResults(adId);
       if (pair != null) {
         return pair.first;
       }
@@ -289,7 +288,7 @@ public final class EndpageInterstitial extends PairInterstitialAd implements Int
   public EndpageResult getEndpageResult() {
     Pair<PlayResult, EndpageResult> pair;
     if (extras != null) {
-      pair = ((JsonEventSender) extras).getResults(adId);
+      pair = extras.getResults(adId);
       if (pair != null) {
         return pair.second;
       }

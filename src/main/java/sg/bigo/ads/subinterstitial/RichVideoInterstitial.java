@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 
 import sg.bigo.ads.ResourceIds;
 import sg.bigo.ads.ad.interstitial.InterstitialAd;
-import sg.bigo.ads.ad.interstitial.JsonEventSender;
 import sg.bigo.ads.common.utils.Countdown;
 import sg.bigo.ads.validation.AdValidator;
 
@@ -167,7 +166,7 @@ public final class RichVideoInterstitial extends InterstitialAd implements Inter
             && listener != null && !listener.isFinished()) {
           skipped = true;
           listener.finish();
-          ((JsonEventSender) extras).getReporter().report(null, 8, 22);
+          extras.getReporter().report(null, 8, 22);
         }
       }
 
