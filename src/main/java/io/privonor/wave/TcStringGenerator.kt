@@ -51,10 +51,10 @@ class TcStringGenerator(
         // Both timestamps are taken from the current clock at build time. Missing config and
         // vendor-list versions are encoded as 0.
         val tcString = TCStringEncoder.newBuilder()
-            .version(2)
+            .version(IabTcfKey.TC_STRING_VERSION)
             .created(Instant.now())
             .lastUpdated(Instant.now())
-            .cmpId(409)
+            .cmpId(IabTcfKey.CMP_PRIVONOR_ID)
             .cmpVersion(tcfModel.tcf.config_version ?: 0)
             .consentScreen(isUserOptIn)
             .consentLanguage(tcfModel.tcf.config_language ?: "EN")

@@ -207,7 +207,7 @@ class TcfRepository constructor(
         try {
             with(pref) {
                 saveTcString(privonorTCFModel.tcString)
-                saveValue(IabTcfKey.CmpSdkID, 409)
+                saveValue(IabTcfKey.CmpSdkID, IabTcfKey.CMP_PRIVONOR_ID)
                 saveValue(IabTcfKey.CmpSdkVersion, privonorTCFModel.configVersion)
                 saveValue(IabTcfKey.PolicyVersion, privonorTCFModel.tcfPolicyVersion)
                 privonorTCFModel.tcfApplies?.let {
