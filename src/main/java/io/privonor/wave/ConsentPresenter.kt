@@ -38,7 +38,7 @@ class ConsentPresenter(
      *
      * Logic:
      * - If GDPR does not apply → [PrivonorCMPListener.onFinished] immediately.
-     * - If CMP is not showable → launches the first-layer consent TCF activity.
+     * - If consent is not up to date → launches the first-layer consent TCF activity.
      * - Else if [forceShow] is true → launches the second-layer CMP task.
      * - Otherwise → [PrivonorCMPListener.onFinished] immediately.
      *
@@ -52,11 +52,11 @@ class ConsentPresenter(
         forceShow: Boolean = false
     ) {
         if (tcfRepository.isGdprApplicable()) {
-            if (!tcfRepository.isCmpShowable()) {
+            if (!tcfRepository.isConsentUpToDate()) {
                 launchTcfActivity(activity, 1)
                 listener?.onPresented()
                 currentListener = listener
-                tcfRepository.setDialogShown(false)
+                tcfRepository.setUpdatedConsentScreenDue(false)
             } else if (forceShow) {
                 launchTcfActivity(activity, 2)
                 listener?.onPresented()

@@ -23,7 +23,7 @@ class TcfRepository constructor(
 
     private val adPrefsButtonVisible: AtomicBoolean = AtomicBoolean(true)
     private val cmpAvailable: AtomicBoolean = AtomicBoolean(true)
-    private val dialogShown: AtomicBoolean = AtomicBoolean(false)
+    private val updatedConsentScreenDue: AtomicBoolean = AtomicBoolean(false)
     private val tcfModelRef: AtomicReference<TCFModel> = AtomicReference<TCFModel>()
 
     private var initialized: Boolean = false
@@ -57,9 +57,9 @@ class TcfRepository constructor(
 
     /**
      * True when the consent screen need not be shown: GDPR does not apply at all, or a consent
-     * string exists and the dialog flag is false.
+     * string exists and no updated consent screen is due.
      */
-    fun canSkipConsent() = !isGdprApplicable() || isCmpShowable()
+    fun canSkipConsent() = !isGdprApplicable() || isConsentUpToDate()
 
     fun initialize() {
         // The check and set are not atomic, so concurrent first calls may both load preferences
@@ -97,7 +97,7 @@ class TcfRepository constructor(
 
         adPrefsButtonVisible.set(pref.getAdPrefsButtonVisible())
         cmpAvailable.set(pref.getCmpAvailable())
-        dialogShown.set(pref.getNeedToShowUpdatedConsentScreen())
+        updatedConsentScreenDue.set(pref.getNeedToShowUpdatedConsentScreen())
 
         loadConfig()
     }
@@ -194,9 +194,9 @@ class TcfRepository constructor(
         tcf.config_version?.toInt()?.let {
             val stored = pref.getConfigVersion()
             // The flag is set true when the server's config version differs from the stored one or
-            // none was stored, and false when they match; isCmpShowable only returns true while
-            // this flag is false.
-            setDialogShown(stored == null || it != stored)
+            // none was stored, and false when they match; isConsentUpToDate only returns true
+            // while this flag is false.
+            setUpdatedConsentScreenDue(stored == null || it != stored)
             pref.saveConfigVersion(it)
         }
 
@@ -238,12 +238,12 @@ class TcfRepository constructor(
         cmpDisabled.set(b ?: privonorManifest.cmpDisabled)
     }
 
-    fun setDialogShown(b: Boolean) {
-        dialogShown.set(b)
+    fun setUpdatedConsentScreenDue(b: Boolean) {
+        updatedConsentScreenDue.set(b)
         pref.setNeedToShowUpdatedConsentScreen(b)
     }
 
-    fun isCmpShowable(): Boolean {
-        return !getConsentString().isNullOrEmpty() && dialogShown.get() == false
+    fun isConsentUpToDate(): Boolean {
+        return !getConsentString().isNullOrEmpty() && updatedConsentScreenDue.get() == false
     }
 }
