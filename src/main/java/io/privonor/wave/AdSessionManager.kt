@@ -14,10 +14,10 @@ import com.iab.omid.library.adjoeio.adsession.Owner
 import com.iab.omid.library.adjoeio.adsession.Partner
 import com.iab.omid.library.adjoeio.adsession.VerificationScriptResource
 
-import io.privonor.wave.AdEvent2.Finish as FINISH
-import io.privonor.wave.AdEvent2.Impression as IMPRESSION
-import io.privonor.wave.AdEvent2.Loaded as LOADED
-import io.privonor.wave.AdEvent2.VastLoaded as VastLoadedEvent
+import io.privonor.wave.OmidEvent.Finish as FINISH
+import io.privonor.wave.OmidEvent.Impression as IMPRESSION
+import io.privonor.wave.OmidEvent.Loaded as LOADED
+import io.privonor.wave.OmidEvent.VastLoaded as VastLoadedEvent
 import io.privonor.wave.OmAdType.HtmlDisplay
 import io.privonor.wave.OmAdType.NativeDisplay
 import io.privonor.wave.OmAdType.NativeVideo
@@ -63,7 +63,7 @@ internal class AdSessionManager(private val app: Application,
                         // get no PAUSE or RESUME.
                         val omAdId = buildOmAdId(dspBid.bidId, OmAdType.NativeVideo)
                         val tracker = trackers[omAdId]
-                        tracker?.trackActionArray(AdEvent2.Event("PAUSE"))
+                        tracker?.trackActionArray(OmidEvent.Event("PAUSE"))
                     }
                 }
             }
@@ -73,7 +73,7 @@ internal class AdSessionManager(private val app: Application,
                 uiExecutor {
                     val omAdId = buildOmAdId(dspBid.bidId, OmAdType.NativeVideo)
                     val tracker = trackers[omAdId]
-                    tracker?.trackActionArray(AdEvent2.Event("RESUME"))
+                    tracker?.trackActionArray(OmidEvent.Event("RESUME"))
                 }
             }
         }}
@@ -256,7 +256,7 @@ internal class AdSessionManager(private val app: Application,
                     val media = (dspBid.vastContent.media.portrait as VastContent.Media?)
                         ?: (dspBid.vastContent.media.landscape as VastContent.Media?)
 
-                    tracker.trackActionArray(AdEvent2.Event(eventType, media?.duration?.toFloat() ?: 0F, 1F))
+                    tracker.trackActionArray(OmidEvent.Event(eventType, media?.duration?.toFloat() ?: 0F, 1F))
                 }
             } catch(ex: Exception) {
                 WaveLogger.logWarning("tryOptional WARNING", ex)

@@ -62,7 +62,7 @@ internal class OmidAdTracker {
         adEvents?.loaded(properties)
     }
 
-    private fun onMediaEvent(event: AdEvent2.Event) {
+    private fun onMediaEvent(event: OmidEvent.Event) {
         // Media events exist only when updateAdSession was called with enableMedia. Without them,
         // these events are dropped.
         if (mediaEvents == null) {
@@ -96,20 +96,20 @@ internal class OmidAdTracker {
         }
     }
 
-    fun trackActions(actions: List<AdEvent2>) {
+    fun trackActions(actions: List<OmidEvent>) {
         WaveLogger.logVerbose("triggerOMActions")
         actions.forEach {
             when (it) {
-                is AdEvent2.Event -> onMediaEvent(it)
-                is AdEvent2.VastLoaded -> sendVastLoaded(it.rewarded, it.skipDuration)
-                is AdEvent2.Finish -> finishSession()
-                is AdEvent2.Impression -> logImpression()
-                is AdEvent2.Loaded -> logLoaded()
+                is OmidEvent.Event -> onMediaEvent(it)
+                is OmidEvent.VastLoaded -> sendVastLoaded(it.rewarded, it.skipDuration)
+                is OmidEvent.Finish -> finishSession()
+                is OmidEvent.Impression -> logImpression()
+                is OmidEvent.Loaded -> logLoaded()
             }
         }
     }
 
-    fun trackActionArray(vararg actions: AdEvent2) = trackActions(actions.toList())
+    fun trackActionArray(vararg actions: OmidEvent) = trackActions(actions.toList())
 
     /**
      * This replaces any earlier session without finishing it. mediaEvents is only created when

@@ -3,18 +3,18 @@ package io.privonor.wave
 /**
  * Sealed, so a when over these events can be exhaustive without an else branch.
  */
-sealed interface AdEvent2 {
+sealed interface OmidEvent {
     data class Event(
         val eventName: String,
         val duration: Float? = null,
         val volume: Float? = null,
-    ) : AdEvent2
+    ) : OmidEvent
 
-    data object Loaded : AdEvent2
+    data object Loaded : OmidEvent
 
-    data object Impression : AdEvent2
+    data object Impression : OmidEvent
 
-    data object Finish : AdEvent2
+    data object Finish : OmidEvent
 
     /**
      * Carries whether the VAST ad is rewarded and how long skipping waits.
@@ -22,5 +22,5 @@ sealed interface AdEvent2 {
     data class VastLoaded(
         val rewarded: Boolean,
         val skipDuration: Long
-    ) : AdEvent2
+    ) : OmidEvent
 }
