@@ -25,7 +25,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
     /**
      * Scoped to the hosting activity, so the host must be a TCFActivity or this cast throws.
      */
-    private val viewModel2 by lazy {
+    private val partnersViewModel by lazy {
         val activity = requireActivity() as TCFActivity
         ViewModelProvider(activity, SdkViewModelFactory(activity)).get(AdPartnersViewModel::class.java)
     }
@@ -41,15 +41,15 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed and
         // are re-registered on each onViewCreated.
-        viewModel2.partnerItemsLive.observe(viewLifecycleOwner) {
+        partnersViewModel.partnerItemsLive.observe(viewLifecycleOwner) {
             adapter.submitList(it)
         }
 
-        viewModel2.messageEventLive.observe(viewLifecycleOwner) {
+        partnersViewModel.messageEventLive.observe(viewLifecycleOwner) {
             requireActivity().openUrl(it)
         }
 
-        viewModel2.partnerDetailEventLive.observe(viewLifecycleOwner) {
+        partnersViewModel.partnerDetailEventLive.observe(viewLifecycleOwner) {
             // The same dialog instance is reused, and showing it while it is already added would
             // throw.
             if (!dataCategoriesDialog.isAdded) {
@@ -67,7 +67,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AdPartnerDialogBinding.inflate(inflater, container, false)
-        viewModel2.init(resourceContext ?: requireContext(), viewModel.isTcfChoicesVisible())
+        partnersViewModel.init(resourceContext ?: requireContext(), viewModel.isTcfChoicesVisible())
         return binding.root
     }
 
@@ -75,9 +75,9 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
         WaveLogger.logInfo("AdPartnerDialog#onDismiss: ")
         // Consent is saved before the callback runs, so the callback sees stored values. A null
         // selectAllState is reported as false.
-        viewModel2.saveConsent()
+        partnersViewModel.saveConsent()
         super.onDismiss(dialog)
-        onDismiss(viewModel2.selectAllState.value == true)
+        onDismiss(partnersViewModel.selectAllState.value == true)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,7 +93,7 @@ internal class AdPartnerDialog(private val resourceContext: Context? = null) : C
             )
         }
 
-        adapter.setActionListener(viewModel2::handleAction)
+        adapter.setActionListener(partnersViewModel::handleAction)
 
         observeViewModel()
     }

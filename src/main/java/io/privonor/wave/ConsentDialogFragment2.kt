@@ -22,7 +22,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
      * Created on first use, which must come after attach; the hosting activity must be a
      * TCFActivity or the cast throws.
      */
-    private val viewModel3 by lazy {
+    private val configViewModel by lazy {
         ViewModelProvider(this, SdkViewModelFactory(requireActivity() as TCFActivity))[ConfigViewModel::class.java]
     }
 
@@ -32,7 +32,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     private val learnMoreDialog by lazy { IllustrationsFragment() }
 
     // The ad partner sub-dialog
-    private val consentController by lazy { AdPartnerDialog(viewModel3.contextRef.get()) }
+    private val consentController by lazy { AdPartnerDialog(configViewModel.contextRef.get()) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -43,7 +43,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
 
         // Loading starts before the observers exist; LiveData hands each observer the latest value
         // once it becomes active, so early results still arrive.
-        viewModel3.loadPreferences()
+        configViewModel.loadPreferences()
 
         return binding.root
     }
@@ -70,26 +70,26 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     private fun observeViewModel() {
         // Observers are tied to the view lifecycle, so binding is only touched while the view
         // exists.
-        viewModel3.loading.observe(viewLifecycleOwner) {
+        configViewModel.loading.observe(viewLifecycleOwner) {
             setProgressVisible(it)
         }
 
-        viewModel3.hasConsent.observe(viewLifecycleOwner) { viewModel3.restorePreferences() }
+        configViewModel.hasConsent.observe(viewLifecycleOwner) { configViewModel.restorePreferences() }
 
         // hide/show the buttons
-        viewModel3.consentState.observe(viewLifecycleOwner) { hasItems ->
+        configViewModel.consentState.observe(viewLifecycleOwner) { hasItems ->
             with(binding) {
                 withdrawConsent.isVisible = hasItems
                 acceptanceButtonsSpace.isVisible = hasItems
             }
         }
 
-        viewModel3.itemsLiveData.observe(viewLifecycleOwner) { submitList2(it) }
-        viewModel3.enabledLiveData
+        configViewModel.itemsLiveData.observe(viewLifecycleOwner) { submitList(it) }
+        configViewModel.enabledLiveData
             .observe(viewLifecycleOwner) { viewModel.postTcfChoicesVisible(it) }
 
         // Show the learn more dialog
-        viewModel3.partnersEvent.observe(viewLifecycleOwner) {
+        configViewModel.partnersEvent.observe(viewLifecycleOwner) {
             // The same dialog instance is reused, with its argument replaced on every event while
             // it is not shown.
             if (learnMoreDialog.isAdded)
@@ -101,18 +101,18 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
         }
 
         // Show the ad partner dialog unless it is already added
-        viewModel3.summaryEvent.observe(viewLifecycleOwner) {
+        configViewModel.summaryEvent.observe(viewLifecycleOwner) {
             // Showing an already added fragment again throws, so repeat events are ignored while
             // it is open.
             if (consentController.isAdded)
                 return@observe
 
             consentController.show(childFragmentManager, "AdPartnerDialog") {
-                viewModel3.onEnabledChanged(it)
+                configViewModel.onEnabledChanged(it)
             }
         }
         // finish the activity
-        viewModel3.navigationEvent.observe(viewLifecycleOwner) { notifyDismiss() }
+        configViewModel.navigationEvent.observe(viewLifecycleOwner) { notifyDismiss() }
     }
 
     private fun setUpButtons() {
@@ -126,20 +126,20 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
     }
 
     private fun onAcceptClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel3.grantAll()
+        configViewModel.grantAll()
     }
 
     private fun onWithdrawClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel3.refuseAll()
+        configViewModel.refuseAll()
     }
 
     private fun onLearnMoreClick(@Suppress("UNUSED_PARAMETER") view: View) {
-        viewModel3.resetConsent()
+        configViewModel.resetConsent()
     }
 
     // handle the selected item
     private fun onActionSelected(consentEvent: AdEvent) {
-        viewModel3.dispatchAction(consentEvent)
+        configViewModel.dispatchAction(consentEvent)
     }
 
     // Handle Back button press
@@ -158,7 +158,7 @@ internal class ConsentDialogFragment2 : ConsentDialogFragment() {
         return false
     }
 
-    private fun submitList2(data: List<AdapterItem>) = adapter.submitList(data)
+    private fun submitList(data: List<AdapterItem>) = adapter.submitList(data)
     private fun setProgressVisible(show: Boolean) {
         binding.adPrefProgress.isVisible = show
     }
