@@ -1,7 +1,7 @@
 package io.privonor.wave
 
-internal object AdSessionFactory : () -> AdSession2 by {
-    AdSession2(
+internal object AdSessionFactory : () -> EventTrackingRepository by {
+    EventTrackingRepository(
         ServiceLocator.eventQueue,
         ServiceLocator.adapterNetworkService,
         ServiceLocator.reportingService,

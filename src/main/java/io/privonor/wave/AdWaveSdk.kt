@@ -274,8 +274,8 @@ object AdWaveSdk {
         EventTrackerNotifier(grpcClient)
     }
 
-    val adSession2: AdSession2 by lazy {
-        AdSession2(
+    val eventTrackingRepository: EventTrackingRepository by lazy {
+        EventTrackingRepository(
             eventClient = eventTrackerService,
             httpCall = networkClient,
             trackingParameterProvider = trackingParametersFactory,

@@ -1,5 +1,5 @@
 package io.privonor.wave
 
-internal object LazyI42Provider : Function0<AdSession2> {
-    override fun invoke(): AdSession2 = AdWaveSdk.getAdWaveStateHolder()
+internal object LazyI42Provider : Function0<EventTrackingRepository> {
+    override fun invoke(): EventTrackingRepository = AdWaveSdk.getAdWaveStateHolder()
 }

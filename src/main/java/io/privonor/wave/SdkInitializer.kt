@@ -38,7 +38,7 @@ internal object SdkInitializer {
                 AdWaveSdk.consentPresenter,
                 AdWaveSdk.mediationInitializer,
                 AdWaveSdk.billingRepository,
-                AdWaveSdk.adSession2,
+                AdWaveSdk.eventTrackingRepository,
                 AdWaveSdk.configLoader,
                 AdWaveSdk.adInspector,
                 AdWaveSdk.clientState,

@@ -9,7 +9,7 @@ class SdkInitializer2(
     private val activityLifecycleNotifier: ActivityLifecycleObserver,
     private val metadataRepository: PrivonorSdkContext,
     private val billingRepository: BillingRepository,
-    private val eventTrackingRepository: AdSession2,
+    private val eventTrackingRepository: EventTrackingRepository,
     private val configRepository: ConfigLoader,
     private val inspectService: VastRepository,
     private val loggerService: Analytics,

@@ -10,7 +10,7 @@ internal class SdkSessionCleaner(
     private val tcfPresentation: TcfPresentation,
     private val mediationInitializer: MediationInitializer,
     private val billingRepository: BillingRepository,
-    private val eventTrackingRepository: AdSession2,
+    private val eventTrackingRepository: EventTrackingRepository,
     private val configRepository: ConfigLoader,
     private val inspectService: VastRepository,
     private val loggerService: Analytics,

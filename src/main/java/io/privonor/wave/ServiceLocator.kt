@@ -112,14 +112,14 @@ object ServiceLocator {
     internal val adStateNotifier: MediaCache by lazy {
         MediaCache(networkClient, adWaveStorage, preferenceStore)
     }
-    private val trackingClient: AdSession2 by lazy {
-        AdWaveSdk.adSession2
+    private val trackingClient: EventTrackingRepository by lazy {
+        AdWaveSdk.eventTrackingRepository
     }
     private val videoCache: VastParser by lazy {
         VastParser(adCacheComponent, networkClient)
     }
-    val eventTracker: AdSession2 by lazy {
-        AdWaveSdk.adSession2
+    val eventTracker: EventTrackingRepository by lazy {
+        AdWaveSdk.eventTrackingRepository
     }
     internal val creativeLoader: CreativeLoader by lazy {
         CreativeLoader(application, placementManager)
@@ -203,7 +203,7 @@ object ServiceLocator {
     val contextInfo: TcfRepository get() = waterfall
     val sdkConfig: ActivityLifecycleObserver get() = screenState
     val logDispatcher: PrivonorSdkContext get() = sessionComponent
-    val sessionManager: AdSession2 get() = eventTracker
+    val sessionManager: EventTrackingRepository get() = eventTracker
     val settings: ConfigLoader get() = adWaveConfig
     val vastRepository: VastRepository get() = AdWaveSdk.adInspector
     val analytics: Analytics get() = AdWaveSdk.clientState

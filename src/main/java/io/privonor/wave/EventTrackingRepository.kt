@@ -11,7 +11,7 @@ import io.privonor.wave.api.shared.orientation.v1.Orientation
 import io.privonor.wave.api.ssp.service.v1.RequestAdResponse
 import java.util.Locale
 
-class AdSession2(
+class EventTrackingRepository(
     private val eventClient: EventTrackerService,
     private val httpCall: NetworkClient,
     private val trackingParameterProvider: TrackingParametersFactory,
