@@ -5,7 +5,7 @@ package time;
  */
 public interface Clock {
     /**
-     * Values are in milliseconds; SystemClock2 uses wall-clock time, which can jump when the
+     * Values are in milliseconds; SystemClock uses wall-clock time, which can jump when the
      * system clock is changed.
      */
     public long currentTimeMillis();

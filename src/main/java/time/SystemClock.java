@@ -3,21 +3,21 @@ package time;
 /**
  * System clock time source
  */
-public class SystemClock2 implements Clock {
+public class SystemClock implements Clock {
 
-    private SystemClock2(){}
+    private SystemClock(){}
 
     /**
      * Created on the first call; after that the same instance is returned.
      */
-    public static SystemClock2 getInstance() {
+    public static SystemClock getInstance() {
         if (instance == null){
-            instance = new SystemClock2();
+            instance = new SystemClock();
         }
         return instance;
     }
 
-    private static SystemClock2 instance = null;
+    private static SystemClock instance = null;
 
     @Override
     public long currentTimeMillis(){
