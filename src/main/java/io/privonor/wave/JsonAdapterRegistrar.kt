@@ -2,7 +2,7 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.domain.fullscreen.FullscreenAd
 import io.privonor.wave.dsp.domain.fullscreen.vast.VastContent
-import io.privonor.wave.util.joshi.ByteStringJsonAdapter
+import io.privonor.wave.util.moshi.ByteStringJsonAdapter
 
 /**
  * Registers the custom JSON adapters that serialized ad models need, including byte strings, VAST

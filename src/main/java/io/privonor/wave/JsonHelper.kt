@@ -3,7 +3,7 @@ package io.privonor.wave
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import io.privonor.wave.util.joshi.DateJsonAdapter
+import io.privonor.wave.util.moshi.DateJsonAdapter
 import java.io.IOException
 
 class JsonHelper(
