@@ -21,13 +21,13 @@ class ClickableLinkText(text: String, private val color: Int, private val onUrlC
         var parsedText = rawText
         var removed = 0
         occurrences.forEach { result ->
-            val napkin = result.value
+            val markdownLink = result.value
             if (result.groups.size == 3) {
                 val linkGroup = result.groups[1]!!
                 // replace swaps every copy of the whole match for its label, so repeated identical
                 // links all become plain labels.
                 parsedText = parsedText.replace(
-                    napkin,
+                    markdownLink,
                     (result.groupValues[1])
                 )
                 // Links are keyed by URL, so when two links share a URL only the last label's
@@ -36,7 +36,7 @@ class ClickableLinkText(text: String, private val color: Int, private val onUrlC
                     linkGroup.value,
                     (linkGroup.range.first - removed)..(linkGroup.range.last - removed)
                 )
-                removed += napkin.length - result.groupValues[1].length
+                removed += markdownLink.length - result.groupValues[1].length
             }
         }
 
