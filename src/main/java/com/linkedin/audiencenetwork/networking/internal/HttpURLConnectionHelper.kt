@@ -54,11 +54,7 @@ internal object HttpURLConnectionHelper {
   ): T? {
     val inputStream = connection.inputStream
     val streamReader = InputStreamReader(inputStream)
-    var value = ""
-
-    BufferedReader(streamReader).use { reader ->
-      value = reader.readText()
-    }
+    val value = BufferedReader(streamReader).use { reader -> reader.readText() }
     return when {
       responseClass.isInstance("") -> {
         logger?.debug(TAG) { "Parsing response as String" }
@@ -70,8 +66,7 @@ internal object HttpURLConnectionHelper {
       }
       DataModel::class.java.isAssignableFrom(responseClass) -> {
         logger?.debug(TAG) { "Parsing response as ${responseClass.simpleName} data model" }
-        val jsonObject = value
-        gson?.fromJson(jsonObject, responseClass)
+        gson?.fromJson(value, responseClass)
       }
       ByteArray::class.java.isAssignableFrom(responseClass) -> {
         logger?.debug(TAG) { "Parsing response as ByteArray" }
