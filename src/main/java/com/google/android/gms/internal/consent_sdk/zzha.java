@@ -39,10 +39,9 @@ public final class zzha extends zzqm implements zzrr {
         return zzb;
     }
 
-    // The argument is not used; the field is always set to the same constant.
     static void access$36800(zzha message, String value) {
         message.zzd |= 1;
-        message.zze = "";
+        message.zze = value;
     }
 
     private zzha() {
