@@ -2,7 +2,6 @@ package com.google.android.gms.internal.consent_sdk;
 
 import j$.util.Objects;
 
-import java.io.IOException;
 import java.util.Iterator;
 
 final class zzdm implements Iterable {
@@ -20,17 +19,12 @@ final class zzdm implements Iterable {
     StringBuilder builder = new StringBuilder();
     builder.append('[');
     Iterator it = iterator();
-    try {
-      if (it.hasNext()) {
+    if (it.hasNext()) {
+      builder.append(zzdi.zza(it.next(), ", "));
+      while (it.hasNext()) {
+        builder.append(", ");
         builder.append(zzdi.zza(it.next(), ", "));
-        while (it.hasNext()) {
-          builder.append(", ");
-          builder.append(zzdi.zza(it.next(), ", "));
-        }
       }
-    } catch (IOException e) {
-      // shouldn't happen, since StringBuilder can't throw IOException
-      throw new AssertionError(e);
     }
     builder.append(']');
     return builder.toString();
