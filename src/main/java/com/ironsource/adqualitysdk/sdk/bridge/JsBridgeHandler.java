@@ -66,8 +66,8 @@ public class JsBridgeHandler extends ArgumentParser implements Invocable {
     private JSONObject toJson() {
         JSONObject jSONObject = IronSourceNetworkBridge.jsonObjectInit();
         try {
-            if (this.requestId != null && this.details != null) {
-                jSONObject.putOpt(JsonKeys.ID, this.requestId);
+            jSONObject.putOpt(JsonKeys.ID, this.requestId);
+            if (this.details != null) {
                 jSONObject.putOpt(JsonKeys.DETAILS, this.details.getData());
             }
             jSONObject.putOpt(JsonKeys.URL, this.url);
