@@ -76,17 +76,16 @@ public final class PatternHelper {
                     byte[] decoded = Base64.decode(base64Data, 0);
                     InputStream bais = new ByteArrayInputStream(decoded);
                     InputStream gzipStream = new GZIPInputStream(bais);
-                    new ByteArrayOutputStream();
+                    ByteArrayOutputStream out = new ByteArrayOutputStream();
                     byte[] buffer = new byte[8192];
-                    int offset = 0;
                     while (true) {
-                        int bytesRead = gzipStream.read(buffer, offset, 8192 - offset);
+                        int bytesRead = gzipStream.read(buffer, 0, 8192);
                         if (bytesRead == -1) break;
-                        offset += bytesRead;
+                        out.write(buffer, 0, bytesRead);
                     }
                     gzipStream.close();
                     bais.close();
-                    String result = new String(buffer, decodeString(5 + (ViewConfiguration.getLongPressTimeout() >> 16), false, 129 + View.getDefaultSize(0, 0), "", 3 - View.getDefaultSize(0, 0)).intern());
+                    String result = new String(out.toByteArray(), decodeString(5 + (ViewConfiguration.getLongPressTimeout() >> 16), false, 129 + View.getDefaultSize(0, 0), "", 3 - View.getDefaultSize(0, 0)).intern());
                     return result;
                 } catch (Throwable ignored) {
                     return null;
