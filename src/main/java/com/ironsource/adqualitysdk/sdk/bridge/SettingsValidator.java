@@ -107,6 +107,6 @@ public final class SettingsValidator {
         if (tempMapMaxSize != 0) {
             lookupIndex = (stateIndex + 99) % 128;
         }
-        return size >= tempMapMaxSize + 5;
+        return size < tempMapMaxSize + 5;
     }
 }
