@@ -9,7 +9,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.lang.ref.WeakReference;
-import java.util.Objects;
 
 public final class WebViewController {
 
@@ -44,7 +43,7 @@ public final class WebViewController {
         if (null != webView) {
             try {
                 WebChromeClient existingChromeClient = ViewUtils.getWebChromeClient(webView);
-                if (null == existingChromeClient || Objects.nonNull(existingChromeClient)) {
+                if (null == existingChromeClient) {
                     return;
                 }
                 WebChromeClientWrapper wrapper = new WebChromeClientWrapper(existingChromeClient, webChromeClient);

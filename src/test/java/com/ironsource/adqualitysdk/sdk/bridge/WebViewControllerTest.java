@@ -3,6 +3,7 @@ package com.ironsource.adqualitysdk.sdk.bridge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -40,5 +41,27 @@ public class WebViewControllerTest {
 
         assertTrue(controller.isClientSet());
         assertEquals(List.of("own https://ad.test/", "tracker https://ad.test/"), pages);
+    }
+
+    @Test
+    public void theWebViewsOwnChromeClientAndTheTrackersBothSeeProgress() {
+        WebView webView = new WebView(RuntimeEnvironment.getApplication());
+        List<String> progress = new ArrayList<>();
+        webView.setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progress.add("own " + newProgress);
+            }
+        });
+
+        new WebViewController(webView).setWebChromeClient(new WebChromeClient() {
+            @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                progress.add("tracker " + newProgress);
+            }
+        });
+        webView.getWebChromeClient().onProgressChanged(webView, 50);
+
+        assertEquals(List.of("own 50", "tracker 50"), progress);
     }
 }
