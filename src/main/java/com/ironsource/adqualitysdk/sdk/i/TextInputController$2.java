@@ -14,6 +14,14 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityConfig;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
+import com.ironsource.adqualitysdk.sdk.bridge.ActivityUtils;
+import com.ironsource.adqualitysdk.sdk.bridge.BaseTask;
+import com.ironsource.adqualitysdk.sdk.bridge.DeferredResolver;
+import com.ironsource.adqualitysdk.sdk.bridge.ErrorLogger2;
+import com.ironsource.adqualitysdk.sdk.bridge.ErrorLogger3;
+import com.ironsource.adqualitysdk.sdk.bridge.EventSender;
+import com.ironsource.adqualitysdk.sdk.bridge.JsonEventListener;
+import com.ironsource.adqualitysdk.sdk.bridge.JsonKeys;
 
 import org.json.JSONObject;
 
