@@ -10,5 +10,5 @@ private fun finishInitialize(
     complete: (Boolean) -> Unit,
     service: VolleyNetworkServiceImpl,
 ) {
-    complete(service.isVolleyNetworkServiceInitialized)
+    complete(service.isInitialized())
 }

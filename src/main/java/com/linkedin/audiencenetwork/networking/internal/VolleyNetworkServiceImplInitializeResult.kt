@@ -12,5 +12,5 @@ private fun logInitializeResult(
     initializeScenario: Ref.ObjectRef<InitializeScenario?>,
     service: VolleyNetworkServiceImpl,
 ) = logger.debugI {
-    "initialize(${initializeScenario.element}) success? ${service.isVolleyNetworkServiceInitialized}"
+    "initialize(${initializeScenario.element}) success? ${service.isInitialized()}"
 }
