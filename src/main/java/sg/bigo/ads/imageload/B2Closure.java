@@ -19,7 +19,7 @@ final class B2Closure implements LoadCallback {
    }
 
    @Override
-   public final void onLoaded(@NonNull Bitmap bitmap, @NonNull LoadResult loadResult) {
+   public final void onLoadSuccess(@NonNull Bitmap bitmap, @NonNull LoadResult loadResult) {
       if (this.loader.ad != null && this.loader.imageView != null && this.listener != null) {
          this.loader.ad.setBitmap(bitmap, 1);
          this.loader.imageView.setImageBitmap(bitmap);
