@@ -408,6 +408,7 @@ class AdStateNotifier {
     // The DSP ads' events under the names that their screens and trackers use.
     fun onAdShown(ad: DspBid) {
         dispatchImpression(ad)
+        startListeners[ad.bidId]?.forEach { it.invoke(ad) }
         dispatchState(ad)
     }
     fun onAdClicked(ad: DspBid) = dispatchClick(ad)
