@@ -10,8 +10,9 @@ import io.privonor.wave.dsp.domain.Experiment
 import io.privonor.wave.dsp.domain.TestUser
 
 /**
- * Banner ad that carries its own markup plus the WebView and Activity it renders into. The type is
- * always AdType.BANNER; every other field is passed unchanged to DspBid.
+ * Banner ad that carries its own markup plus the WebView and Activity it renders into, and keeps its
+ * view tracking URL. The type is always AdType.BANNER; every other field is passed unchanged to
+ * DspBid.
  */
 class BannerAd internal constructor(
     bidId: String,
@@ -25,7 +26,7 @@ class BannerAd internal constructor(
     testUserId: TestUser,
     isRewarded: Boolean,
     trackingParams: Map<String, AdResponseExtraValue>?,
-    viewTrackingUrl: String?,
+    val viewTrackingUrl: String?,
     clickTrackingUrl: String?,
     creativeId: String,
     supportsOmSdk: Boolean,
