@@ -1,5 +1,5 @@
 package io.privonor.wave
 
 internal object SessionFactory : () -> ExternalEventSender by {
-    ExternalEventSender(ServiceLocator.reportingService, ServiceLocator.serviceClient, ServiceLocator.adWaveDispatcher)
+    ExternalEventSender(AdWaveSdk.trackingParametersFactory, ResourceLoader(AdWaveSdk.grpcClient), AdWaveSdk.deviceRegistry)
 }
