@@ -13,12 +13,12 @@ internal class S2sTracker (
 ) {
   fun observeAdEvents() {
     adStateNotifier.onView { dspBid ->
-      if (dspBid.isRewarded) {
+      if (dspBid.rewarded) {
         dspBid.adMarkup?.let { viewUrl -> sendView(viewUrl, dspBid) }
       }
     }
     adStateNotifier.onClick { dspBid ->
-      if (dspBid.isRewarded) {
+      if (dspBid.rewarded) {
         dspBid.trackingUrl?.let { clickUrl -> sendClick(clickUrl, dspBid) }
             ?: adStateNotifier.dispatchClick(dspBid.bidId, null)
       }
@@ -32,7 +32,7 @@ internal class S2sTracker (
           viewUrl,
           dspTrackingParametersProvider.createTrackingParameters(dspBid)
         ),
-        clickServiceClient.view().withRequestMetadata(headers.map)
+        clickServiceClient.newViewCall().withRequestMetadata(headers.map)
       )
       .enqueue(
         onSuccess = ViewSentCallback,
@@ -50,7 +50,7 @@ internal class S2sTracker (
           clickUrl,
           dspTrackingParametersProvider.createTrackingParameters(dspBid)
         ),
-        clickServiceClient.click().withRequestMetadata(headers.map)
+        clickServiceClient.newClickCall().withRequestMetadata(headers.map)
       )
       .enqueue(
         onSuccess = { clickResponse ->
