@@ -53,8 +53,8 @@ internal class ExternalEventSender(
     }
 
     /**
-     * The target string travels as the ad payload and the event code as the network status code,
-     * so receivers read them from those fields.
+     * The target string travels as the ad's target and the event code, the mediation's code
+     * (Analytics.AdType2.apiCode), as the mediation id.
      */
     private fun buildAdditionalInfo(
         event: Int,
