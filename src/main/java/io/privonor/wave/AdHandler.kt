@@ -362,20 +362,19 @@ abstract class AdHandler(
             isPending = false
         }
 
-        @Synchronized
-        private fun claim(): Boolean {
-            val wasPending = isPending
-            cancel()
-            return wasPending
-        }
-
         final override fun onAdLoaded() {
-            if (!claim()) return
+            synchronized(this) {
+                if (isPending.not()) return
+                cancel()
+            }
             onLoadedInternal()
         }
 
         final override fun onAdLoadFailed(exception: AdapterAdLoadFailureException) {
-            if (!claim()) return
+            synchronized(this) {
+                if (isPending.not()) return
+                cancel()
+            }
             onLoadFailed(exception)
         }
 

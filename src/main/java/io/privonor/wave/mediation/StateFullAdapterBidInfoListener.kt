@@ -26,12 +26,6 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
         return active
     }
 
-    private fun claim(): Boolean = synchronized(this) {
-        if (!active) return false
-        active = false
-        true
-    }
-
     abstract fun success(bidInfo: BidInfo)
 
     abstract fun failure(exception: AdapterBidInfoFailureException)
@@ -41,12 +35,18 @@ internal abstract class StateFullAdapterBidInfoListener(timeout: Long) : Adapter
      * completion counting relies on.
      */
     final override fun onAvailable(bidInfo: BidInfo) {
-        if (!claim()) return
+        synchronized(this) {
+            if (!isActive()) return
+            deActive()
+        }
         success(bidInfo)
     }
 
     final override fun onFailure(exception: AdapterBidInfoFailureException) {
-        if (!claim()) return
+        synchronized(this) {
+            if (!isActive()) return
+            deActive()
+        }
         failure(exception)
     }
 }
