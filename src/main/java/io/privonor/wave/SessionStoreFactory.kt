@@ -1,5 +1,5 @@
 package io.privonor.wave
 
 internal object SessionStoreFactory : () -> DeviceInfoProvider by {
-    DeviceInfoProvider(ServiceLocator.authService, ServiceLocator.adWaveApi)
+    DeviceInfoProvider(ServiceLocator.statsTracker)
 }
