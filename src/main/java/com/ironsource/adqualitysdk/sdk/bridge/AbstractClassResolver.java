@@ -789,12 +789,12 @@ public abstract class AbstractClassResolver extends AdBridge {
         }
 
         /**
-         * MBridgeIds has two separate readers: this one goes through formatMBridgeIds, and
-         * readIdsDescription goes through describeMBridgeIds. They are not interchangeable.
+         * MBridgeIds has two separate readers: this one returns the placement id, and
+         * readIdsDescription returns the unit id. They are not interchangeable.
          */
         static String readFormattedIds(MBridgeIds ids) {
             flowState = (flowSeed + 31) % 128;
-            String s = formatMBridgeIds(ids);
+            String s = getPlacementId(ids);
             flowState = (flowSeed + 1) % 128;
             return s;
         }
@@ -810,16 +810,16 @@ public abstract class AbstractClassResolver extends AdBridge {
         }
 
         /**
-         * Counterpart of readFormattedIds, delegating to describeMBridgeIds instead.
+         * Counterpart of readFormattedIds, delegating to getUnitId instead.
          */
         static String readIdsDescription(MBridgeIds ids) {
             int i = flowSeed + 33;
             flowState = i % 128;
             if (i % 2 != 0) {
-                describeMBridgeIds(ids);
+                getUnitId(ids);
                 throw null;
             }
-            return describeMBridgeIds(ids);
+            return getUnitId(ids);
         }
 
         private static String extractRewardName(RewardInfo rewardInfo) {
@@ -1844,7 +1844,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                 public final Object handle(List<Object> list, CallContext context) {
                     // The first argument must be a CampaignEx. A different type throws
                     // ClassCastException, and an empty list throws IndexOutOfBoundsException.
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString382((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readPackageName((CampaignEx) list.get(0));
                 }
             });
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
@@ -1856,14 +1856,14 @@ public abstract class AbstractClassResolver extends AdBridge {
                     ExpandableListView.getPackedPositionType(0L) + 11).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString383((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readClickUrl((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) (TextUtils.indexOf("", '0', 0, 0) + 9210), 1974 - View.getDefaultSize(0, 0),
                     (ViewConfiguration.getFadingEdgeLength() >> 16) + 11).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignInt384((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readLinkType((CampaignEx) list.get(0));
                 }
             });
             char scrollSeed = (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 15961);
@@ -1872,7 +1872,7 @@ public abstract class AbstractClassResolver extends AdBridge {
             map.put(decodeString(scrollSeed, tapOffset, 11 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString385((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readImageUrl((CampaignEx) list.get(0));
                 }
             });
             char indexSeed = (char) (TextUtils.indexOf("", "", 0) + 46170);
@@ -1883,7 +1883,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     9 - ExpandableListView.getPackedPositionChild(0L)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString386((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readIconUrl((CampaignEx) list.get(0));
                 }
             });
             char flingSeed = (char) (ViewConfiguration.getMinimumFlingVelocity() >> 16);
@@ -1894,7 +1894,7 @@ public abstract class AbstractClassResolver extends AdBridge {
             map.put(decodeString(flingSeed, indexOffset, 8 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString380((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readId((CampaignEx) list.get(0));
                 }
             });
             // lastIndexOf on an empty string is -1, so the offset is 2013. getDeadChar(0, 0) is 0,
@@ -1917,14 +1917,14 @@ public abstract class AbstractClassResolver extends AdBridge {
                     new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignInt379((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readAdType((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) KeyEvent.normalizeMetaState(0), 2045 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                     15 - (ViewConfiguration.getDoubleTapTimeout() >> 16)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString381((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readEndScreenUrl((CampaignEx) list.get(0));
                 }
             });
             char maxFlingSeed = (char) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 14804);
@@ -1934,14 +1934,14 @@ public abstract class AbstractClassResolver extends AdBridge {
                     new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString377((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readCampaignUnitId((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) TextUtils.getOffsetBefore("", 0), 2077 - TextUtils.getOffsetBefore("", 0),
                     (ViewConfiguration.getJumpTapTimeout() >> 16) + 14).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString378((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readPlacementId((CampaignEx) list.get(0));
                 }
             });
             // getBitsPerPixel(0) is -1 for the unknown format, giving offset 2091. indexOf("",
@@ -1950,7 +1950,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     TextUtils.indexOf("", '0') + 13).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString372((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readBannerUrl((CampaignEx) list.get(0));
                 }
             });
             char lastIndexSeed = (char) (TextUtils.lastIndexOf("", '0', 0) + 1);
@@ -1959,7 +1959,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     8 - KeyEvent.keyCodeFromString("")).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString375((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readAdZip((CampaignEx) list.get(0));
                 }
             });
             // axisFromString("") is -1, so the length is 17 and the slice ends at 2128.
@@ -1968,7 +1968,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString374((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readVideoUrlEncode((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) ((ViewConfiguration.getEdgeSlop() >> 16) + 63657),
@@ -1976,21 +1976,21 @@ public abstract class AbstractClassResolver extends AdBridge {
                     .intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignLong((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readCreativeId((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) (ImageFormat.getBitsPerPixel(0) + 1), 2141 - View.MeasureSpec.getSize(0),
                     9 - TextUtils.indexOf("", "", 0, 0)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString376((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readAdHtml((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) (41888 - TextUtils.getCapsMode("", 0, 0)), TextUtils.indexOf("", "") + 2150,
                     (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 13).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString368((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readBannerHtml((CampaignEx) list.get(0));
                 }
             });
             map.put(decodeString((char) ((ViewConfiguration.getWindowTouchSlop() >> 8) + 13052),
@@ -1998,7 +1998,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString369((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readPkgSource((CampaignEx) list.get(0));
                 }
             });
             // Thread priority lies in -20..19, so (priority + 20) >> 6 is always 0 and the length
@@ -2008,7 +2008,7 @@ public abstract class AbstractClassResolver extends AdBridge {
                     10 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString371((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readHtmlUrl((CampaignEx) list.get(0));
                 }
             });
             // getPackedPositionChild(0L) + 1 is 0, so the seed is 0.
@@ -2048,14 +2048,14 @@ public abstract class AbstractClassResolver extends AdBridge {
                     12 - TextUtils.lastIndexOf("", '0', 0)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readRewardString388((RewardInfo) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readRewardName((RewardInfo) list.get(0));
                 }
             });
             map.put(decodeString((char) TextUtils.getTrimmedLength(""), 2255 - Color.alpha(0),
                     15 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readRewardString393((RewardInfo) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readRewardAmount((RewardInfo) list.get(0));
                 }
             });
             char blueSeed = (char) (Color.blue(0) + 10007);
@@ -2067,7 +2067,7 @@ public abstract class AbstractClassResolver extends AdBridge {
             map.put(decodeString(blueSeed, emptyIndexOffset, (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 28).intern(), new AdBridge.Handler2() {
                 @Override
                 public final Object handle(List<Object> list, CallContext context) {
-                    return AbstractClassResolver.CampaignFieldReader.readCampaignString370((CampaignEx) list.get(0));
+                    return AbstractClassResolver.CampaignFieldReader.readNativeVideoTracking((CampaignEx) list.get(0));
                 }
             });
             // Advances the shared counters again before the map is returned.
